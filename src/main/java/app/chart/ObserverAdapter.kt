@@ -1,0 +1,30 @@
+package app.chart
+
+import androidx.lifecycle.Observer
+import app.function.OneArgFunction
+import kotlin.jvm.internal.FunctionAdapter
+
+class ObserverAdapter(
+    val callback: OneArgFunction,
+    // Tells the wrapped callbacks apart; every one behaves the same.
+    val index: Int
+) : Observer<Any?>, FunctionAdapter {
+    override val functionDelegate: Function<*>
+        get() = callback
+
+    override fun onChanged(value: Any?) {
+        callback(value)
+    }
+
+    /**
+     * Equality and hash use only the wrapped callback, so adapters with different index values
+     * compare equal.
+     */
+    override fun equals(other: Any?): Boolean {
+        return other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
+    }
+
+    override fun hashCode(): Int {
+        return functionDelegate.hashCode()
+    }
+}

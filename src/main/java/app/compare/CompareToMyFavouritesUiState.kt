@@ -1,0 +1,8 @@
+package app.compare
+
+/**
+ * Elements are untyped and may be null.
+ */
+data class CompareToMyFavouritesUiState(
+    val followedParticipants: List<Any?>
+)

@@ -1,0 +1,7 @@
+package app.compare;
+
+/**
+ * Declares no members, so implementing it adds no methods.
+ */
+public interface EmptyMarker {
+}

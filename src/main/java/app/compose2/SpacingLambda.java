@@ -1,0 +1,67 @@
+package app.compose2;
+
+import androidx.compose.ui.layout.s1_2;
+
+import app.dao.UiComposerImpl;
+import app.density.ComponentImpl;
+
+import functions.SuspendAction;
+
+import kotlin.Unit;
+
+import layers.LayerScope;
+
+public final class SpacingLambda implements SuspendAction
+{
+    public final int kind;
+    public final LayerScope owner;
+    public final s1_2 measure;
+    public final int dp;
+
+    @Override
+    public final Object invoke(final Object $composer, final Object $changed)
+    {
+        final int kind = this.kind;
+        final UiComposerImpl composer = (UiComposerImpl) $composer;
+        final int $changed2 = (Integer) $changed;
+        // Both kinds run the same code, so kind does not change the output.
+        switch(kind)
+        {
+            case 0:
+            {
+                // The body may be skipped when the low two bits of the flags equal 2. Otherwise it
+                // must run, and a skip must call skipToEnd.
+                if(composer.shouldCompose($changed2 & 1, ($changed2 & 3) != 2))
+                {
+                    // The owner receives flags 0, not the incoming change flags.
+                    owner.invoke(new ComponentImpl(measure.R(dp)), composer, 0);
+                } else
+                {
+                    composer.skipToEnd();
+                }
+                break;
+            }
+
+            default:
+            {
+                if(composer.shouldCompose($changed2 & 1, ($changed2 & 3) != 2))
+                {
+                    owner.invoke(new ComponentImpl(measure.R(dp)), composer, 0);
+                } else
+                {
+                    composer.skipToEnd();
+                }
+            }
+        }
+
+        return Unit.INSTANCE;
+    }
+
+    public SpacingLambda(final LayerScope owner, final s1_2 measure, final int dp, final int kind)
+    {
+        this.kind = kind;
+        this.owner = owner;
+        this.measure = measure;
+        this.dp = dp;
+    }
+}

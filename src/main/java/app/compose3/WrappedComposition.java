@@ -1,0 +1,66 @@
+package app.compose3;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.a0_2;
+import androidx.lifecycle.g0_2;
+import androidx.lifecycle.i0_2;
+
+import com.mylaps.eventapp.tamarackottawaraceweekend.R;
+
+import app.dao.BaseComposition;
+import app.dao.CompositionHandle;
+import app.dispatch2.DispatchLambda;
+import app.functions.SuspendAction;
+
+/**
+ * Wraps another composition and ties it to the view's tag and lifecycle observer.
+ */
+public final class WrappedComposition implements CompositionHandle, g0_2
+{
+	public final OwnerView owner;
+	public final BaseComposition original;
+	public SuspendAction content;
+	public boolean disposed;
+	public a0_2 lifecycleOwner;
+	
+
+	@Override
+	public final void dispose() {
+		// The tag clearing and observer removal happen only on the first call. original.dispose()
+		// runs on every call.
+		if (!this.disposed) {
+			this.disposed = true;
+			this.owner.getView().setTag(R.id.wrapped_composition_tag, (Object)null);
+			a0_2 lifecycleOwner = this.lifecycleOwner;
+			if (lifecycleOwner != null) {
+				lifecycleOwner.b(this);
+			}
+		}
+		this.original.dispose();
+	}
+
+	public final void setContentOnOwnersAvailable(final SuspendAction content) {
+		// Content is applied only once the view tree's owners are available.
+		DispatchLambda callback = new DispatchLambda(24, this, content);
+		this.owner.setOnViewTreeOwnersAvailable(callback);
+	}
+	
+	@Override
+	public final void t(final i0_2 lifecycleOwner, final Lifecycle.Event event) {
+		// ON_DESTROY disposes. ON_CREATE applies the stored content again unless already disposed.
+		if (event == Lifecycle.Event.ON_DESTROY) {
+			this.dispose();
+			return;
+		}
+		if (event == Lifecycle.Event.ON_CREATE && !this.disposed) {
+			this.setContentOnOwnersAvailable(this.content);
+		}
+	}
+	
+	public WrappedComposition(final OwnerView owner, final BaseComposition original) {
+		this.owner = owner;
+		this.original = original;
+		// Holds empty content until real content is set.
+		this.content = ContentDefaults.emptyContent;
+	}
+}

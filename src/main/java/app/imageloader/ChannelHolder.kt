@@ -1,0 +1,15 @@
+package app.imageloader
+
+import com.thecloseapp.close.channel.sdk.CloseChannelConfig
+
+class ChannelHolder(
+    val closeChannelConfig: CloseChannelConfig
+) {
+    val connectionState = androidx.lifecycle.v0_2()
+    var socket: io.socket.client.q_2? = null
+
+    /**
+     * Volatile, so a write on one thread is seen by reads on other threads.
+     */
+    @Volatile var connected: Boolean = false
+}

@@ -1,0 +1,66 @@
+package app.imageloader;
+
+import coroutine.SuspendBlock;
+import function.OneArgFunction;
+import function.SuspendAction;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import model.ImageMetaEntity;
+import resume.ResumeHandle;
+
+/**
+ * Coroutine body that passes item to callback once. Kind 0 and every other kind behave
+ * identically.
+ */
+public final class InvokeCallbackLambda extends SuspendBlock implements SuspendAction {
+    public final OneArgFunction callback;
+    public final int kind;
+    public final ImageMetaEntity item;
+
+    public InvokeCallbackLambda(OneArgFunction callback, ImageMetaEntity item, ResumeHandle continuation, int kind) {
+        super(2, continuation);
+        this.kind = kind;
+        this.callback = callback;
+        this.item = item;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        switch(this.kind) {
+            case 0:
+                return ((InvokeCallbackLambda)this.create(scope, (ResumeHandle)continuation)).invokeSuspend(Unit.INSTANCE);
+            default:
+                return ((InvokeCallbackLambda)this.create(scope, (ResumeHandle)continuation)).invokeSuspend(Unit.INSTANCE);
+        }
+    }
+
+    @Override
+    public final ResumeHandle create(Object value, ResumeHandle continuation) {
+        // The copy keeps callback, item and kind, and binds only the new continuation.
+        switch(this.kind) {
+            case 0:
+                return new InvokeCallbackLambda(this.callback, this.item, continuation, 0);
+            default:
+                return new InvokeCallbackLambda(this.callback, this.item, continuation, 1);
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Unit unit = Unit.INSTANCE;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        switch(this.kind) {
+            case 0:
+                com.bumptech.glide.e_2.z(result);
+                // The callback's return value is dropped. The body never suspends and always
+                // completes with Unit.
+                this.callback.invoke(this.item);
+                break;
+            default:
+                com.bumptech.glide.e_2.z(result);
+                this.callback.invoke(this.item);
+        }
+
+        return unit;
+    }
+}

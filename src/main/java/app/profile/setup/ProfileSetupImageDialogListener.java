@@ -1,0 +1,42 @@
+package app.profile.setup;
+
+import android.content.DialogInterface;
+import android.net.Uri;
+
+import nu.veldezo.event_core.feature.profile.setup.ProfileSetupImageFragment;
+
+import util.DurationFormatter;
+
+public final class ProfileSetupImageDialogListener implements DialogInterface.OnClickListener {
+    public final int kind;
+    public final ProfileSetupImageFragment fragment;
+
+    public ProfileSetupImageDialogListener(final ProfileSetupImageFragment fragment, final int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(final DialogInterface dialogInterface, int which) {
+        switch (this.kind) {
+            default: {
+                final ProfileSetupImageFragment fragment = this.fragment;
+                fragment.requestPermissionLauncher.a("image/*");
+                break;
+            }
+            case 0: {
+                final ProfileSetupImageFragment fragment = this.fragment;
+                final ProfileSetupImageCompanion companion = ProfileSetupImageFragment.Companion;
+                // With permission granted, the picture target is the crop URI. Without it, the
+                // other launcher receives the camera permission name instead.
+                if (DurationFormatter.hasCameraPermission(fragment)) {
+                    fragment.takePictureLauncher.a((Uri) fragment.cropImageUri.getValue());
+                }
+                else {
+                    fragment.pickImageLauncher.a("android.permission.CAMERA");
+                }
+                break;
+            }
+        }
+    }
+}

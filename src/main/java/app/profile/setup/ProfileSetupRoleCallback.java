@@ -1,0 +1,7 @@
+package app.profile.setup;
+
+/**
+ * Declares no members, so implementing it adds no methods.
+ */
+public interface ProfileSetupRoleCallback {
+}

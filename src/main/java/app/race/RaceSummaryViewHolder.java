@@ -1,0 +1,27 @@
+package app.race;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.lifecycle.i0_2;
+
+import databinding.CardBinding;
+
+import ty.q1_2;
+
+import ya.o1_2;
+
+/**
+ * Holds a card binding and its lifecycle owner. job starts null, and the root must be a
+ * LinearLayoutCompat.
+ */
+public final class RaceSummaryViewHolder extends o1_2 {
+    public final CardBinding binding;
+    public final i0_2 owner;
+    public q1_2 job;
+    public static final int DEFAULT_INDEX = 0;
+
+    public RaceSummaryViewHolder(final CardBinding binding, final i0_2 owner) {
+        super((LinearLayoutCompat) binding.root);
+        this.binding = binding;
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,61 @@
+package app.timeline;
+
+import androidx.compose.material.n2_2;
+
+import app.results.share.ResultComposables;
+
+import com.google.android.gms.internal.measurement.b5_2;
+
+import event.EventSelection;
+
+import nu.veldezo.event_core.feature.share_result.ShareResultFragment;
+
+import xv.n_2;
+
+/**
+ * Type 0 passes value through b5_2.x into n2_2.a. Any other type draws LoadingDots for value in
+ * the event's primary color.
+ */
+public final class ResultContentLambda implements n_2 {
+
+    public final int type;
+    public final int value;
+
+    public ResultContentLambda(int value, int type) {
+        this.type = type;
+        this.value = value;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        kotlin.y_2 unit = kotlin.y_2.a;
+        int i = this.type;
+        g3.o_2 composer = (g3.o_2) obj;
+        Integer num = (Integer) obj2;
+        switch (i) {
+            case 0:
+                int intValue = num.intValue();
+                // Draws only when Q allows it, given the low bit and whether the two low bits
+                // differ from 2. Otherwise T is called.
+                if (((g3.t_2) composer).Q(intValue & 1, (intValue & 3) != 2)) {
+                    // The flags combine $stable with 0xc30. If $stable is 0, the value passed is
+                    // 3120.
+                    n2_2.a(b5_2.x(this.value, 0, (g3.t_2) composer), null, null, b4.x_2.e, (g3.t_2) composer, g4.c_2.$stable | 0xc30, 4);
+                } else {
+                    ((g3.t_2) composer).T();
+                }
+                break;
+            default:
+                int intValue2 = num.intValue();
+                ew.w_2[] properties = ShareResultFragment.bindingDelegates;
+                if (((g3.t_2) composer).Q(intValue2 & 1, (intValue2 & 3) != 2)) {
+                    ResultComposables.LoadingDots(this.value, b4.h0_2.c(EventSelection.primaryColor()), (g3.t_2) composer, 0);
+                } else {
+                    ((g3.t_2) composer).T();
+                }
+                break;
+        }
+        // Both branches return unit, whether or not anything was drawn.
+        return unit;
+    }
+}
