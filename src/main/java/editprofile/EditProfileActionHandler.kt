@@ -8,7 +8,7 @@ import databinding.FragmentSettingsEditProfileBinding
 
 import dialog.DialogBuilder
 
-import event.EventSelection
+import selection.EventSelection
 
 import navigation.NavArgsHelper
 

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.camera.core.impl.utils.executor.h_2
-import b00.ViewInflater
+import app.layout.ViewInflater
 import app.chart.SliderChangeListener
 import app.route.map.OptionClickListener
 import com.google.android.gms.internal.measurement.f4_2
@@ -19,7 +19,7 @@ import com.mylaps.eventapp.tamarackottawaraceweekend.R
 import fs.ContentBinding
 import fs.ItemZenmeVexBinding
 import hr.FilterDialogListener
-import i00.EventSelection
+import selection.EventSelection
 import widgets.ToggleChangeListener
 import java.time.Instant
 import java.time.ZoneOffset
@@ -40,9 +40,9 @@ import ve.ViewBindings
 import racelist.ItemDiffCallback
 import app.ui.dispatch.FilterChangeCallback
 import app.ui.dispatch.MappingFunction
-import x00.DurationFormatter
-import ya.BaseListAdapter
-import ya.ViewHolderBase
+import formatting.DurationFormatter
+import app.list.BaseListAdapter
+import app.base.ViewHolderBase
 import z30.FilterClickListener
 import z30.FilterSliderListener
 import z30.FilterViewHolder

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 
 import nu.veldezo.event_core.components.EventButton
 
-import viewlookup.ViewLookup
+import app.viewlookup.ViewLookup
 
 /**
  * Function reference to `FragmentImageOverlayBinding.bind`, binding the overlay views of a root view.

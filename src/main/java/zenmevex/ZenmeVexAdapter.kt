@@ -7,12 +7,12 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.compose.foundation.text.selection.d0_2
 import com.mylaps.eventapp.tamarackottawaraceweekend.R
-import diffing.ItemDiffCallback
+import app.diff.ItemDiffCallback
 import nu.veldezo.event_core.feature.selfie_action.ZenmeVex
 import recycler.BaseListAdapter
 import viewbinding.ItemSelfieActionBinding
-import views.LayoutInflation
-import viewutil.ViewLookup
+import app.inflation.LayoutInflation
+import app.viewlookup.ViewLookup
 
 class ZenmeVexAdapter(val onItemClick: d0_2) :
     BaseListAdapter<ZenmeVex, ZenmeVexViewHolder>(DIFF_CALLBACK) {

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.mylaps.eventapp.tamarackottawaraceweekend.R
 import databinding.FragmentSelfieActionBottomSheetBinding
 import kotlin.jvm.internal.FunctionReferenceImpl
-import viewutil.ViewLookup
+import app.viewlookup.ViewLookup
 
 /**
  * Reference to the binding's bind(View). The root view must be a FrameLayout that contains the

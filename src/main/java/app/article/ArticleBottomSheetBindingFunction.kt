@@ -7,7 +7,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.FragmentContainerView
 import com.mylaps.eventapp.tamarackottawaraceweekend.R
 import nu.veldezo.event_core.databinding.FragmentArticleBottomSheetBinding
-import views.ViewLookup
+import app.viewlookup.ViewLookup
 
 object ArticleBottomSheetBindingFunction : (View) -> FragmentArticleBottomSheetBinding {
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.m1_2
 import app.base.LoadingViewModel
 import combine.CombinedFlow
-import event.EventSelection
+import selection.EventSelection
 import flows.FlowTools
 import flows.SharingPolicy
 import mapping.LiveDataMapper

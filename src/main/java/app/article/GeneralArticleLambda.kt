@@ -6,7 +6,7 @@ import nu.veldezo.event_core.feature.article.GeneralArticleFragment
 import runtime.UiComposer
 import states.FlowStates
 import theme.ThemeContainer
-import util.DurationFormatter
+import formatting.DurationFormatter
 
 // Kind 0 renders the sheet content, other kinds handle a click on the action button
 class GeneralArticleLambda(val fragment: GeneralArticleFragment, val kind: Int) : (Any?, Any?) -> Any? {

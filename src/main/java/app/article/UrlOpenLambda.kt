@@ -1,7 +1,7 @@
 package app.article
 
 import android.content.Context
-import util.DurationFormatter
+import formatting.DurationFormatter
 
 /**
  * Every kind behaves the same: the URL opens only when shouldOpen is true, otherwise nothing

@@ -1,7 +1,7 @@
 package app.cache
 
 import app.adapter.InsertStatementAdapter
-import app.entity.CurrentWeather
+import mapdata.CurrentWeather
 import app.entity.WeatherAlert
 import app.entity.WeatherDay
 import app.entity.WeatherHourly

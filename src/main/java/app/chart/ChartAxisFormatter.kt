@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import app.preferences.AppPreferences
-import app.util.DurationFormatter
+import formatting.DurationFormatter
 import java.text.DecimalFormat
 import java.util.ArrayList
 

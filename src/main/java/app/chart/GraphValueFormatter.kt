@@ -3,7 +3,7 @@ package app.chart
 import java.time.Duration
 
 import app.preferences.AppPreferences
-import app.util.DurationFormatter
+import formatting.DurationFormatter
 import com.patrykandpatrick.vico.core.common.data.ExtraStore
 import kotlin.math.roundToInt
 import nu.veldezo.event_core.data.model.UnitDistance

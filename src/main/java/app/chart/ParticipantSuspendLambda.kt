@@ -3,7 +3,7 @@ package app.chart
 import androidx.compose.foundation.text.selection.e0_2
 import androidx.lifecycle.j_2
 import androidx.lifecycle.m1_2
-import app.database.QueryFlows
+import app.dbflow.QueryFlows
 import app.flow.ForwardingCollector
 import app.live.LiveTrackingViewModel
 import app.model.EventDetails

@@ -7,7 +7,7 @@ import ordering.KindComparator
 import participants.ParticipantSplitEntry
 import participants.ParticipantSplitsRow
 import participants.ReplayParticipant
-import replaydata.ReplayPassingsData
+import app.replay.ReplayPassingsData
 
 /**
  * Suspending transforms that combine replay inputs, selected by [kind]:

@@ -8,7 +8,7 @@ import logging.DebugLog
 import maps.MapController
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.feature.plus.compare.replay.RaceReplayFragment
-import replaydata.ReplayPassingsData
+import app.replay.ReplayPassingsData
 import app.compare3.ReplayState
 
 /**

@@ -40,7 +40,7 @@ import app.text.TextConverter
 import app.tracking.TrackingMapViewModel
 import app.types.TypeNode
 import app.ui.support.Consumer
-import app.util.DurationFormatter
+import formatting.DurationFormatter
 import com.bugsnag.android.n0_2
 import com.bugsnag.android.o0_2
 import com.bugsnag.android.x3_2

@@ -19,7 +19,7 @@ import app.tracking.ParticipantPassingInfo;
 import app.jalnorex.PoiGroup;
 import chat.ChatListEntry;
 import chat.ChatMessageDisplayItem;
-import country.CountryItem;
+import countrymodel.CountryItem;
 import grouping.KeyedGroup;
 import grouping.KeyedItem;
 import ordering.PrioritizedItem;

@@ -57,9 +57,9 @@ import scatter.GrowableList
 import scatter.OpenHashMap
 import scopes.PackageFragment
 import scopes.PackageScope
-import storage.GlideClearer
+import app.images.GlideClearer
 import util.MathUtils
-import util.ViewLookup
+import app.viewlookup.ViewLookup
 import nu.veldezo.event_core.feature.email_validation.EmailValidationFragment
 import nu.veldezo.event_core.feature.event_detail.EventDetailBottomSheetFragment
 import nu.veldezo.event_core.feature.image_overlay.ImageOverlayFragment

@@ -8,7 +8,7 @@ import app.navigation.ActionSheet;
 
 import com.google.zxing.datamatrix.decoder.a_2;
 
-import routing.DurationFormatter;
+import formatting.DurationFormatter;
 
 import nu.veldezo.event_core.feature.plus.compare.CompareFragment;
 

@@ -91,7 +91,7 @@ import sportstats.SplitStatsView
 import sportstats.SportStatsView
 import stats.ChartData
 import time.CountdownFormat
-import time.DurationFormatter
+import formatting.DurationFormatter
 import timber.log.Timber
 import tracking.PageChangeCollector
 

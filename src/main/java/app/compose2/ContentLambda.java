@@ -15,7 +15,7 @@ import kotlin.Unit;
 
 import sizing.Sizing;
 
-import theme.EventSelection;
+import selection.EventSelection;
 
 import tracking.TrackingDefaults;
 

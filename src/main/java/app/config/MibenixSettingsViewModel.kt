@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.cache.ProfileQueryCallable
 import app.compare.SuspendFlowWrapper
 import app.coroutines.launch
-import app.db.QueryFlows
+import app.dbflow.QueryFlows
 import app.gps.ParticipantRepository2
 import app.gps.ProfileRepository
 import app.sharing.FlowWrapper

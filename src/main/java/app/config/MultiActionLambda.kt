@@ -9,9 +9,9 @@ import nu.veldezo.event_core.data.model.Race
 import nu.veldezo.event_core.global.Feature
 import nu.veldezo.sportid.data.db.SportIdDatabase
 import org.koin.core.definition.Kind
-import preferences.AppPreferences
+import app.preferences.AppPreferences
 import prefs.putPreference
-import races.RaceListItem
+import app.items.RaceListItem
 import sportid.UserStore
 import java.nio.charset.Charset
 import kotlin.math.roundToInt

@@ -37,7 +37,7 @@ import app.items.ShortcutListUpdate
 import app.navigation.ActivityStartEvent
 import app.participant.ParticipantButtonListener
 import app.participant.ParticipantClickListener
-import app.selection.EventSelection
+import selection.EventSelection
 import app.storage.Preferences
 import app.timetable.RaceTimetable
 import app.util.putPreference

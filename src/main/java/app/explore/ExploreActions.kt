@@ -20,9 +20,9 @@ import nu.veldezo.event_core.data.model.ListShortcut
 import nu.veldezo.event_core.data.model.ListUpdate
 import nu.veldezo.event_core.data.model.Race
 import nu.veldezo.event_core.feature.explore.ExploreFragment
-import theme.EventSelection
+import selection.EventSelection
 import tracking.AnalyticsEvent
-import util.DurationFormatter
+import formatting.DurationFormatter
 
 /**
  * Callbacks of the explore screen; [kind] selects which one runs.

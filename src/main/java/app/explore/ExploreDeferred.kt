@@ -3,7 +3,7 @@ package app.explore
 import com.mylaps.eventapp.tamarackottawaraceweekend.R
 import nu.veldezo.event_core.feature.explore.ExploreFragment
 import snackbar.SnackbarFactory
-import util.DurationFormatter
+import formatting.DurationFormatter
 import java.time.LocalDate
 import java.time.ZoneId
 

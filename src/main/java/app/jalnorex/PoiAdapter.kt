@@ -12,7 +12,7 @@ import com.mylaps.eventapp.tamarackottawaraceweekend.R
 import app.sponsor.DiffCallback
 import nu.veldezo.event_core.data.model.Poi
 import nu.veldezo.event_core.data.model.SelectableItem
-import ui.ViewInflater
+import app.layout.ViewInflater
 import ve.i_2
 import ya.g0_2
 import ya.o1_2

@@ -10,7 +10,7 @@ import databinding.FragmentOnboardingRoleBinding
 import functions.OneArgFunction
 import kotlin.jvm.internal.FunctionReferenceImpl
 import nu.veldezo.event_core.components.EventButton
-import viewutil.ViewLookup
+import app.viewlookup.ViewLookup
 
 /**
  * Function reference to FragmentOnboardingRoleBinding.bind, with arity 1 matching the single View

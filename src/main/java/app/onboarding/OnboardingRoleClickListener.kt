@@ -7,7 +7,7 @@ import nu.veldezo.event_core.data.model.ProfileRole
 import nu.veldezo.event_core.feature.onboarding.role.OnboardingRoleFragment
 import routing.NavArgsHelper
 import session.SessionState
-import util.DurationFormatter
+import formatting.DurationFormatter
 
 /**
  * action 0, 1 and 2 each select a role; any other value continues with the role already selected.

@@ -7,7 +7,7 @@ import app.chart.AnalyticsTracker
 import flow.FlowStates
 import app.sharing.ReplayPlaybackController
 import nu.veldezo.event_core.data.model.ProfileRole
-import prefs.AppPreferences
+import app.preferences.AppPreferences
 
 class OnboardingRoleViewModel(
     val repository: AnalyticsTracker

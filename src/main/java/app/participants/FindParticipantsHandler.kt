@@ -2,8 +2,8 @@ package app.participants
 
 import app.collections.ListWrapper
 import app.common.CommitCallback
-import app.races.RaceListItem
-import app.util.DurationFormatter
+import app.items.RaceListItem
+import formatting.DurationFormatter
 import app.navigation.e0_2
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.data.model.Profile

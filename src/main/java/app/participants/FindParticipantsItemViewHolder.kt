@@ -5,8 +5,8 @@ import androidx.lifecycle.i0_2
 import app.databinding.ParticipantItemBinding
 import app.eventpages.ActionHandler
 import app.list.Recyclable
-import app.theme.EventSelection
-import app.util.DurationFormatter
+import selection.EventSelection
+import formatting.DurationFormatter
 import com.github.lzyzsd.circleprogress.DonutProgress
 import ty.q1_2
 import ya.o1_2

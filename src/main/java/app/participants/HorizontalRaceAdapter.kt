@@ -6,13 +6,13 @@ import android.widget.TextView
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.bindings.ViewLookup
+import app.viewlookup.ViewLookup
 import app.databinding.HorizontalRaceItemBinding
 import app.eventpages.ActionHandler
-import app.model.RaceListItem
+import app.items.RaceListItem
 import app.sponsor.DiffCallback
-import app.theme.EventSelection
-import app.views.ViewInflater
+import selection.EventSelection
+import app.layout.ViewInflater
 import com.mylaps.eventapp.tamarackottawaraceweekend.R
 
 /**

@@ -9,7 +9,7 @@ import app.model.ParticipantStats
 import app.model.ParticipantStatus
 import app.model.TimingMode
 import app.model.TimingModes
-import app.theme.EventSelection
+import selection.EventSelection
 import app.util.AppHelpers
 import kotlin.jvm.internal.Ref
 import nu.veldezo.event_core.data.model.Participant

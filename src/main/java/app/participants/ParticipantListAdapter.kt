@@ -14,13 +14,13 @@ import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.actions.ParticipantStateUpdate
-import app.bindings.ViewLookup
+import app.viewlookup.ViewLookup
 import app.commit.CommitCallback
 import app.compose.ComposableContent
 import widgets.ComposeLambda
 import app.emptystate.EmptyStateViewHolder
 import app.eventpages.ActionHandler
-import app.helpers.DurationFormatter
+import formatting.DurationFormatter
 import app.jobs.CoroutineJob
 import app.lambdas.EmptyLambda
 import app.layouts.ContentBinding
@@ -31,7 +31,7 @@ import app.profile.setup.ProfileSetupTask
 import app.sponsor.DiffCallback
 import app.submit.SubmitCallback
 import app.ui.holder.EmptyViewHolder
-import app.views.ViewInflater
+import app.layout.ViewInflater
 import coil3.load
 import com.github.lzyzsd.circleprogress.DonutProgress
 import com.mylaps.eventapp.tamarackottawaraceweekend.R

@@ -1,6 +1,6 @@
 package app.participants
 
-import app.helpers.DurationFormatter
+import formatting.DurationFormatter
 import app.navigation.ActionSheet
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.feature.participants.SearchParticipantsFragment

@@ -1,7 +1,7 @@
 package app.pincode
 
 import androidx.lifecycle.Observer
-import app.formatting.DurationFormatter
+import formatting.DurationFormatter
 import app.routes.ParticipantIdAction
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.feature.pincode.FollowPinCodeFragment

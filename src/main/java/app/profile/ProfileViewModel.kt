@@ -19,7 +19,7 @@ import nu.veldezo.event_core.data.model.Event
 import nu.veldezo.event_core.data.model.Profile
 import app.gps.ProfileRepository
 import ut.AnalyticsEvent
-import app.util6.emitTrue
+import util.emitTrue
 import app.util6.toDistinctLiveData
 
 /**

@@ -12,7 +12,7 @@ import com.mylaps.eventapp.tamarackottawaraceweekend.R
 import app.common.formatDistance
 import app.common.launchOnLifecycle
 import app.sponsor.DiffCallback
-import app.ui.BaseListAdapter
+import app.list.BaseListAdapter
 import app.ui.ViewHolder
 import app.viewbinding.ItemViewsBinding
 import app.viewbinding.SingleViewBinding

@@ -11,7 +11,7 @@ import app.base.BaseListAdapter
 import app.base.ViewHolderBase
 import app.diff.ItemDiffCallback
 import app.layout.ViewInflater
-import app.lifecycle.EventSelection
+import selection.EventSelection
 import app.model.SelectableRanking
 import app.views.ChildViews
 import com.davemorrissey.labs.subscaleview.R as SubscaleR

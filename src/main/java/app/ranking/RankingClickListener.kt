@@ -7,7 +7,7 @@ import app.analytics.events.AnalyticsEvent
 import app.gps.PreferenceStore
 import app.navigation.navigateAction
 import app.navigation.navigateSafe
-import app.ui.PositionSmoothScroller
+import app.list.PositionSmoothScroller
 import com.mylaps.eventapp.tamarackottawaraceweekend.R
 import kotlinx.coroutines.launch
 import nu.veldezo.event_core.feature.ranking.RankingListFragment

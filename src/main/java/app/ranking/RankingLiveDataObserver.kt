@@ -1,7 +1,7 @@
 package app.ranking
 
 import androidx.lifecycle.Observer
-import app.ui.PositionSmoothScroller
+import app.list.PositionSmoothScroller
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.feature.ranking.RankingListFragment
 

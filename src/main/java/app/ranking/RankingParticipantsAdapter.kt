@@ -16,14 +16,14 @@ import app.callbacks.AdapterCallback
 import app.compare.ParticipantLambda
 import app.coroutines.CancellableJob
 import app.diff.ItemDiffCallback
-import app.format.DurationFormatter
+import formatting.DurationFormatter
 import app.functions.OneArgFunction
 import app.functions.Supplier2
 import app.image.DefaultImageLoader
 import app.image.ImageLoaderFactory
 import app.image.request.ImageRequestBuilder
 import app.image.request.ImageRequestTargets
-import app.lifecycle.EventSelection
+import selection.EventSelection
 import app.loading.LoadingHolders
 import app.participants.EmptyStateViewHolder
 import app.close.jobs.ParticipantViewHolder

@@ -8,7 +8,7 @@ import chartcontext.RenderContext
 import chartmarker.LabelFormatter
 import chartmarker.LineMarkerTarget
 import chartmarker.MarkerPoint
-import eventui.EventSelection
+import selection.EventSelection
 import models.ChartMarker
 
 class ImageSpanLabelFormatter(

@@ -7,7 +7,7 @@ import app.analytics.tracker.EventProperties
 import app.dialog.DialogBuilder
 import app.geocode.ReportBugAction
 import app.nav.navigateTo
-import app.navigation.EventSelection
+import selection.EventSelection
 import app.util.openUrl
 import auth.Credentials
 import auth.IdsParcel

@@ -11,7 +11,7 @@ import com.mylaps.eventapp.tamarackottawaraceweekend.R
 import nu.veldezo.event_core.components.EventButton
 import nu.veldezo.event_core.databinding.FragmentSelfieCreateProfileBottomSheetBinding
 
-import views.ViewLookup
+import app.viewlookup.ViewLookup
 
 /**
  * Builds the binding from an inflated root. Each required child is looked up by id, and a missing

@@ -5,7 +5,7 @@ import androidx.compose.foundation.text.selection.d0_2;
 
 import app.databinding.CardBinding;
 
-import app.utils.DurationFormatter;
+import formatting.DurationFormatter;
 
 public final class CardViewHolder extends ya.o1_2 {
     public final CardBinding binding;

@@ -12,13 +12,13 @@ import binding.ViewBindings
 import com.mylaps.eventapp.tamarackottawaraceweekend.R
 import databinding.CardBinding
 import databinding.ItemSelfieActionBinding
-import format.DurationFormatter
+import formatting.DurationFormatter
 import functions.OneArgFunction
 import imageloading.ImageLoader
 import imageloading.ImageLoaderFactory
 import imagerequest.ImageRequestBuilder
 import imagerequest.ImageTargets
-import imageview.GlideClearer
+import app.images.GlideClearer
 import nu.veldezo.event_core.data.model.Sponsor
 import nu.veldezo.event_core.data.model.SponsorCategory
 import recycler.BaseListAdapter

@@ -2,7 +2,7 @@ package app.sponsor
 
 import analytics.AnalyticsEvent
 import android.view.View
-import format.DurationFormatter
+import formatting.DurationFormatter
 import functions.OneArgFunction
 import nu.veldezo.event_core.data.model.Sponsor
 import nu.veldezo.event_core.feature.sponsor.SponsorListBottomSheetFragment

@@ -6,7 +6,7 @@ import app.results.share.ResultComposables;
 
 import com.google.android.gms.internal.measurement.b5_2;
 
-import event.EventSelection;
+import selection.EventSelection;
 
 import nu.veldezo.event_core.feature.share_result.ShareResultFragment;
 

@@ -6,7 +6,7 @@ import app.data.builder.NavArgsHelper
 import app.extensions.emitTrue
 import app.extensions.putPreference
 import app.preferences.AppPreferences
-import app.selection.EventSelection
+import selection.EventSelection
 import app.tracking.CommonParams
 import app.ui.helpers.SnackbarFactory
 import com.mylaps.eventapp.tamarackottawaraceweekend.R

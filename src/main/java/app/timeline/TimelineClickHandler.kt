@@ -9,7 +9,7 @@ import com.mylaps.eventapp.tamarackottawaraceweekend.R
 import directions.ActionTimelineToEvents
 import directions.ActionTimelineToUpdateDetail
 import directions.ShowImageOverlay
-import event.EventSelection
+import selection.EventSelection
 import kotlinx.coroutines.launch
 import navigation.navigateSafe
 import navigation.openUrl
@@ -24,7 +24,7 @@ import nu.veldezo.event_core.feature.image_overlay.ImageOverlayType
 import nu.veldezo.event_core.feature.timeline.TimelineFragment
 import nu.veldezo.event_core.feature.timeline.UpdateHeaderType
 import nu.veldezo.event_core.global.Feature
-import preferences.AppPreferences
+import app.preferences.AppPreferences
 import routing.navigateToDestination
 import sharedprefs.putValues
 import tracking.AnalyticsParams

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.livedata.observeAsState
-import event.EventSelection
+import selection.EventSelection
 import nu.veldezo.event_core.data.model.ListUpdate
 import nu.veldezo.event_core.feature.timeline.TimelineFragment
 import theme.AppTheme

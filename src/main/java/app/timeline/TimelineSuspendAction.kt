@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import app.compare.DispatchLambda
 import app.preferences.AppPreferences
-import app.selection.EventSelection
+import selection.EventSelection
 import com.google.android.material.datepicker.c_2
 import kotlinx.coroutines.CoroutineScope
 import nu.veldezo.event_core.data.model.Event

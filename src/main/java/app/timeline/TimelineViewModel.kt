@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 import livedata.LiveDataCombiner
 import mapping.TimelineTransform
 import nu.veldezo.shared.data.model.Pagination
-import preferences.AppPreferences
+import app.preferences.AppPreferences
 import qr.ScanQrObserver
 import selection.EventSelection
 import tracking.AnalyticsParams

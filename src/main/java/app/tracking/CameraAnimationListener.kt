@@ -1,7 +1,7 @@
 package app.tracking
 
 import android.animation.ValueAnimator
-import app.camera.MapUtils
+import app.map.MapUtils
 import app.maps.MapController
 import app.util.TextUtils2
 import com.google.android.gms.maps.model.CameraPosition

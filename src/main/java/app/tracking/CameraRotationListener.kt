@@ -1,7 +1,7 @@
 package app.tracking
 
 import android.animation.ValueAnimator
-import app.camera.MapUtils
+import app.map.MapUtils
 import app.log.AppLog
 import app.map.MapController
 import com.google.android.gms.maps.model.CameraPosition

@@ -13,7 +13,7 @@ import app.db.GpsLiveTrackingQuery
 import app.gps.GpsLiveTrackingRepository
 import app.gps.ParticipantsRepository
 import app.gps.RaceRepository
-import app.live.LiveEvent
+import app.events.LiveEvent
 import app.livedata.LiveDataUtils
 import app.mapping.TrackingMappers
 import app.shared.SelectionMapper

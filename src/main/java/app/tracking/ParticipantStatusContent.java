@@ -17,7 +17,7 @@ import components.Indicators;
 import composable.ComposableLambdas;
 import drawing.Backgrounds;
 import effects.DrawModifiers;
-import format.DurationFormatter;
+import formatting.DurationFormatter;
 import functions.ThreeArgFunction;
 import graphics.ColorConstants;
 import graphics.GraphicsShapes;

@@ -4,7 +4,7 @@ import app.colors.ColorConstants
 import app.colors.toArgb
 import app.compare.ParticipantLambda
 import app.map.ParticipantMarker
-import app.theme.EventSelection
+import selection.EventSelection
 import nu.veldezo.event_core.data.model.ParticipantState
 
 /**

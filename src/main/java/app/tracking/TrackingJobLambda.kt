@@ -4,7 +4,7 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import app.chart.StateCollector
 import app.config.isEnabled
-import app.event.EventSelection
+import selection.EventSelection
 import app.log.AppLog
 import app.net.ssl.CoroutineHelpers
 import app.time.TimeConfig

@@ -7,7 +7,7 @@ import com.mylaps.eventapp.tamarackottawaraceweekend.R
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import logging.DebugLog
-import models.CurrentWeather
+import mapdata.CurrentWeather
 import nu.veldezo.event_core.feature.tracking.TrackingMapFragment
 
 /**

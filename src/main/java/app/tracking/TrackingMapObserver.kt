@@ -19,9 +19,9 @@ import app.helpers.dpToPx
 import app.route.map.ActionClickListener
 import app.map.poiMarkerIcon
 import app.model.PoiLayerState
-import app.model.ReplayPlaying
-import app.model.ReplayState
-import app.model.ReplayStopped
+import routestate.ReplayPlaying
+import routestate.ReplayState
+import routestate.ReplayStopped
 import app.navigation.MapDirections
 import app.theme.accentColor
 import app.theme.accentColorList

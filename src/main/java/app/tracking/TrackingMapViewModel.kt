@@ -17,7 +17,7 @@ import app.base.LoadingViewModel
 import app.chart.AnalyticsTracker
 import app.elevation.ElevationRepository
 import app.elevation.ElevationState
-import app.event.EventSelection
+import selection.EventSelection
 import app.events.LiveEvent
 import app.extensions.putPreference
 import app.extensions.toMappedLiveData

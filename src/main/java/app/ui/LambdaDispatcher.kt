@@ -85,7 +85,7 @@ import app.state.RouteKindText
 import app.state.TrackingLoaded
 import app.state.TrackingState
 import app.tasks.TaskScope
-import app.text.DurationFormatter
+import formatting.DurationFormatter
 import app.tracking.TrackingMapCallback
 import app.tracking.TrackingMapViewModel
 import com.google.android.gms.internal.measurement.w3_2

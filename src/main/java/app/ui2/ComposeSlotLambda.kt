@@ -16,7 +16,7 @@ import com.google.common.reflect.d_2
 import com.mylaps.eventapp.tamarackottawaraceweekend.R
 import com.skydoves.landscapist.transformation.blur.BlurTransformationPlugin
 
-import i00.EventSelection
+import selection.EventSelection
 
 import f2.f2_2
 import f2.p_2

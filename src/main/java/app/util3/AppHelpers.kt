@@ -1,7 +1,7 @@
 package app.util3
 
-import i00.EventSelection
-import x00.DurationFormatter
+import selection.EventSelection
+import formatting.DurationFormatter
 import ns.d_2
 import gt.a0_2
 import ws.c_2

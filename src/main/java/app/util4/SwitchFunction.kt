@@ -34,7 +34,7 @@ import pluginsetup.PluginEntry
 import pluginsetup.PluginSettings
 import pluginsetup.RequestHandler
 import pluginsetup.ResponseHandler
-import preferences.AppPreferences
+import app.preferences.AppPreferences
 import setup.SetupRegistry
 import setup.SetupScope
 import units.MeasurementUnit

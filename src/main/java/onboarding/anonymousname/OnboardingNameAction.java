@@ -12,7 +12,7 @@ import nu.veldezo.event_core.feature.onboarding.name.OnboardingAnonymousNameFrag
 
 import w1.NavArgsHelper;
 
-import x00.DurationFormatter;
+import formatting.DurationFormatter;
 
 /**
  * Kind 0 navigates to the profile screen. Any other kind leaves this screen in a way that depends

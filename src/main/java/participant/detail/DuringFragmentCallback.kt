@@ -9,7 +9,7 @@ import nu.veldezo.event_core.data.model.RaceState
 import nu.veldezo.event_core.feature.participant_detail.during.ParticipantDetailDuringFragment
 import nu.veldezo.event_core.global.Feature
 import participant.detail.support.StatsLabels
-import stats.model.ReplayPassingItem
+import app.items.ReplayPassingItem
 
 /**
  * Kind 0 builds the stats list from ParticipantPassingInfo; any other kind submits passings with

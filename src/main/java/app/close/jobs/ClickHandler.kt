@@ -21,7 +21,7 @@ import app.saved.SavedEventsTarget
 import app.timeline.TriggerAction
 import app.ui.helpers.SlidingPanel
 import app.ui.lambdas.ClearButtonHolder
-import app.util.DurationFormatter
+import formatting.DurationFormatter
 import app.viewer.PurchasesViewerFragment
 import com.google.android.material.button.MaterialButton
 import com.mylaps.eventapp.tamarackottawaraceweekend.R

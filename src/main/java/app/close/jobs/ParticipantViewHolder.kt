@@ -7,8 +7,8 @@ import app.ui.dispatch.CallbackDispatcher
 import app.databinding.RowBinding
 import app.images.GlideClearer
 import app.recycler.ClearableHolder
-import app.theme.EventSelection
-import app.util.DurationFormatter
+import selection.EventSelection
+import formatting.DurationFormatter
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.data.model.ParticipantState
 import nu.veldezo.event_core.data.model.RaceState

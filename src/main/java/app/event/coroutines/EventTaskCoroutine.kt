@@ -71,7 +71,7 @@ import onboarding.OnboardingViewModel
 import paging.PagedListViewModel
 import polling.PollingJob
 import polling.PollingManager
-import prefs.AppPreferences
+import app.preferences.AppPreferences
 import prefs.BackupPreferences
 import profileedit.EditProfileCallback
 import profileedit.EditProfileViewModel

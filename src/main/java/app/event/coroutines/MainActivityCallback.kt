@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import com.bugsnag.android.Bugsnag
 import com.mylaps.eventapp.tamarackottawaraceweekend.R
 import destinations.DetailDirections
-import destinations.EventDirections
+import app.directions.EventDirections
 import destinations.FanhubDirections
 import destinations.FlagDirections
 import destinations.SimpleDirections
@@ -47,7 +47,7 @@ import shortcut.ShortcutHelper
 import update.UpdateFlows
 import update.UpdateInfo
 import update.UpdateOptions
-import util.DurationFormatter
+import formatting.DurationFormatter
 
 /**
  * Each type value selects one branch of invoke. obj must match the type that branch casts to, or

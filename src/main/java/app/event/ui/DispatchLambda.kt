@@ -69,7 +69,7 @@ import o8.s0_2
 
 import ty.i1_2
 
-import util.DurationFormatter
+import formatting.DurationFormatter
 import app.timeline.ItemClickHandler
 import observers.LiveDataObserver
 import actions.PlaceablesAction

@@ -17,7 +17,7 @@ import theme.ThemeColors
 
 import app.timeline.ItemClickHandler
 
-import util.DurationFormatter
+import formatting.DurationFormatter
 
 import ya.o1_2
 

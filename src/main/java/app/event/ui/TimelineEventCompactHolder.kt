@@ -15,7 +15,7 @@ import common.Recyclable
 
 import content.ContentBinding
 
-import imaging.GlideClearer
+import app.images.GlideClearer
 
 import selection.EventSelection
 

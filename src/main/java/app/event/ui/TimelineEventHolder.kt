@@ -13,7 +13,7 @@ import common.Recyclable
 
 import panels.PanelBinding
 
-import imaging.GlideClearer
+import app.images.GlideClearer
 
 import selection.EventSelection
 

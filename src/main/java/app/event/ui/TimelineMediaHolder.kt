@@ -4,7 +4,7 @@ import app.timeline.ItemClickHandler
 
 import common.Recyclable
 
-import imaging.GlideClearer
+import app.images.GlideClearer
 
 import selection.EventSelection
 

@@ -9,7 +9,7 @@ import androidx.camera.core.impl.utils.executor.h_2
 import app.databinding.DateRangeItemBinding
 import app.inflation.LayoutInflation
 import app.ui.lambdas.DateRangeViewHolder
-import app.views.ViewLookup
+import app.viewlookup.ViewLookup
 import com.mylaps.eventapp.tamarackottawaraceweekend.R
 import d6.c_2
 import java.util.Locale

@@ -19,7 +19,7 @@ import app.config.MultiActionLambda
 import inflation.Inflation
 import lambdas.ParticipantViewHolder
 import layoutbindings.ItemSettingsUnitContainerBinding
-import lookup.ViewLookup
+import app.viewlookup.ViewLookup
 import messages.ChatMessageList
 import app.ui.support.MultiCaseLambda
 import nu.veldezo.event_core.data.model.UnitDistance

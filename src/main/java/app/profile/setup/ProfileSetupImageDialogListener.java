@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import nu.veldezo.event_core.feature.profile.setup.ProfileSetupImageFragment;
 
-import util.DurationFormatter;
+import formatting.DurationFormatter;
 
 public final class ProfileSetupImageDialogListener implements DialogInterface.OnClickListener {
     public final int kind;

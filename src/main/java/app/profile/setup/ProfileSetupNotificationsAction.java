@@ -9,7 +9,7 @@ import kotlin.Unit;
 import nu.veldezo.event_core.data.model.ProfileRole;
 import nu.veldezo.event_core.feature.profile.setup.ProfileSetupNotificationsFragment;
 
-import preferences.AppPreferences;
+import app.preferences.AppPreferences;
 
 import xv.a_2;
 

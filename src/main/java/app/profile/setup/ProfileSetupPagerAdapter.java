@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import app.compare.DispatchingFunction1;
 
-import events.EventSelection;
+import selection.EventSelection;
 
 import ew.g0_2;
 
@@ -19,7 +19,7 @@ import nu.veldezo.event_core.feature.profile.setup.ProfileSetupRoleFragment;
 import nu.veldezo.event_core.feature.profile.setup.ProfileSetupStartNumberFragment;
 import nu.veldezo.event_core.global.Feature;
 
-import preferences.AppPreferences;
+import app.preferences.AppPreferences;
 
 import xv.k_2;
 

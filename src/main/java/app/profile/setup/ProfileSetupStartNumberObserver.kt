@@ -8,8 +8,8 @@ import app.connect.ConnectNotValidated
 import app.connect.ConnectState
 import app.connect.ConnectUnlinked
 import app.connect.LinkedParticipant
-import app.format.DurationFormatter
-import app.theme.EventSelection
+import formatting.DurationFormatter
+import selection.EventSelection
 import com.mylaps.eventapp.tamarackottawaraceweekend.R
 import java.time.format.FormatStyle
 import nu.veldezo.event_core.data.model.Race

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.auth.Session
 import app.base.EventChannel
 import app.base.LoadingViewModel
-import app.events.emitTrue
+import util.emitTrue
 import app.gps.ProfileRepository
 import app.gps.SettingsRepository
 import app.preferences.AppPreferences

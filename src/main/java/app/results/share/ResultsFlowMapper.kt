@@ -1,8 +1,8 @@
 package app.results.share
 
 import android.content.Context
-import app.cache.DurationFormatter
-import app.purchases.AppPreferences
+import formatting.DurationFormatter
+import app.preferences.AppPreferences
 import app.sport.displayName
 import app.sport.splitsTitle
 import app.util.Quadruple

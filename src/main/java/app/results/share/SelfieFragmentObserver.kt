@@ -5,13 +5,13 @@ import android.graphics.Bitmap
 import android.view.View
 import androidx.lifecycle.Observer
 import callbacks.IndexedCallback
-import event.EventSelection
+import selection.EventSelection
 import app.geocode.MapRouteUtils
 import nu.veldezo.event_core.data.model.DynamicOverlayData
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.data.model.Race
 import nu.veldezo.event_core.feature.share_result.ScreenSlideShareResultSelfieFragment
-import util.DurationFormatter
+import formatting.DurationFormatter
 
 class SelfieFragmentObserver(
     val fragment: ScreenSlideShareResultSelfieFragment,

@@ -11,7 +11,7 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import app.base.LoadingViewModel
-import app.compare.EventSelection
+import selection.EventSelection
 import app.gps.ConfigStore
 import app.gps.LocalStore
 import app.gps.ParticipantRepository2

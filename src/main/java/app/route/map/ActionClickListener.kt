@@ -21,7 +21,7 @@ import com.starlightideas.close.ui.chat.ChatFragment
 import com.starlightideas.close.ui.view.LoadingButton
 import com.starlightideas.close.utils.LogForCrashlyticsException
 import countryfilter.CountryFilterHolder
-import eventselection.EventSelection
+import selection.EventSelection
 import app.ui.event.EventCardViewHolder
 import app.ui.lambdas.ClearButtonHolder
 import filterholders.SportFilterHolder

@@ -14,7 +14,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.mylaps.eventapp.tamarackottawaraceweekend.R
 import databinding.FragmentRouteMapBinding
 import nu.veldezo.event_core.components.EventActionButton
-import viewutils.ViewLookup
+import app.viewlookup.ViewLookup
 
 // Binds the route map layout; throws naming the first required view that is missing
 object RouteMapBinder : (Any?) -> Any {

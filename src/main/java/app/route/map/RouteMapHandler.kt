@@ -24,7 +24,7 @@ import routestate.PoiState
 import routestate.ReplayPlaying
 import routestate.ReplayState
 import routestate.ReplayStopped
-import theme.EventSelection
+import selection.EventSelection
 import util.NavigationHelper
 
 /**

@@ -3,7 +3,7 @@ package app.settings.preference
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import app.common.PreferenceFlagsState
-import app.util.AppPreferences
+import app.preferences.AppPreferences
 
 /**
  * Base class for preference view holders

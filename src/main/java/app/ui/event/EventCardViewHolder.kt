@@ -4,9 +4,9 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.DialogBinding
 import app.explore.EventListListener
-import app.format.DurationFormatter
+import formatting.DurationFormatter
 import app.image.GlideClearer
-import app.list.ViewHolderBase
+import app.base.ViewHolderBase
 import app.recycling.RecyclableHolder
 import app.route.map.ActionClickListener
 import nu.veldezo.event_core.components.EventButton

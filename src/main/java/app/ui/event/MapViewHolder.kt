@@ -5,9 +5,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.DialogBinding
 import app.eventdetail.MapClickHandlers
 import app.explore.EventListListener
-import app.format.DurationFormatter
+import formatting.DurationFormatter
 import app.geocode.MapRouteUtils
-import app.list.ViewHolderBase
+import app.base.ViewHolderBase
 import app.maps.MapController
 import app.maps.MapReadyCallback
 import app.maps.MapsSetup

@@ -6,7 +6,7 @@ import androidx.compose.foundation.text.selection.d0_2;
 
 import databinding.ContentBinding;
 
-import util.DurationFormatter;
+import formatting.DurationFormatter;
 
 import ya.o1_2;
 

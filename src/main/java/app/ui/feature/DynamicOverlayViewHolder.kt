@@ -4,7 +4,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.ProgressBar
 import databinding.ItemOverlayBinding
-import event.EventSelection
+import selection.EventSelection
 import ui.LayoutContainer
 import ya.o1_2
 

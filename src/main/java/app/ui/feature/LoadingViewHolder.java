@@ -5,7 +5,7 @@ import android.widget.ProgressBar;
 
 import databinding.ItemSelfieActionBinding;
 
-import event.EventSelection;
+import selection.EventSelection;
 
 import ya.o1_2;
 

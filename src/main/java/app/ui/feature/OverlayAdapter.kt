@@ -7,8 +7,8 @@ import android.widget.ProgressBar
 import com.mylaps.eventapp.tamarackottawaraceweekend.R
 import databinding.ItemOverlayBinding
 import databinding.ItemOverlayImageBinding
-import diff.ItemDiffCallback
-import event.EventSelection
+import app.diff.ItemDiffCallback
+import selection.EventSelection
 import hc.w_2
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.data.model.SelfieOverlay

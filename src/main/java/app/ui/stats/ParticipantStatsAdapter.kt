@@ -7,8 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.ContentBinding
 import app.inflation.LayoutInflation
 import app.list.BaseListAdapter
-import app.list.ViewHolderBase
-import app.replay.ReplayPassingItem
+import app.base.ViewHolderBase
+import app.items.ReplayPassingItem
 import app.sponsor.DiffCallback
 import app.viewlookup.ViewLookup
 import com.mylaps.eventapp.tamarackottawaraceweekend.R

@@ -13,7 +13,7 @@ import android.webkit.URLUtil
 import android.widget.TextView
 import app.editprofile.role.MultiCallback
 import com.mylaps.eventapp.tamarackottawaraceweekend.R
-import x00.DurationFormatter
+import formatting.DurationFormatter
 
 /**
  * Link handling for a TextView. A click fires only when the touch goes down and comes up on the

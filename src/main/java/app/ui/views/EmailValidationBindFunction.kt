@@ -7,7 +7,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.FragmentEmailValidationBinding
-import app.viewutils.ViewLookup
+import app.viewlookup.ViewLookup
 import com.mylaps.eventapp.tamarackottawaraceweekend.R
 import kotlin.jvm.internal.i_2
 import nu.veldezo.event_core.components.EventButton

@@ -58,7 +58,7 @@ import provider.ComponentProvider
 import registry.ScopeHolder
 import sdk.ApiClient
 import serialization.JsonProvider
-import settings.AppPreferences
+import app.preferences.AppPreferences
 import settingsync.SettingApplier
 import startup.StartupDeclaration
 import subscribers.AppSubscriber

@@ -20,7 +20,7 @@ import nu.veldezo.event_core.components.EventProfileStateButton
 import nu.veldezo.event_core.components.FilledToggle
 import nu.veldezo.event_core.databinding.FragmentParticipantDetailBottomSheetBinding
 
-import util.ViewLookup
+import app.viewlookup.ViewLookup
 
 /**
  * Binds the participant detail bottom sheet layout by looking up each required child by id. Any

@@ -30,7 +30,7 @@ import config.EventConfig
 import dao.LivePassingQuery
 import app.cache.ParticipantSplitsQuery
 import data.QueryFlows
-import event.LiveEvent
+import app.events.LiveEvent
 import events.LiveEvents
 import flows.MappedFlow
 import flows.TransformedFlow

@@ -8,7 +8,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.FragmentContainerView
 import androidx.viewpager2.widget.ViewPager2
 import app.binding.CardBinding
-import app.view.ViewLookup
+import app.viewlookup.ViewLookup
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.mylaps.eventapp.tamarackottawaraceweekend.R
 import com.rbrooks.indefinitepagerindicator.IndefinitePagerIndicator

@@ -1,7 +1,7 @@
 package replay.fullscreen.listeners
 
 import app.cache.ClientCache
-import app.geo.MapUtils
+import app.map.MapUtils
 import app.map.MapController
 import app.ui.ParticipantSelectCallback
 import nu.veldezo.event_core.feature.plus.compare.replay.fullscreen.RaceReplayFullScreenFragment

@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.widget.LinearLayout
 import app.chart.ObserverAdapter
 import app.chart.ObserverForwarder
-import app.format.DurationFormatter
+import formatting.DurationFormatter
 import app.map.MapController
 import app.util.resolveAttributeData
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -14,7 +14,7 @@ import com.google.android.material.slider.Slider
 import com.mylaps.eventapp.tamarackottawaraceweekend.R
 import nu.veldezo.event_core.databinding.ControlsBinding
 import nu.veldezo.event_core.feature.plus.compare.replay.fullscreen.RaceReplayFullScreenFragment
-import replay.model.ReplayPassingsData
+import app.replay.ReplayPassingsData
 import java.time.Duration
 import kotlin.math.max
 import kotlin.math.min

@@ -5,7 +5,7 @@ import android.util.TypedValue
 import androidx.lifecycle.Observer
 import androidx.navigation.navArgs
 import com.mylaps.eventapp.tamarackottawaraceweekend.R
-import core.BaseActivity
+import activities.BaseActivity
 import imaging.ImageViewModelHolder
 import kotlin.LazyThreadSafetyMode
 import nu.veldezo.sportid.SportIdDesign

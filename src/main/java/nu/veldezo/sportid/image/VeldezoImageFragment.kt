@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
 import com.mylaps.eventapp.tamarackottawaraceweekend.R
 import app.lambdas.Scope
-import delegates.viewBinding
+import ui.viewBinding
 import imaging.ImageViewModelHolder
 import nu.veldezo.sportid.databinding.FragmentVeldezoImageBinding
 import org.koin.androidx.viewmodel.ext.android.activityViewModel

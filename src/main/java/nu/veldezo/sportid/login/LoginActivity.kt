@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.util.TypedValue
 import androidx.navigation.navArgs
 import com.mylaps.eventapp.tamarackottawaraceweekend.R
-import core.BaseActivity
+import activities.BaseActivity
 import auth.RegistrationViewModel
 import kotlin.LazyThreadSafetyMode
 import nu.veldezo.sportid.SportIdDesign

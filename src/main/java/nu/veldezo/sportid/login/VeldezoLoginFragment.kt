@@ -11,7 +11,7 @@ import androidx.navigation.fragment.navArgs
 import com.mylaps.eventapp.tamarackottawaraceweekend.R
 import app.lambdas.Scope
 import auth.RegistrationViewModel
-import delegates.viewBinding
+import ui.viewBinding
 import extensions.afterTextChanged
 import nu.veldezo.shared.components.VeldezoInput
 import nu.veldezo.sportid.databinding.FragmentVeldezoLoginBinding

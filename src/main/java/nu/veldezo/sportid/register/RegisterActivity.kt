@@ -12,7 +12,7 @@ import app.register.arguments.ActivityArgumentsSupplier
 import app.register.arguments.ActivityDependencyFactory
 import app.register.arguments.ActivityEventCallback
 import app.dispatch.ListenerDispatcher
-import auth.BaseActivity
+import activities.BaseActivity
 import auth.RegisterOptions
 import auth.RegistrationViewModel
 import com.davemorrissey.labs.subscaleview.R as SubscaleR

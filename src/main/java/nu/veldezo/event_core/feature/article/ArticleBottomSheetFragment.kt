@@ -12,7 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import event.EventSelection
+import selection.EventSelection
 
 import extensions.observeNotNull
 import extensions.viewBinding

@@ -43,7 +43,7 @@ class EventDetailBottomSheetFragment : Hilt_EventDetailBottomSheetFragment() {
      * The adapters are fields and outlive the view, so raceRv drops its adapter when the view is
      * destroyed.
      */
-    private val binding: FragmentEventDetailBottomSheetBinding by viewBinding(
+    val binding: FragmentEventDetailBottomSheetBinding by viewBinding(
         FragmentEventDetailBottomSheetBinding::bind,
         onViewDestroyed = {
             it.raceRv.adapter = null
@@ -61,7 +61,7 @@ class EventDetailBottomSheetFragment : Hilt_EventDetailBottomSheetFragment() {
     /**
      * Created once per fragment instance and reattached to each new view in onViewCreated.
      */
-    private val eventInfoAdapter = EventInfoAdapter(this, true)
+    val eventInfoAdapter = EventInfoAdapter(this, true)
 
     private val sessionsAdapter = SessionsAdapter(SessionsAdapter.DIFF_CALLBACK)
 

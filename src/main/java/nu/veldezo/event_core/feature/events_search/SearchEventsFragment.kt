@@ -18,7 +18,7 @@ import app.event.coroutines.MainViewModel
 import nu.veldezo.event_core.databinding.FragmentSearchEventsBinding
 import app.timeline.ScrollToTopListener
 import viewbinding.viewBinding
-import views.onTextChanged
+import app.text.onTextChanged
 
 @AndroidEntryPoint
 class SearchEventsFragment : Hilt_SearchEventsFragment() {

@@ -8,7 +8,7 @@ import androidx.core.view.updatePadding
 import androidx.navigation.fragment.navArgs
 import coil3.load
 import coil3.request.placeholder
-import common.viewBinding
+import ui.viewBinding
 import nu.veldezo.event_core.databinding.FragmentImageLorneBex
 import selection.EventSelection
 import utils.lazyActionSheet

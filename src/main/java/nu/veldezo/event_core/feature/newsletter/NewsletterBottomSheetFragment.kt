@@ -14,10 +14,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.mylaps.eventapp.tamarackottawaraceweekend.R
 import common.observeNotNull
 import common.put
-import common.viewBinding
+import ui.viewBinding
 import java.time.ZonedDateTime
 import nu.veldezo.event_core.databinding.FragmentNewsletterBottomSheetBinding
-import preferences.AppPreferences
+import app.preferences.AppPreferences
 import selection.EventSelection
 import tracking.EventParams
 import utils.toMillis

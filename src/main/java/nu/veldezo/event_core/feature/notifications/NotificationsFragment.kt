@@ -8,7 +8,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import common.viewBinding
+import ui.viewBinding
 import kotlinx.coroutines.launch
 import nu.veldezo.event_core.databinding.FragmentNotificationsBinding
 import timeline.TimelineHolder

@@ -31,7 +31,7 @@ import nu.veldezo.event_core.global.Feature
 import params.ParticipantParams
 import participant.detail.support.ParticipantDetailArgs
 import participant.detail.support.ParticipantDetailViewModel
-import theme.EventSelection
+import selection.EventSelection
 import tracking.AnalyticsEvent
 import viewbinding.viewBinding
 

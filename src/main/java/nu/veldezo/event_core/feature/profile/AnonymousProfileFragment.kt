@@ -6,13 +6,13 @@ import androidx.fragment.app.viewModels
 import androidx.viewpager2.widget.ViewPager2
 import com.mylaps.eventapp.tamarackottawaraceweekend.R
 import dagger.hilt.android.AndroidEntryPoint
-import i00.EventSelection
+import selection.EventSelection
 import app.profile.ProfileViewModel
 import nu.veldezo.event_core.feature.profile.tour.TourItem
 import r30.TourAdapter
 import s6.ViewInsets
 import v00.FragmentProfileAnonymousBinding
-import x00.DurationFormatter
+import formatting.DurationFormatter
 import app.util6.viewBinding
 
 @AndroidEntryPoint

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope
 import app.profile.ProfileViewModel
 import me.CropOptions
 import app.sharing.FlowSource
-import x00.DurationFormatter
+import formatting.DurationFormatter
 
 @AndroidEntryPoint
 class EventProfileFragment : Hilt_EventProfileFragment() {

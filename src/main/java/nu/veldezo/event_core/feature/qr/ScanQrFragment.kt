@@ -10,7 +10,7 @@ import app.purchases.DelegatingObserver
 import c00.DialogBuilder
 import com.mylaps.eventapp.tamarackottawaraceweekend.R
 import app.contact.ScreenUpdateObserver
-import i00.EventSelection
+import selection.EventSelection
 import java.util.WeakHashMap
 import app.ui.holder2.ClickHandler
 import app.eventpages.FragmentAction

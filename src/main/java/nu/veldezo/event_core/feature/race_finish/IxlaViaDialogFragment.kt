@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import b10.ClipOutlineProvider
 import app.contact.ScreenUpdateObserver
-import i00.EventSelection
+import selection.EventSelection
 import tc.ClientCache
 import ut.AnalyticsEvent
 import v00.IxlaViaBinding

@@ -3,7 +3,7 @@ package nu.veldezo.event_core.feature.ranking
 import android.app.Dialog
 import android.os.Bundle
 import android.view.View
-import i00.EventSelection
+import selection.EventSelection
 import kl.d_2
 import app.ui.holder2.ClickHandler
 import v00.RankingInfoBinding

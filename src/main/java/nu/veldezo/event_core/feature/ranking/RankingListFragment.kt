@@ -7,7 +7,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.event.coroutines.MainViewModel
 import app.timeline.ScrollToTopListener
-import i00.EventSelection
+import selection.EventSelection
 import java.util.WeakHashMap
 import app.util.f_2
 import app.settings.email.FunctionObserverAdapter

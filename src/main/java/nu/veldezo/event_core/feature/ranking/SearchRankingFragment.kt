@@ -13,7 +13,7 @@ import app.event.coroutines.MainViewModel
 import app.extensions.observeDirect
 import app.extensions.viewBinding
 import app.participants.LazyOwnerProvider
-import app.purchases.EventSelection
+import selection.EventSelection
 import app.ranking.RankingParticipantsAdapter
 import app.ranking.RankingViewModel
 import app.ranking.SearchRankingAdapterAction

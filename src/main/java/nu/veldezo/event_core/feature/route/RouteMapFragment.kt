@@ -13,7 +13,7 @@ import androidx.fragment.app.d1_2
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.s_2
 import androidx.lifecycle.viewModelScope
-import bindings.BindingCallback
+import app.binding.BindingCallback
 import chart.ChartMapLoadedCallback
 import chart.ChartMapReadyCallback
 import app.chart.ObserverAdapter
@@ -29,7 +29,7 @@ import app.compose3.ComposeViewStrategy
 import composables.ComposableBlock
 import coroutines.CoroutineLauncher
 import dialogs.DialogBuilder
-import eventtheme.EventSelection
+import selection.EventSelection
 import events.AnalyticsEvent
 import formatting.DurationFormatter
 import fragmentresults.FragmentResults
@@ -41,7 +41,7 @@ import app.location.LocationUtils
 import locationservices.LocationClients
 import locationservices.PriorityChecks
 import maps.MapController
-import mapupdates.MapUtils
+import app.map.MapUtils
 import markers.RouteMapController
 import nu.veldezo.event_core.data.model.Race
 import nu.veldezo.event_core.databinding.FragmentRouteMapBinding

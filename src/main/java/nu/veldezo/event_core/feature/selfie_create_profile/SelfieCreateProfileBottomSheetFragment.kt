@@ -20,7 +20,7 @@ import app.event.coroutines.MainViewModel
 
 import nu.veldezo.event_core.databinding.FragmentSelfieCreateProfileBottomSheetBinding
 
-import theme.EventSelection
+import selection.EventSelection
 
 @AndroidEntryPoint
 class SelfieCreateProfileBottomSheetFragment : BottomSheetDialogFragment() {

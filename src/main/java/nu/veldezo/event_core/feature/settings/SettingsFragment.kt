@@ -37,7 +37,7 @@ import preferences.Preferences
 import app.settings2.ProfileSettingsViewModel
 import settings.RecyclerViewPositionTracker
 
-import theme.EventSelection
+import selection.EventSelection
 
 import app.chart.AnalyticsTracker
 

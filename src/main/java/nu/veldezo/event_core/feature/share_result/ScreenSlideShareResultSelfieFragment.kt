@@ -16,7 +16,7 @@ import maps.MapController
 import nu.veldezo.event_core.databinding.FragmentShareResultSelfiePageBinding
 import app.results.share.ShareResultViewModel
 import theme.EventAppTheme
-import util.viewBinding
+import ui.viewBinding
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 

@@ -25,7 +25,7 @@ import app.results.share.ShareResultViewModel
 import theme.EventAppTheme
 import theme.EventCoreTheme
 import util.observeSingle
-import util.viewBinding
+import ui.viewBinding
 
 /**
  * Hosts the pager of share pages and owns the ShareResultViewModel that the pages reach through

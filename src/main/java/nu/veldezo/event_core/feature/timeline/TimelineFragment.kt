@@ -28,7 +28,7 @@ import nav.Navigator
 import navigation.safeNavigate
 import nu.veldezo.event_core.global.Feature
 import onboarding.ContextHolder
-import preferences.AppPreferences
+import app.preferences.AppPreferences
 import properties.EmptyProperties
 import properties.EventProperties
 import selection.EventSelection

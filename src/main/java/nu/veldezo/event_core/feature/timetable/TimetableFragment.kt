@@ -18,8 +18,8 @@ import app.elevation.TimetableFragmentArgs
 import app.elevation.TimetableHeader
 import app.elevation.TimetableMapControls
 import app.elevation.TimetableViewModel
-import app.format.DurationFormatter
-import app.selection.EventSelection
+import formatting.DurationFormatter
+import selection.EventSelection
 import app.tasks.RaceMapController
 import app.util.createViewBindingProperty
 import app.util.observeNotNull

@@ -3,7 +3,7 @@ package nu.veldezo.sportid.password.change
 import android.os.Bundle
 import android.util.TypedValue
 import android.widget.Toast
-import auth.BaseActivity
+import activities.BaseActivity
 import auth.RegistrationViewModel
 import com.mylaps.eventapp.tamarackottawaraceweekend.R
 import nu.veldezo.sportid.SportIdDesign

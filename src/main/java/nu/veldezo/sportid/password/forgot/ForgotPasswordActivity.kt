@@ -2,7 +2,7 @@ package nu.veldezo.sportid.password.forgot
 
 import android.os.Bundle
 import android.util.TypedValue
-import auth.BaseActivity
+import activities.BaseActivity
 import auth.IdsParcel
 import auth.RegistrationViewModel
 import com.mylaps.eventapp.tamarackottawaraceweekend.R

@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import event.EventSelection
+import selection.EventSelection
 
 import extensions.viewBinding
 

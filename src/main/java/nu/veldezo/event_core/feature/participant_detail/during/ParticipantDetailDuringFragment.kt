@@ -10,7 +10,7 @@ import com.google.android.flexbox.FlexboxItemDecoration
 import com.google.android.flexbox.JustifyContent
 import com.mylaps.eventapp.tamarackottawaraceweekend.R
 import dagger.hilt.android.AndroidEntryPoint
-import event.EventSelection
+import selection.EventSelection
 import extensions.viewBinding
 import formatting.DurationFormatter
 import kotlin.math.floor

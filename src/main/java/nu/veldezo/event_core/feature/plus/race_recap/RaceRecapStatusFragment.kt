@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import h30.RaceRecapStatusFragmentArgs
 import h30.RaceRecapStatusViewModel
 import app.compose3.ComposeViewStrategy
-import x00.DurationFormatter
+import formatting.DurationFormatter
 
 @AndroidEntryPoint
 class RaceRecapStatusFragment : Hilt_RaceRecapStatusFragment() {

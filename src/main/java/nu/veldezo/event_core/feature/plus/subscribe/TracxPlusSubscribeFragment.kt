@@ -14,7 +14,7 @@ import widgets.TracxPlusSubscribeViewModel
 import javax.inject.Inject
 import m50.ImageLoader
 import app.compose3.ComposeViewStrategy
-import x00.DurationFormatter
+import formatting.DurationFormatter
 
 @AndroidEntryPoint
 class TracxPlusSubscribeFragment : Hilt_TracxPlusSubscribeFragment() {

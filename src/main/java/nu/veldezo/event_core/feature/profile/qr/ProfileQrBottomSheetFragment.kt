@@ -12,7 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentProfileQrBottomSheetBinding
-import eventstyle.EventSelection
+import selection.EventSelection
 import extensions.viewBinding
 import fragments.fragmentLazy
 import insets.WindowInsetsHandler

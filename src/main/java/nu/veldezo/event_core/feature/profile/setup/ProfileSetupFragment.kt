@@ -10,7 +10,7 @@ import androidx.lifecycle.s_2
 import com.mylaps.eventapp.tamarackottawaraceweekend.R
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentProfileSetupBinding
-import eventstyle.EventSelection
+import selection.EventSelection
 import extensions.observeNotNull
 import extensions.viewBinding
 import fragments.fragmentLazy

@@ -16,7 +16,7 @@ import clicks.FragmentClickListener
 import com.mylaps.eventapp.tamarackottawaraceweekend.R
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentProfileSetupGpsBinding
-import eventstyle.EventSelection
+import selection.EventSelection
 import extensions.viewBinding
 import initializers.FragmentInitializer
 import app.purchases.DelegatingObserver

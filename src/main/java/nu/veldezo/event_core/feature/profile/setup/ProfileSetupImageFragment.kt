@@ -13,7 +13,7 @@ import com.canhub.cropper.CropImageOptions
 import com.mylaps.eventapp.tamarackottawaraceweekend.R
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentProfileSetupImageBinding
-import eventstyle.EventSelection
+import selection.EventSelection
 import extensions.observeSingle
 import extensions.viewBinding
 import app.settings.email.FunctionObserverAdapter

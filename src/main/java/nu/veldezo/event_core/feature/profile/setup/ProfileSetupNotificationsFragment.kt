@@ -49,7 +49,7 @@ import setup.OwnerInitializer
 import setup.ProfileNotificationsViewModel
 import setup.ProfileSetupViewModel
 
-import theme.EventSelection
+import selection.EventSelection
 
 import viewbinding.ViewBindings
 

@@ -32,7 +32,7 @@ import setup.ProfilePrivacyViewModel
 import setup.ProfileSetupViewModel
 import setup.SetupStepInitializer
 
-import theme.EventSelection
+import selection.EventSelection
 
 import viewbinding.ViewBindings
 

@@ -32,7 +32,7 @@ import setup.ProfileShareFragmentArgs
 import setup.ProfileShareViewModel
 import setup.ShareProfileClickListener
 
-import theme.EventSelection
+import selection.EventSelection
 
 import viewbinding.ViewBindings
 

@@ -21,7 +21,7 @@ import nu.veldezo.event_core.databinding.FragmentProfileSetupStartNumberBinding
 import profilesetup.ProfileSetupViewModel
 import app.connect.ConnectViewModel
 import textinput.smartText
-import theme.EventSelection
+import selection.EventSelection
 
 /**
  * Start-number step of the profile setup flow. It shares connect state with its parent fragment

@@ -24,7 +24,7 @@ import nu.veldezo.event_core.databinding.FragmentProfileStartNumberBottomSheetBi
 import app.connect.ConnectViewModel
 import app.connect.ProfileStartNumberArgs
 import textinput.smartText
-import theme.EventSelection
+import selection.EventSelection
 import tracking.AnalyticsData
 
 /**

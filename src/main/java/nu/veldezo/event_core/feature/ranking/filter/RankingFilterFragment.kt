@@ -19,7 +19,7 @@ import app.filter.RankingFilterClickListener
 import app.lists.FilterItemCallback
 import app.options.FilterOptionListener
 import app.participants.LazyOwnerProvider
-import app.purchases.EventSelection
+import selection.EventSelection
 import app.timeline.ListBehavior
 import app.viewbinding.ViewBindingCallback
 import com.mylaps.eventapp.tamarackottawaraceweekend.R

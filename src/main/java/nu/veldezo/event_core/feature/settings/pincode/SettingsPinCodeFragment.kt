@@ -23,7 +23,7 @@ import pincode.PinCodeViewModelEvent
 import theme.EventAppTheme
 import util.collectWithLifecycle
 import util.observeSingle
-import util.viewBinding
+import ui.viewBinding
 
 /**
  * Pin entry screen for unlocking the fetched teams. Setting the pin, unlocking, and a failed pin

@@ -12,7 +12,7 @@ import extensions.lazyNavController
 import nu.veldezo.event_core.databinding.FragmentSettingsUnitsBinding
 import app.filter.binding.SettingsAdapter
 import app.ui.dispatch.UnitSettingsViewModel
-import util.viewBinding
+import ui.viewBinding
 
 /**
  * Settings page listing unit options, with rows taken entirely from unitSettings.

@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.compare2.CompareToTracxFragmentArgs
 import app.compose3.ComposeViewStrategy
 import app.compare3.ReplayState
-import x00.DurationFormatter
+import formatting.DurationFormatter
 
 @AndroidEntryPoint
 class CompareToTracxFragment : Hilt_CompareToTracxFragment() {

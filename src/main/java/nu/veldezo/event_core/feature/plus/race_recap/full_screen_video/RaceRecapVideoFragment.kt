@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import i30.RaceRecapVideoViewModel
 import app.compose3.ComposeViewStrategy
-import x00.DurationFormatter
+import formatting.DurationFormatter
 
 @AndroidEntryPoint
 class RaceRecapVideoFragment : Hilt_RaceRecapVideoFragment() {

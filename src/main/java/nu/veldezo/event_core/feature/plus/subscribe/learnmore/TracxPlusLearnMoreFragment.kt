@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.promo.OnboardingViewModel
 import app.compose3.ComposeViewStrategy
-import x00.DurationFormatter
+import formatting.DurationFormatter
 
 /**
  * Compose host for the learn-more screen. It uses an OnboardingViewModel scoped to this fragment,

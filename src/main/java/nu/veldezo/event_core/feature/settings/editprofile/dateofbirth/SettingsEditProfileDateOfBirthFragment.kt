@@ -19,9 +19,9 @@ import navigation.lazyNavController
 import nu.veldezo.event_core.R
 import nu.veldezo.event_core.databinding.FragmentSettingsEditProfileDateOfBirthBinding
 import observers.ApplyWindowInsetsObserver
-import theme.EventSelection
+import selection.EventSelection
 import util.observeSingle
-import util.viewBinding
+import ui.viewBinding
 import java.time.LocalDate
 import java.util.Calendar
 

@@ -18,9 +18,9 @@ import nu.veldezo.event_core.R
 import nu.veldezo.event_core.databinding.FragmentSettingsEditProfileEmailBinding
 import observers.ApplyWindowInsetsObserver
 import text.afterTextChanged
-import theme.EventSelection
+import selection.EventSelection
 import util.observeSingle
-import util.viewBinding
+import ui.viewBinding
 
 /**
  * Screen for editing the email address. It reads and writes the view model shared across the
@@ -29,14 +29,14 @@ import util.viewBinding
 @AndroidEntryPoint
 class SettingsEditProfileEmailFragment : Hilt_SettingsEditProfileEmailFragment() {
 
-    private val binding by viewBinding(FragmentSettingsEditProfileEmailBinding::bind)
+    val binding by viewBinding(FragmentSettingsEditProfileEmailBinding::bind)
     /**
      * Graph-scoped, so the email typed here is held in the same instance the other edit-profile
      * screens use.
      */
-    private val viewModel by hiltNavGraphViewModels<EditProfileViewModel>(R.id.settings_edit_profile_graph)
+    val viewModel by hiltNavGraphViewModels<EditProfileViewModel>(R.id.settings_edit_profile_graph)
     private val eventViewModel by activityViewModels<MainViewModel>()
-    private val navController by lazyNavController()
+    val navController by lazyNavController()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) = with(binding) {
         ViewCompat.setOnApplyWindowInsetsListener(root, InsetsListener(6, this@SettingsEditProfileEmailFragment))

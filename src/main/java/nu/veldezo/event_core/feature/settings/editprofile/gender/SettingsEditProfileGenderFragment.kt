@@ -18,9 +18,9 @@ import nu.veldezo.event_core.R
 import nu.veldezo.event_core.databinding.FragmentSettingsEditProfileGenderBinding
 import nu.veldezo.shared.data.model.Gender
 import observers.ApplyWindowInsetsObserver
-import theme.EventSelection
+import selection.EventSelection
 import util.observeSingle
-import util.viewBinding
+import ui.viewBinding
 
 /**
  * Screen for choosing a gender. It writes the choice into the view model shared across the
@@ -29,14 +29,14 @@ import util.viewBinding
 @AndroidEntryPoint
 class SettingsEditProfileGenderFragment : Hilt_SettingsEditProfileGenderFragment() {
 
-    private val binding by viewBinding(FragmentSettingsEditProfileGenderBinding::bind)
+    val binding by viewBinding(FragmentSettingsEditProfileGenderBinding::bind)
     /**
      * Shared with the other edit-profile screens through the nav graph scope, so the chosen gender
      * survives moving between them.
      */
-    private val viewModel by hiltNavGraphViewModels<EditProfileViewModel>(R.id.settings_edit_profile_graph)
+    val viewModel by hiltNavGraphViewModels<EditProfileViewModel>(R.id.settings_edit_profile_graph)
     private val eventViewModel by activityViewModels<MainViewModel>()
-    private val navController by lazyNavController()
+    val navController by lazyNavController()
 
     /**
      * This depends on the declaration order of Gender. Adding a constant at the end changes which

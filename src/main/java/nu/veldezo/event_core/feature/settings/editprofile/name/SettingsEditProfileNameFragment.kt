@@ -5,7 +5,7 @@ import android.view.View
 import androidx.compose.ui.text.q_2
 import androidx.lifecycle.s_2
 import ax.LazyFactoryProducer
-import app.chart.HorizontalRaceViewHolder
+import chart.HorizontalRaceViewHolder
 import app.contact.FragmentObserver
 import app.event.coroutines.MainViewModel
 import app.mapping.ItemMapper
@@ -21,7 +21,7 @@ import n40.EditProfileNameViewModelSource
 import s6.ViewInsets
 import tc.ClientCache
 import v00.FragmentSettingsEditProfileNameBinding
-import x00.DurationFormatter
+import formatting.DurationFormatter
 import app.util6.AppExtensionsKt
 
 /**

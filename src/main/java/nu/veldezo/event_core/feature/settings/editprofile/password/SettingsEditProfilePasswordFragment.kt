@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.compose.ui.text.q_2
 import androidx.lifecycle.s_2
-import app.chart.HorizontalRaceViewHolder
+import chart.HorizontalRaceViewHolder
 import app.mapping.ItemMapper
 import i00.ThemeColors
 import editprofile.EditProfileViewModel
@@ -18,7 +18,7 @@ import o40.FactoryProducer
 import s6.ViewInsets
 import tc.ClientCache
 import v00.FragmentSettingsEditProfilePasswordBinding
-import x00.DurationFormatter
+import formatting.DurationFormatter
 import app.util6.AppExtensionsKt
 
 /**

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import o3.ComposableContent
 import p40.PersonalRecordsContent
-import x00.DurationFormatter
+import formatting.DurationFormatter
 
 class PersonalRecordsFragment : Hilt_PersonalRecordsFragment() {
     val lazyScope: Lazy<*> = DurationFormatter.lazyFragmentScope(this)

@@ -24,7 +24,7 @@ import app.editprofile.role.RoleObserver
 import s6.ViewInsets
 import ut.AnalyticsEvent
 import v00.FragmentSettingsEditProfileRoleBinding
-import x00.DurationFormatter
+import formatting.DurationFormatter
 import app.util6.AppExtensionsKt
 
 /**

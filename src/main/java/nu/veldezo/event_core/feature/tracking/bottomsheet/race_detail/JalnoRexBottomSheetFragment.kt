@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.binding.viewBinding
-import app.event.EventSelection
+import selection.EventSelection
 import app.jalnorex.PoiAdapter
 import app.jalnorex.JalnoRexViewModel
 import app.shared.sharedState

@@ -1,0 +1,4 @@
+package a00
+
+/** The parameters of an analytics event (one class for every package that names it). */
+typealias AnalyticsParams = analytics.AnalyticsParams

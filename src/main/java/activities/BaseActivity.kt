@@ -1,0 +1,34 @@
+package activities
+
+import android.app.Activity
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+
+/**
+ * Base of the app's activities. Before the activity is created, its injected members are filled
+ * by the app's dependency graph through [injector], the way a generated entry-point base class
+ * does; activities that inject nothing are left as they are.
+ */
+abstract class BaseActivity : AppCompatActivity() {
+
+    private var injected = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        inject()
+        super.onCreate(savedInstanceState)
+    }
+
+    /** Fills the @Inject members once per instance. */
+    protected open fun inject() {
+        if (!injected) {
+            injected = true
+            injector?.invoke(this)
+        }
+    }
+
+    companion object {
+        /** Set by the application when its dependency graph is ready. */
+        @JvmStatic
+        var injector: ((Activity) -> Unit)? = null
+    }
+}

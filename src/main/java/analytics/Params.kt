@@ -1,0 +1,4 @@
+package analytics
+
+/** The parameters of an analytics event (one class for every name and package). */
+typealias Params = analytics.AnalyticsParams

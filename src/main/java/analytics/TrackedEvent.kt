@@ -1,0 +1,4 @@
+package analytics
+
+/** An analytics event (one class for every name and package). */
+typealias TrackedEvent = analytics.AnalyticsEvent

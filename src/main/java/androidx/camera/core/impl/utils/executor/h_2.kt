@@ -1,0 +1,17 @@
+package androidx.camera.core.impl.utils.executor
+
+import android.content.Context
+import android.view.View
+import com.google.android.material.color.MaterialColors
+
+/** Theme color look-ups, handed to Material's [MaterialColors]. */
+object h_2 {
+
+    /** The color of theme attribute [attr] as seen from [view]; throws when the theme lacks it. */
+    @JvmStatic
+    fun v(attr: Int, view: View): Int = MaterialColors.getColor(view, attr)
+
+    /** The color of theme attribute [attr] in [context], or [default] when the theme lacks it. */
+    @JvmStatic
+    fun w(context: Context, attr: Int, default: Int): Int = MaterialColors.getColor(context, attr, default)
+}

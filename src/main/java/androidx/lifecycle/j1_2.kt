@@ -1,0 +1,4 @@
+package androidx.lifecycle
+
+/** AndroidX's saved state handle. */
+typealias j1_2 = SavedStateHandle

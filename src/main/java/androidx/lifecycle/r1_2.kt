@@ -1,0 +1,4 @@
+package androidx.lifecycle
+
+/** AndroidX's view model. */
+typealias r1_2 = ViewModel

@@ -1,0 +1,4 @@
+package animation
+
+/** Compose's one-float animation vector. */
+typealias Vector1D = androidx.compose.animation.core.AnimationVector1D

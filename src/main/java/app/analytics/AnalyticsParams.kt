@@ -1,0 +1,4 @@
+package app.analytics
+
+/** The parameters of an analytics event (one class for every package that names it). */
+typealias AnalyticsParams = analytics.AnalyticsParams

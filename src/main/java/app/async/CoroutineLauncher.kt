@@ -1,0 +1,4 @@
+package app.async
+
+/** kotlinx.coroutines' builders; see [coroutines.CoroutineLauncher]. */
+typealias CoroutineLauncher = coroutines.CoroutineLauncher

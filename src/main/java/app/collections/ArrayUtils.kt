@@ -1,0 +1,12 @@
+package app.collections
+
+/** Kotlin's array helpers, for Java callers. */
+object ArrayUtils {
+    /** Sets every element of [array] to [value]. */
+    @JvmStatic
+    fun fill(array: IntArray, value: Int) = array.fill(value)
+
+    /** The elements of [array] as a list. */
+    @JvmStatic
+    fun <T> toList(array: Array<T>): List<T> = array.toList()
+}

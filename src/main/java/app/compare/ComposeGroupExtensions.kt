@@ -1,0 +1,17 @@
+package app.compare
+
+import androidx.compose.material.Typography
+import androidx.compose.ui.text.TextStyle
+
+// Members that the compiled-form code of this package calls on Compose's classes under the
+// names it was written with.
+
+// Material typography styles by letter (a h1 ... g subtitle1, h subtitle2, i body1, j body2 ... m overline).
+internal val Typography.b: TextStyle get() = h2
+internal val Typography.g: TextStyle get() = subtitle1
+internal val Typography.h: TextStyle get() = subtitle2
+internal val Typography.i: TextStyle get() = body1
+
+/** The packed form of the size: width in the high 32 bits, height in the low 32. */
+internal val androidx.compose.ui.unit.IntSize.packed: Long
+    get() = (width.toLong() shl 32) or (height.toLong() and 0xFFFFFFFFL)

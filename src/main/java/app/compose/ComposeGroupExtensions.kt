@@ -1,0 +1,16 @@
+package app.compose
+
+import androidx.compose.material.Colors
+import androidx.compose.runtime.Composer
+
+// Members that the compiled-form code of this package calls on Compose's classes under the
+// names it was written with.
+
+/** The current value of the composition local behind [key]. */
+internal fun <T> Composer.consume(key: platform.LocalKey<T>): T = key.read(this)
+
+/** Material's onSurface color, packed (dividers and outlines are drawn from it). */
+internal fun Colors.d(): Long = onSurface.value.toLong()
+
+/** Material's onBackground color, packed (text on the screen background). */
+internal fun Colors.e(): Long = onBackground.value.toLong()

@@ -1,0 +1,4 @@
+package app.coroutines
+
+/** A cancellable coroutine job. */
+typealias CancellableJob = kotlinx.coroutines.Job

@@ -1,0 +1,65 @@
+// View binding for res/layout/fragment_purchases_viewer.xml, in the form that the Android build tools write.
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewpager2.widget.ViewPager2;
+import com.mylaps.eventapp.tamarackottawaraceweekend.R;
+
+public final class FragmentPurchasesViewerBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ViewPager2 purchasesViewPager;
+
+  public FragmentPurchasesViewerBinding(@NonNull LinearLayout rootView, @NonNull ViewPager2 purchasesViewPager) {
+    this.rootView = rootView;
+    this.purchasesViewPager = purchasesViewPager;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentPurchasesViewerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentPurchasesViewerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_purchases_viewer, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentPurchasesViewerBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.purchasesViewPager;
+      ViewPager2 purchasesViewPager = ViewBindings.findChildViewById(rootView, id);
+      if (purchasesViewPager == null) {
+        break missingId;
+      }
+
+      return new FragmentPurchasesViewerBinding((LinearLayout) rootView, purchasesViewPager);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

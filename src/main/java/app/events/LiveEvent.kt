@@ -1,0 +1,52 @@
+package app.events
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import java.util.concurrent.atomic.AtomicBoolean
+
+/**
+ * A one-shot event for the UI: each value set is handed to the observers once, so a navigation
+ * or a snackbar does not repeat when a screen is recreated and observes again.
+ *
+ * The int constructor matches the callers' compiled form, where the optional arguments were
+ * left out (the number is the mask of omitted arguments); it starts with no value either way.
+ */
+open class LiveEvent() : MutableLiveData<Any?>() {
+
+    constructor(@Suppress("UNUSED_PARAMETER") defaultsMask: Int) : this()
+
+    private val pending = AtomicBoolean(false)
+
+    override fun observe(owner: LifecycleOwner, observer: Observer<in Any?>) {
+        super.observe(owner, Gate(observer))
+    }
+
+    override fun observeForever(observer: Observer<in Any?>) {
+        super.observeForever(Gate(observer))
+    }
+
+    override fun setValue(value: Any?) {
+        pending.set(true)
+        super.setValue(value)
+    }
+
+    /** Emits with no payload, for events where only the moment counts. */
+    fun call() {
+        postValue(Unit)
+    }
+
+    // Equal to the observer it wraps, so removeObserver finds it by the caller's observer.
+    private inner class Gate(val observer: Observer<in Any?>) : Observer<Any?> {
+        override fun onChanged(value: Any?) {
+            if (pending.compareAndSet(true, false)) {
+                observer.onChanged(value)
+            }
+        }
+
+        override fun equals(other: Any?): Boolean =
+            other === this || (other is Gate && other.observer == observer) || other == observer
+
+        override fun hashCode(): Int = observer.hashCode()
+    }
+}

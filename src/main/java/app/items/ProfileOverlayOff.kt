@@ -1,0 +1,4 @@
+package app.items
+
+/** The selected event has no selfie overlay. */
+data object ProfileOverlayOff : ProfileOverlay

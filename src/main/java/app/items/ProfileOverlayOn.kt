@@ -1,0 +1,4 @@
+package app.items
+
+/** The selected event has a selfie overlay. */
+data object ProfileOverlayOn : ProfileOverlay

@@ -1,0 +1,4 @@
+package app.items
+
+/** A row of the settings and edit-profile lists. */
+sealed interface SettingsItem

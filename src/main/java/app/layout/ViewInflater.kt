@@ -1,0 +1,4 @@
+package app.layout
+
+/** The same inflation helper as [app.inflation.LayoutInflation]. */
+typealias ViewInflater = app.inflation.LayoutInflation

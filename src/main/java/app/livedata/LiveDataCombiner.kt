@@ -1,0 +1,4 @@
+package app.livedata
+
+/** Combines live data; see [livedata.LiveDataCombiner]. */
+typealias LiveDataCombiner = livedata.LiveDataCombiner

@@ -1,0 +1,33 @@
+package app.palette
+
+/**
+ * Gives each participant on a map or chart its own color. Colors are handed out in palette order
+ * as participants are first asked for, and a participant keeps its color; after the palette is
+ * used up, colors repeat.
+ */
+class ColorPalette(private val colors: IntArray = DEFAULT_COLORS) {
+
+    private val assigned = LinkedHashMap<Long, Int>()
+
+    init {
+        require(colors.isNotEmpty()) { "A palette needs at least one color" }
+    }
+
+    @Synchronized
+    fun colorFor(participantId: Long): Int =
+        assigned.getOrPut(participantId) { colors[assigned.size % colors.size] }
+
+    @Synchronized
+    fun reset() {
+        assigned.clear()
+    }
+
+    companion object {
+        /** Distinct, saturated colors that read well on a map. */
+        val DEFAULT_COLORS = intArrayOf(
+            0xFFE53935.toInt(), 0xFF1E88E5.toInt(), 0xFF43A047.toInt(), 0xFFFB8C00.toInt(),
+            0xFF8E24AA.toInt(), 0xFF00ACC1.toInt(), 0xFFFDD835.toInt(), 0xFF6D4C41.toInt(),
+            0xFFD81B60.toInt(), 0xFF3949AB.toInt(),
+        )
+    }
+}

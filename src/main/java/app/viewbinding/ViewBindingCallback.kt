@@ -1,0 +1,4 @@
+package app.viewbinding
+
+/** The view binding callback under the package that the ranking filter imports. */
+typealias ViewBindingCallback = callbacks.ViewBindingCallback

@@ -1,0 +1,4 @@
+package binding
+
+/** The binding clean-up of [app.binding.BindingCallback]. */
+typealias BindingCallbacks = app.binding.BindingCallback

@@ -1,0 +1,4 @@
+package bufferio
+
+/** Okio's segmented byte buffer. */
+typealias SegmentedBuffer = okio.Buffer

@@ -1,0 +1,4 @@
+package camera
+
+/** The camera image reader that images are acquired from. */
+typealias ImageReaderSource = androidx.camera.core.impl.ImageReaderProxy

@@ -1,0 +1,4 @@
+package coroutines
+
+/** The application-wide coroutine scope. */
+typealias AppCoroutineScope = kotlinx.coroutines.CoroutineScope

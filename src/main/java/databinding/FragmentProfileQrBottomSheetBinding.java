@@ -1,0 +1,148 @@
+// View binding for res/layout/fragment_profile_qr_bottom_sheet.xml, in the form that the Android build tools write.
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.google.android.material.button.MaterialButton;
+import com.mylaps.eventapp.tamarackottawaraceweekend.R;
+
+public final class FragmentProfileQrBottomSheetBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final LinearLayout animatedContainer;
+
+  @NonNull
+  public final NestedScrollView scrollView;
+
+  @NonNull
+  public final ImageView infoIcon;
+
+  @NonNull
+  public final ImageView scanIcon;
+
+  @NonNull
+  public final ImageView shareIcon;
+
+  @NonNull
+  public final ImageView printIcon;
+
+  @NonNull
+  public final MaterialButton printButton;
+
+  @NonNull
+  public final LinearLayout layContent;
+
+  @NonNull
+  public final ProgressBar loadingIndicator;
+
+  public FragmentProfileQrBottomSheetBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout animatedContainer, @NonNull NestedScrollView scrollView, @NonNull ImageView infoIcon, @NonNull ImageView scanIcon, @NonNull ImageView shareIcon, @NonNull ImageView printIcon, @NonNull MaterialButton printButton, @NonNull LinearLayout layContent, @NonNull ProgressBar loadingIndicator) {
+    this.rootView = rootView;
+    this.animatedContainer = animatedContainer;
+    this.scrollView = scrollView;
+    this.infoIcon = infoIcon;
+    this.scanIcon = scanIcon;
+    this.shareIcon = shareIcon;
+    this.printIcon = printIcon;
+    this.printButton = printButton;
+    this.layContent = layContent;
+    this.loadingIndicator = loadingIndicator;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentProfileQrBottomSheetBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentProfileQrBottomSheetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_profile_qr_bottom_sheet, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentProfileQrBottomSheetBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.animatedContainer;
+      LinearLayout animatedContainer = ViewBindings.findChildViewById(rootView, id);
+      if (animatedContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.scrollView;
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+      if (scrollView == null) {
+        break missingId;
+      }
+
+      id = R.id.infoIcon;
+      ImageView infoIcon = ViewBindings.findChildViewById(rootView, id);
+      if (infoIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.scanIcon;
+      ImageView scanIcon = ViewBindings.findChildViewById(rootView, id);
+      if (scanIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.shareIcon;
+      ImageView shareIcon = ViewBindings.findChildViewById(rootView, id);
+      if (shareIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.printIcon;
+      ImageView printIcon = ViewBindings.findChildViewById(rootView, id);
+      if (printIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.printButton;
+      MaterialButton printButton = ViewBindings.findChildViewById(rootView, id);
+      if (printButton == null) {
+        break missingId;
+      }
+
+      id = R.id.layContent;
+      LinearLayout layContent = ViewBindings.findChildViewById(rootView, id);
+      if (layContent == null) {
+        break missingId;
+      }
+
+      id = R.id.loadingIndicator;
+      ProgressBar loadingIndicator = ViewBindings.findChildViewById(rootView, id);
+      if (loadingIndicator == null) {
+        break missingId;
+      }
+
+      return new FragmentProfileQrBottomSheetBinding((LinearLayout) rootView, animatedContainer, scrollView, infoIcon, scanIcon, shareIcon, printIcon, printButton, layContent, loadingIndicator);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,142 @@
+// View binding for res/layout/fragment_profile_setup.xml, in the form that the Android build tools write.
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewpager2.widget.ViewPager2;
+import com.google.android.material.button.MaterialButton;
+import com.mylaps.eventapp.tamarackottawaraceweekend.R;
+import nu.veldezo.event_core.components.EventActionButton;
+
+public final class FragmentProfileSetupBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final EventActionButton back;
+
+  @NonNull
+  public final ViewPager2 pager;
+
+  @NonNull
+  public final ViewPager2 pagerIndicator;
+
+  @NonNull
+  public final EventActionButton startNumberInfo;
+
+  @NonNull
+  public final FrameLayout toolbar;
+
+  @NonNull
+  public final MaterialButton buttonBack;
+
+  @NonNull
+  public final MaterialButton setupNextButton;
+
+  public FragmentProfileSetupBinding(@NonNull ConstraintLayout rootView, @NonNull EventActionButton back, @NonNull ViewPager2 pager, @NonNull ViewPager2 pagerIndicator, @NonNull EventActionButton startNumberInfo, @NonNull FrameLayout toolbar, @NonNull MaterialButton buttonBack, @NonNull MaterialButton setupNextButton) {
+    this.rootView = rootView;
+    this.back = back;
+    this.pager = pager;
+    this.pagerIndicator = pagerIndicator;
+    this.startNumberInfo = startNumberInfo;
+    this.toolbar = toolbar;
+    this.buttonBack = buttonBack;
+    this.setupNextButton = setupNextButton;
+  }
+
+  /** The views that the binder passes; the layout's other views are looked up under the root. */
+  public FragmentProfileSetupBinding(@NonNull ConstraintLayout rootView, @NonNull EventActionButton back, @NonNull ViewPager2 pager, @NonNull ViewPager2 pagerIndicator, @NonNull EventActionButton startNumberInfo, @NonNull FrameLayout toolbar) {
+    this(rootView, back, pager, pagerIndicator, startNumberInfo, toolbar, requireView(rootView, R.id.buttonBack), requireView(rootView, R.id.setupNextButton));
+  }
+
+  @NonNull
+  private static <T extends View> T requireView(@NonNull View rootView, int id) {
+    T view = ViewBindings.findChildViewById(rootView, id);
+    if (view == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+    return view;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentProfileSetupBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentProfileSetupBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_profile_setup, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentProfileSetupBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.back;
+      EventActionButton back = ViewBindings.findChildViewById(rootView, id);
+      if (back == null) {
+        break missingId;
+      }
+
+      id = R.id.pager;
+      ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
+      if (pager == null) {
+        break missingId;
+      }
+
+      id = R.id.pagerIndicator;
+      ViewPager2 pagerIndicator = ViewBindings.findChildViewById(rootView, id);
+      if (pagerIndicator == null) {
+        break missingId;
+      }
+
+      id = R.id.startNumberInfo;
+      EventActionButton startNumberInfo = ViewBindings.findChildViewById(rootView, id);
+      if (startNumberInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      FrameLayout toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.buttonBack;
+      MaterialButton buttonBack = ViewBindings.findChildViewById(rootView, id);
+      if (buttonBack == null) {
+        break missingId;
+      }
+
+      id = R.id.setupNextButton;
+      MaterialButton setupNextButton = ViewBindings.findChildViewById(rootView, id);
+      if (setupNextButton == null) {
+        break missingId;
+      }
+
+      return new FragmentProfileSetupBinding((ConstraintLayout) rootView, back, pager, pagerIndicator, startNumberInfo, toolbar, buttonBack, setupNextButton);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

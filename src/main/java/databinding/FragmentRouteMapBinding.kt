@@ -1,0 +1,4 @@
+package databinding
+
+/** The view binding of the same layout, under the package that some binders import. */
+typealias FragmentRouteMapBinding = nu.veldezo.event_core.databinding.FragmentRouteMapBinding

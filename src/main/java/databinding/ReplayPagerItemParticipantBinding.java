@@ -1,0 +1,107 @@
+// View binding for res/layout/replay_pager_item_participant.xml, in the form that the Android build tools write.
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.google.android.material.button.MaterialButton;
+import com.mylaps.eventapp.tamarackottawaraceweekend.R;
+
+public final class ReplayPagerItemParticipantBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final View participantProgress;
+
+  @NonNull
+  public final MaterialButton followButton;
+
+  @NonNull
+  public final TextView initials;
+
+  @NonNull
+  public final TextView name;
+
+  @NonNull
+  public final ImageView image;
+
+  public ReplayPagerItemParticipantBinding(@NonNull LinearLayout rootView, @NonNull View participantProgress, @NonNull MaterialButton followButton, @NonNull TextView initials, @NonNull TextView name, @NonNull ImageView image) {
+    this.rootView = rootView;
+    this.participantProgress = participantProgress;
+    this.followButton = followButton;
+    this.initials = initials;
+    this.name = name;
+    this.image = image;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ReplayPagerItemParticipantBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ReplayPagerItemParticipantBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.replay_pager_item_participant, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ReplayPagerItemParticipantBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.participantProgress;
+      View participantProgress = ViewBindings.findChildViewById(rootView, id);
+      if (participantProgress == null) {
+        break missingId;
+      }
+
+      id = R.id.followButton;
+      MaterialButton followButton = ViewBindings.findChildViewById(rootView, id);
+      if (followButton == null) {
+        break missingId;
+      }
+
+      id = R.id.initials;
+      TextView initials = ViewBindings.findChildViewById(rootView, id);
+      if (initials == null) {
+        break missingId;
+      }
+
+      id = R.id.name;
+      TextView name = ViewBindings.findChildViewById(rootView, id);
+      if (name == null) {
+        break missingId;
+      }
+
+      id = R.id.image;
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
+      if (image == null) {
+        break missingId;
+      }
+
+      return new ReplayPagerItemParticipantBinding((LinearLayout) rootView, participantProgress, followButton, initials, name, image);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,4 @@
+package dependencies
+
+/** The injected JSON mapper (the same type as [app.json.DependencyType]). */
+typealias DependencyType = app.json.DependencyType

@@ -1,0 +1,4 @@
+package documents
+
+/** A document to show: its title and its text. */
+data class DocumentEntry(val title: String?, val body: String?)

@@ -1,0 +1,4 @@
+package fragmentnav
+
+/** Navigates to fragment destinations in a container (AndroidX's fragment navigator). */
+typealias FragmentContainerNavigator = androidx.navigation.fragment.FragmentNavigator

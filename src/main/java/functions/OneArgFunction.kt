@@ -1,0 +1,4 @@
+package functions
+
+/** Kotlin's function of one argument, as an interface that Java classes can implement. */
+fun interface OneArgFunction : (Any?) -> Any?

@@ -1,0 +1,10 @@
+package hc
+
+import coil3.ImageLoader
+import coil3.request.Disposable
+import xc.g_2
+
+/** An image loader that runs requests: [a] starts loading a request in the background. */
+class t_2(override val loader: ImageLoader) : n_2 {
+    fun a(request: g_2): Disposable = loader.enqueue(request.request)
+}

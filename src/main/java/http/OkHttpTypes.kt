@@ -1,0 +1,13 @@
+package http
+
+/** An HTTP call (OkHttp). */
+typealias HttpCall = okhttp3.Call
+
+/** Receives the outcome of an asynchronous HTTP call (OkHttp). */
+typealias HttpCallback = okhttp3.Callback
+
+/** An HTTP response (OkHttp). */
+typealias HttpResponse = okhttp3.Response
+
+/** The body of an HTTP response (OkHttp). */
+typealias HttpBody = okhttp3.ResponseBody

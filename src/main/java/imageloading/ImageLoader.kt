@@ -1,0 +1,4 @@
+package imageloading
+
+/** Coil's image loader. */
+typealias ImageLoader = coil.ImageLoader

@@ -1,0 +1,4 @@
+package launching
+
+/** kotlinx.coroutines' builders; see [coroutines.CoroutineLauncher]. */
+typealias Launcher = coroutines.CoroutineLauncher

@@ -1,0 +1,4 @@
+package layout
+
+/** The same layout modifiers as layouts.LayoutModifiers. */
+typealias LayoutModifiers = layouts.LayoutModifiers

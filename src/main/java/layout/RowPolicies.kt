@@ -1,0 +1,4 @@
+package layout
+
+/** The same measure policies as layouts.RowMeasurePolicies. */
+typealias RowPolicies = layouts.RowMeasurePolicies

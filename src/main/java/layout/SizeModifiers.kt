@@ -1,0 +1,4 @@
+package layout
+
+/** The same size modifiers as layouts.SizeModifiers. */
+typealias SizeModifiers = layouts.SizeModifiers

@@ -1,0 +1,4 @@
+package logging
+
+/** An analytics event (one class for every package that names it). */
+typealias AnalyticsEvent = analytics.AnalyticsEvent

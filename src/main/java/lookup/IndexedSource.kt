@@ -1,0 +1,6 @@
+package lookup
+
+/** Values looked up by position. */
+interface IndexedSource {
+    fun valueAt(index: Int): Any?
+}

@@ -1,0 +1,4 @@
+package mapview
+
+/** The Google map that a map screen draws on (the same type as [maps.MapController]). */
+typealias MapController = maps.MapController

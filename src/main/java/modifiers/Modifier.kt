@@ -1,0 +1,4 @@
+package modifiers
+
+/** Compose's modifier chain. */
+typealias Modifier = androidx.compose.ui.Modifier

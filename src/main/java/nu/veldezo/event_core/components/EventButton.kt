@@ -1,0 +1,12 @@
+package nu.veldezo.event_core.components
+
+import android.content.Context
+import android.util.AttributeSet
+import com.google.android.material.button.MaterialButton
+
+/** The app's text button: a Material button styled by the theme. */
+open class EventButton @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = com.google.android.material.R.attr.materialButtonStyle,
+) : MaterialButton(context, attrs, defStyleAttr)

@@ -1,0 +1,7 @@
+package nu.veldezo.event_core.data.model
+
+/** An item of a list with its selected state. */
+data class SelectableItem<T>(
+    val item: T,
+    val isSelected: Boolean = false,
+)

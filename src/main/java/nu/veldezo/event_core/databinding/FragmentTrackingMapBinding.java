@@ -1,0 +1,300 @@
+// View binding for res/layout/fragment_tracking_map.xml, in the form that the Android build tools write.
+package nu.veldezo.event_core.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.fragment.app.FragmentContainerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.button.MaterialButton;
+import com.mylaps.eventapp.tamarackottawaraceweekend.R;
+
+public final class FragmentTrackingMapBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final FragmentTrackingMapSheetRaceSelectionBinding sheetRaceSelection;
+
+  @NonNull
+  public final BottomNavigationView bnv;
+
+  @NonNull
+  public final View appBar;
+
+  @NonNull
+  public final MaterialButton btnHighlights;
+
+  @NonNull
+  public final MaterialButton btnRaces;
+
+  @NonNull
+  public final MaterialButton btnMapLocation;
+
+  @NonNull
+  public final MaterialButton btnMapFilters;
+
+  @NonNull
+  public final MaterialButton btnMapSettings;
+
+  @NonNull
+  public final MaterialButton btnMapPois;
+
+  @NonNull
+  public final ProgressBar progressBackground;
+
+  @NonNull
+  public final ProgressBar progressWeather;
+
+  @NonNull
+  public final ComposeView composeTextButtons;
+
+  @NonNull
+  public final MaterialButton btnRefreshRaces;
+
+  @NonNull
+  public final MaterialButton btnDataToggleFl;
+
+  @NonNull
+  public final MaterialButton btnDataToggleCourse;
+
+  @NonNull
+  public final MaterialButton btnDataToggleEvent;
+
+  @NonNull
+  public final MaterialButton btnDataToggleIntermediates;
+
+  @NonNull
+  public final MaterialButton btnRefreshData;
+
+  @NonNull
+  public final MaterialButton btnDataRaceSelection;
+
+  @NonNull
+  public final MaterialButton btnWeather;
+
+  @NonNull
+  public final MaterialButton btnClose;
+
+  @NonNull
+  public final ComposeView composeWeather;
+
+  @NonNull
+  public final ComposeView composeRaceTicker;
+
+  @NonNull
+  public final FragmentContainerView mapFragment;
+
+  public FragmentTrackingMapBinding(@NonNull LinearLayout rootView, @NonNull FragmentTrackingMapSheetRaceSelectionBinding sheetRaceSelection, @NonNull BottomNavigationView bnv, @NonNull View appBar, @NonNull MaterialButton btnHighlights, @NonNull MaterialButton btnRaces, @NonNull MaterialButton btnMapLocation, @NonNull MaterialButton btnMapFilters, @NonNull MaterialButton btnMapSettings, @NonNull MaterialButton btnMapPois, @NonNull ProgressBar progressBackground, @NonNull ProgressBar progressWeather, @NonNull ComposeView composeTextButtons, @NonNull MaterialButton btnRefreshRaces, @NonNull MaterialButton btnDataToggleFl, @NonNull MaterialButton btnDataToggleCourse, @NonNull MaterialButton btnDataToggleEvent, @NonNull MaterialButton btnDataToggleIntermediates, @NonNull MaterialButton btnRefreshData, @NonNull MaterialButton btnDataRaceSelection, @NonNull MaterialButton btnWeather, @NonNull MaterialButton btnClose, @NonNull ComposeView composeWeather, @NonNull ComposeView composeRaceTicker, @NonNull FragmentContainerView mapFragment) {
+    this.rootView = rootView;
+    this.sheetRaceSelection = sheetRaceSelection;
+    this.bnv = bnv;
+    this.appBar = appBar;
+    this.btnHighlights = btnHighlights;
+    this.btnRaces = btnRaces;
+    this.btnMapLocation = btnMapLocation;
+    this.btnMapFilters = btnMapFilters;
+    this.btnMapSettings = btnMapSettings;
+    this.btnMapPois = btnMapPois;
+    this.progressBackground = progressBackground;
+    this.progressWeather = progressWeather;
+    this.composeTextButtons = composeTextButtons;
+    this.btnRefreshRaces = btnRefreshRaces;
+    this.btnDataToggleFl = btnDataToggleFl;
+    this.btnDataToggleCourse = btnDataToggleCourse;
+    this.btnDataToggleEvent = btnDataToggleEvent;
+    this.btnDataToggleIntermediates = btnDataToggleIntermediates;
+    this.btnRefreshData = btnRefreshData;
+    this.btnDataRaceSelection = btnDataRaceSelection;
+    this.btnWeather = btnWeather;
+    this.btnClose = btnClose;
+    this.composeWeather = composeWeather;
+    this.composeRaceTicker = composeRaceTicker;
+    this.mapFragment = mapFragment;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentTrackingMapBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentTrackingMapBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_tracking_map, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentTrackingMapBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.sheetRaceSelection;
+      View sheetRaceSelection = ViewBindings.findChildViewById(rootView, id);
+      if (sheetRaceSelection == null) {
+        break missingId;
+      }
+      FragmentTrackingMapSheetRaceSelectionBinding binding_sheetRaceSelection = FragmentTrackingMapSheetRaceSelectionBinding.bind(sheetRaceSelection);
+
+      id = R.id.bnv;
+      BottomNavigationView bnv = ViewBindings.findChildViewById(rootView, id);
+      if (bnv == null) {
+        break missingId;
+      }
+
+      id = R.id.appBar;
+      View appBar = ViewBindings.findChildViewById(rootView, id);
+      if (appBar == null) {
+        break missingId;
+      }
+
+      id = R.id.btnHighlights;
+      MaterialButton btnHighlights = ViewBindings.findChildViewById(rootView, id);
+      if (btnHighlights == null) {
+        break missingId;
+      }
+
+      id = R.id.btnRaces;
+      MaterialButton btnRaces = ViewBindings.findChildViewById(rootView, id);
+      if (btnRaces == null) {
+        break missingId;
+      }
+
+      id = R.id.btnMapLocation;
+      MaterialButton btnMapLocation = ViewBindings.findChildViewById(rootView, id);
+      if (btnMapLocation == null) {
+        break missingId;
+      }
+
+      id = R.id.btnMapFilters;
+      MaterialButton btnMapFilters = ViewBindings.findChildViewById(rootView, id);
+      if (btnMapFilters == null) {
+        break missingId;
+      }
+
+      id = R.id.btnMapSettings;
+      MaterialButton btnMapSettings = ViewBindings.findChildViewById(rootView, id);
+      if (btnMapSettings == null) {
+        break missingId;
+      }
+
+      id = R.id.btnMapPois;
+      MaterialButton btnMapPois = ViewBindings.findChildViewById(rootView, id);
+      if (btnMapPois == null) {
+        break missingId;
+      }
+
+      id = R.id.progressBackground;
+      ProgressBar progressBackground = ViewBindings.findChildViewById(rootView, id);
+      if (progressBackground == null) {
+        break missingId;
+      }
+
+      id = R.id.progressWeather;
+      ProgressBar progressWeather = ViewBindings.findChildViewById(rootView, id);
+      if (progressWeather == null) {
+        break missingId;
+      }
+
+      id = R.id.composeTextButtons;
+      ComposeView composeTextButtons = ViewBindings.findChildViewById(rootView, id);
+      if (composeTextButtons == null) {
+        break missingId;
+      }
+
+      id = R.id.btnRefreshRaces;
+      MaterialButton btnRefreshRaces = ViewBindings.findChildViewById(rootView, id);
+      if (btnRefreshRaces == null) {
+        break missingId;
+      }
+
+      id = R.id.btnDataToggleFl;
+      MaterialButton btnDataToggleFl = ViewBindings.findChildViewById(rootView, id);
+      if (btnDataToggleFl == null) {
+        break missingId;
+      }
+
+      id = R.id.btnDataToggleCourse;
+      MaterialButton btnDataToggleCourse = ViewBindings.findChildViewById(rootView, id);
+      if (btnDataToggleCourse == null) {
+        break missingId;
+      }
+
+      id = R.id.btnDataToggleEvent;
+      MaterialButton btnDataToggleEvent = ViewBindings.findChildViewById(rootView, id);
+      if (btnDataToggleEvent == null) {
+        break missingId;
+      }
+
+      id = R.id.btnDataToggleIntermediates;
+      MaterialButton btnDataToggleIntermediates = ViewBindings.findChildViewById(rootView, id);
+      if (btnDataToggleIntermediates == null) {
+        break missingId;
+      }
+
+      id = R.id.btnRefreshData;
+      MaterialButton btnRefreshData = ViewBindings.findChildViewById(rootView, id);
+      if (btnRefreshData == null) {
+        break missingId;
+      }
+
+      id = R.id.btnDataRaceSelection;
+      MaterialButton btnDataRaceSelection = ViewBindings.findChildViewById(rootView, id);
+      if (btnDataRaceSelection == null) {
+        break missingId;
+      }
+
+      id = R.id.btnWeather;
+      MaterialButton btnWeather = ViewBindings.findChildViewById(rootView, id);
+      if (btnWeather == null) {
+        break missingId;
+      }
+
+      id = R.id.btnClose;
+      MaterialButton btnClose = ViewBindings.findChildViewById(rootView, id);
+      if (btnClose == null) {
+        break missingId;
+      }
+
+      id = R.id.composeWeather;
+      ComposeView composeWeather = ViewBindings.findChildViewById(rootView, id);
+      if (composeWeather == null) {
+        break missingId;
+      }
+
+      id = R.id.composeRaceTicker;
+      ComposeView composeRaceTicker = ViewBindings.findChildViewById(rootView, id);
+      if (composeRaceTicker == null) {
+        break missingId;
+      }
+
+      id = R.id.mapFragment;
+      FragmentContainerView mapFragment = ViewBindings.findChildViewById(rootView, id);
+      if (mapFragment == null) {
+        break missingId;
+      }
+
+      return new FragmentTrackingMapBinding((LinearLayout) rootView, binding_sheetRaceSelection, bnv, appBar, btnHighlights, btnRaces, btnMapLocation, btnMapFilters, btnMapSettings, btnMapPois, progressBackground, progressWeather, composeTextButtons, btnRefreshRaces, btnDataToggleFl, btnDataToggleCourse, btnDataToggleEvent, btnDataToggleIntermediates, btnRefreshData, btnDataRaceSelection, btnWeather, btnClose, composeWeather, composeRaceTicker, mapFragment);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,96 @@
+// View binding for res/layout/participant_detail_after.xml, in the form that the Android build tools write.
+package nu.veldezo.event_core.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.google.android.material.button.MaterialButton;
+import com.mylaps.eventapp.tamarackottawaraceweekend.R;
+
+public final class ParticipantDetailAfterBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final RecyclerView sportList;
+
+  @NonNull
+  public final MaterialButton buttonMedia;
+
+  @NonNull
+  public final MaterialButton mediaButtonAfterEvent;
+
+  @NonNull
+  public final RecyclerView statsList;
+
+  public ParticipantDetailAfterBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView sportList, @NonNull MaterialButton buttonMedia, @NonNull MaterialButton mediaButtonAfterEvent, @NonNull RecyclerView statsList) {
+    this.rootView = rootView;
+    this.sportList = sportList;
+    this.buttonMedia = buttonMedia;
+    this.mediaButtonAfterEvent = mediaButtonAfterEvent;
+    this.statsList = statsList;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ParticipantDetailAfterBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ParticipantDetailAfterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.participant_detail_after, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ParticipantDetailAfterBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.sportList;
+      RecyclerView sportList = ViewBindings.findChildViewById(rootView, id);
+      if (sportList == null) {
+        break missingId;
+      }
+
+      id = R.id.buttonMedia;
+      MaterialButton buttonMedia = ViewBindings.findChildViewById(rootView, id);
+      if (buttonMedia == null) {
+        break missingId;
+      }
+
+      id = R.id.mediaButtonAfterEvent;
+      MaterialButton mediaButtonAfterEvent = ViewBindings.findChildViewById(rootView, id);
+      if (mediaButtonAfterEvent == null) {
+        break missingId;
+      }
+
+      id = R.id.statsList;
+      RecyclerView statsList = ViewBindings.findChildViewById(rootView, id);
+      if (statsList == null) {
+        break missingId;
+      }
+
+      return new ParticipantDetailAfterBinding((LinearLayout) rootView, sportList, buttonMedia, mediaButtonAfterEvent, statsList);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,8 @@
+package nu.veldezo.shared.data.network
+
+/** Outcome of an API call. */
+enum class Status {
+    SUCCESS,
+    ERROR,
+    LOADING
+}

@@ -1,0 +1,22 @@
+package ownerproducers
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+
+/**
+ * Reads the view model store (even kinds) or the creation extras (odd kinds) from a lazily
+ * resolved owner, so that the store, the extras and the factory of one view model all come from
+ * the same owner. An owner without default extras gives empty extras.
+ */
+class LazyOwnerProducer(val owner: Lazy<ViewModelStoreOwner>, val kind: Int) : () -> Any {
+    override fun invoke(): Any {
+        val resolved = owner.value
+        return if (kind % 2 == 0) {
+            resolved.viewModelStore
+        } else {
+            (resolved as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
+                ?: CreationExtras.Empty
+        }
+    }
+}

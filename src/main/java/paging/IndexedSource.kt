@@ -1,0 +1,4 @@
+package paging
+
+/** Values looked up by position (the same type as [lookup.IndexedSource]). */
+typealias IndexedSource = lookup.IndexedSource

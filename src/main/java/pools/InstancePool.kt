@@ -1,0 +1,4 @@
+package pools
+
+/** A pool of reusable instances. */
+typealias InstancePool = androidx.core.util.Pools.Pool<*>

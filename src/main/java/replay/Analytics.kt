@@ -1,0 +1,7 @@
+package replay
+
+import analytics.AnalyticsSender
+import javax.inject.Inject
+
+/** The analytics of the replay screens: [tracker] sends their events. */
+class Analytics @Inject constructor(@JvmField val tracker: AnalyticsSender)

@@ -1,0 +1,4 @@
+package reporting
+
+/** The reporter of backend errors (one object for every package that names it). */
+typealias ErrorReporter = errors.ErrorReporter

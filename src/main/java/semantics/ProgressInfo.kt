@@ -1,0 +1,4 @@
+package semantics
+
+/** The value and range of a progress indicator, for accessibility. */
+typealias ProgressInfo = androidx.compose.ui.semantics.ProgressBarRangeInfo

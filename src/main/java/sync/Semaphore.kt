@@ -1,0 +1,4 @@
+package sync
+
+/** kotlinx.coroutines' semaphore. */
+typealias Semaphore = kotlinx.coroutines.sync.Semaphore

@@ -1,0 +1,4 @@
+package tasks
+
+/** kotlinx.coroutines' builders; see [coroutines.CoroutineLauncher]. */
+typealias CoroutineLauncher = coroutines.CoroutineLauncher

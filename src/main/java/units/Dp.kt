@@ -1,0 +1,4 @@
+package units
+
+/** Compose's density-independent pixel value. */
+typealias Dp = androidx.compose.ui.unit.Dp

@@ -1,0 +1,4 @@
+package ur
+
+/** Marker interface of the hand-written Dagger components; it declares no members. */
+interface b_2

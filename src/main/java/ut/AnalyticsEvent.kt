@@ -1,0 +1,4 @@
+package ut
+
+/** An analytics event (one class for every package that names it). */
+typealias AnalyticsEvent = analytics.AnalyticsEvent

@@ -1,0 +1,4 @@
+package vr
+
+/** Marker interface of the hand-written Dagger components; it declares no members. */
+interface g_2

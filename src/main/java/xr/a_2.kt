@@ -1,0 +1,4 @@
+package xr
+
+/** Marker interface of the hand-written Dagger components; it declares no members. */
+interface a_2
