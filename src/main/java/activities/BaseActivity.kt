@@ -26,6 +26,12 @@ abstract class BaseActivity : AppCompatActivity() {
         }
     }
 
+    /** Registers [callback] for the results of [contract] (ComponentActivity's registerForActivityResult). */
+    fun <I, O> s(
+        contract: androidx.activity.result.contract.ActivityResultContract<I, O>,
+        callback: androidx.activity.result.ActivityResultCallback<O>,
+    ): androidx.activity.result.ActivityResultLauncher<I> = registerForActivityResult(contract, callback)
+
     companion object {
         /** Set by the application when its dependency graph is ready. */
         @JvmStatic

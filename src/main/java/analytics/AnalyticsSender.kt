@@ -9,6 +9,10 @@ import com.google.firebase.analytics.FirebaseAnalytics
  */
 open class AnalyticsSender(val firebaseAnalytics: FirebaseAnalytics) {
 
+    /** The measurement client that runs this sender's tasks (setting the user id, for one). */
+    val a: com.google.android.gms.internal.measurement.MeasurementClient
+        get() = com.google.android.gms.internal.measurement.MeasurementClient(this)
+
     fun send(event: AnalyticsEvent) {
         val bundle = Bundle()
         for ((key, value) in event.params.present) bundle.putString(key, value)

@@ -8,6 +8,6 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 class Credentials(
-    val username: String,
-    val password: String,
+    val username: String?,
+    val password: String?,
 ) : Parcelable

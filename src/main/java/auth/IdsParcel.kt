@@ -9,5 +9,5 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 class IdsParcel(
     val id: Int?,
-    val ids: IntArray,
+    val ids: IntArray?,
 ) : Parcelable

@@ -2,14 +2,7 @@ package auth
 
 /**
  * Customisation of the registration screens, passed as the "extra_customization" argument: the
- * accent colour (id) and the enter and exit animations (ids). The same parcel as IdsParcel.
+ * accent colour (id) and the enter and exit animations (ids). The same parcel as IdsParcel; the
+ * screens read it through nu.veldezo.sportid.register.color and animationIds.
  */
 typealias RegisterOptions = IdsParcel
-
-/** The accent colour, null for the theme's. */
-val RegisterOptions.color: Int?
-    get() = id
-
-/** Enter and exit animation ids; only an exact pair is applied. */
-val RegisterOptions.animationIds: IntArray?
-    get() = ids

@@ -33,7 +33,7 @@ import java.util.TimeZone
  * Backs the login, registration, password reset and password change forms. Field values live in
  * the SavedStateHandle so they survive process recreation.
  */
-class RegistrationViewModel(private val savedStateHandle: SavedStateHandle, private val authRepository: AuthRepository, private val analytics: Analytics) : LoadingViewModel() {
+class RegistrationViewModel(val savedStateHandle: SavedStateHandle, private val authRepository: AuthRepository, private val analytics: Analytics) : LoadingViewModel() {
 
     private val _registrationResult = MutableSingleEventLiveData<UserToken>()
     val registrationResult: MutableSingleEventLiveData<UserToken> = _registrationResult
@@ -128,7 +128,97 @@ class RegistrationViewModel(private val savedStateHandle: SavedStateHandle, priv
     private val _resetPasswordSent = MutableSingleEventLiveData<Boolean>()
     val resetPasswordSent: MutableSingleEventLiveData<Boolean> = _resetPasswordSent
 
-    val countries: List<*>
+    /** The form's saved values, read by key and written as (value, key). */
+    val savedState = FormState(savedStateHandle)
+
+    /** The date of birth error, under the name the Material form observes. */
+    val dateError: MutableLiveData<Int?> get() = _birthDateError
+
+    /** The (first) name error, under the name the Material form observes. */
+    val nameError: MutableLiveData<Int?> get() = _firstNameError
+
+    /** The phone number error; the form stores no phone number, so none is ever set. */
+    val phoneError: MutableLiveData<Int?> = MutableLiveData()
+
+    /** Asks the screen to show the keyboard for the focused field (after a failed submit). */
+    val showKeyboard = MutableSingleEventLiveData<Unit>()
+
+    /** Asks the screen to focus the input with this view id and open the keyboard. */
+    val openInterestInput = MutableSingleEventLiveData<Int>()
+
+    /** Asks the screen to focus the first shown input of these view ids. */
+    val openInterestInputForIds = MutableSingleEventLiveData<List<Int>>()
+
+    fun focusInput(viewId: Int) {
+        openInterestInput.value = viewId
+    }
+
+    fun focusFirstInput(viewIds: List<Int>) {
+        openInterestInputForIds.value = viewIds
+    }
+
+    // The Veldezo registration form reads and writes its fields through these.
+    fun firstName(): String = firstName
+    fun lastName(): String = lastName
+    fun email(): String = email
+    fun password(): String = password
+
+    fun firstNameChanged(value: String) { savedStateHandle["first_name"] = value }
+    fun lastNameChanged(value: String) { savedStateHandle["last_name"] = value }
+    fun emailChanged(value: String) = saveEmail(value)
+    fun passwordChanged(value: String) { savedStateHandle["password"] = value }
+
+    fun newsLetterChanged(checked: Boolean) = onNewsletterChanged(checked)
+    fun termsAndConditionChanged(checked: Boolean) = onTermsChanged(checked)
+
+    /** The guardian's permission, asked for under 16. */
+    fun governmentChanged(checked: Boolean) { savedStateHandle["age_permission"] = checked }
+
+    fun onRegisterButtonClick() = register()
+
+    /** The terms and privacy acceptance error, under the name the Veldezo form observes. */
+    val privacyError: MutableSingleEventLiveData<Int?> get() = _termsError
+
+    /** The newsletter choice as stored (false until chosen). */
+    val newsletterChanged: LiveData<Boolean> = savedStateHandle.getLiveData("newsletter", false)
+
+    /** Leaving registration for the login screen (its login link or the back button). */
+    val loginEvents = MutableSingleEventLiveData<Unit>()
+
+    fun onLoginClicked() {
+        analytics.track(AnalyticsEvent("registration_click_login"))
+        loginEvents.value = Unit
+    }
+
+    fun onBackNavigationPressed() {
+        loginEvents.value = Unit
+    }
+
+    /** The chosen country, starting with the stored one. */
+    val countryEvents = MutableLiveData<countrymodel.CountryItem>().apply {
+        savedStateHandle.get<String>("country")?.takeIf { it.isNotEmpty() }?.let { value = wz.a_2.a(it) }
+    }
+
+    /** Picks the country at [index] of [countries]. */
+    fun countryChanged(index: Int) {
+        val country = countries.getOrNull(index) ?: return
+        savedStateHandle["country"] = country.alpha2
+        countryEvents.value = country
+    }
+
+    /** The chosen gender, starting with the stored one. */
+    val genderEvents = MutableLiveData<Gender>().apply {
+        savedStateHandle.get<Gender>("gender")?.let { value = it }
+    }
+
+    /** Picks the gender at [index] of [genders]. */
+    fun genderChanged(index: Int) {
+        val gender = genders.getOrNull(index) ?: return
+        savedStateHandle["gender"] = gender
+        genderEvents.value = gender
+    }
+
+    val countries: List<countrymodel.CountryItem>
     val genders: List<Gender>
 
     init {
@@ -374,6 +464,8 @@ class RegistrationViewModel(private val savedStateHandle: SavedStateHandle, priv
             isAgeValid,
         ).contains(false).not()
 
+        if (!isValid) showKeyboard.value = Unit
+
         if (isValid) {
 
             viewModelScope.launch {
@@ -386,7 +478,7 @@ class RegistrationViewModel(private val savedStateHandle: SavedStateHandle, priv
                     gender = savedStateHandle.get<Gender?>("gender"),
                     dateOfBirth = savedStateHandle.get<String?>("date_of_birth")?.let { date ->
                         val input =
-                            SimpleDateFormat("yyyy-MM-dd", Locale.US).let {
+                            SimpleDateFormat("dd-MM-yyyy", Locale.US).let {
                                 it.timeZone = TimeZone.getTimeZone("UTC")
                                 it
                             }

@@ -38,6 +38,33 @@ object CoroutineLauncher {
         block,
     )
 
+    /** [launch] for a block in compiled form: a function of the scope and a continuation. */
+    @JvmName("launchCompiled")
+    fun launch(
+        scope: CoroutineScope,
+        context: CoroutineContext?,
+        start: CoroutineStart?,
+        block: Function2<*, *, *>,
+        mask: Int,
+    ): Job = launch(scope, context, start, asSuspend(block), mask)
+
+    /** [launch] for a block in compiled form: a function of the scope and a continuation. */
+    @JvmName("launchCompiled")
+    fun launch(
+        scope: CoroutineScope,
+        context: CoroutineContext? = null,
+        start: CoroutineStart? = null,
+        block: Function2<*, *, *>,
+    ): Job = launch(scope, context, start, asSuspend(block))
+
+    /**
+     * A block in compiled form (a function of the scope and a continuation, as suspend lambdas
+     * compile to) as the suspend block it is.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun asSuspend(block: Function2<*, *, *>): suspend CoroutineScope.() -> Any? =
+        block as suspend CoroutineScope.() -> Any?
+
     suspend fun <T> withContext(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T =
         coroutineWithContext(context, block)
 

@@ -12,3 +12,11 @@ fun CoroutineScope.launch(
     start: CoroutineStart = CoroutineStart.DEFAULT,
     block: suspend CoroutineScope.() -> Any?,
 ): Job = CoroutineLauncher.launch(this, context, start, block)
+
+/** [launch] for a block in compiled form: a function of the scope and a continuation. */
+@JvmName("launchCompiled")
+fun CoroutineScope.launch(
+    context: CoroutineContext = EmptyCoroutineContext,
+    start: CoroutineStart = CoroutineStart.DEFAULT,
+    block: Function2<*, *, *>,
+): Job = CoroutineLauncher.launch(this, context, start, CoroutineLauncher.asSuspend(block))

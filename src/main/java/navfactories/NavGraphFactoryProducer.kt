@@ -8,16 +8,17 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 /**
  * The factory for a view model scoped to a navigation graph: the injecting view model factory of
  * the fragment's activity, over the default factory of the graph's back stack entry. The kind
- * tells the fragment it serves (4 live tracking, 5 notifications, 6 privacy, 7 role setup steps).
+ * tells the fragment it serves (4 live tracking, 5 notifications, 6 privacy, 7 role setup steps;
+ * 0 password, 12 role and 28 name of the edit profile graph).
  */
 class NavGraphFactoryProducer(
     val kind: Int,
     val fragment: Fragment,
-    val backStackEntry: Lazy<NavBackStackEntry>,
+    val backStackEntry: Lazy<*>,
 ) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory =
         HiltViewModelFactory.createInternal(
             fragment.requireActivity(),
-            backStackEntry.value.defaultViewModelProviderFactory,
+            (backStackEntry.value as NavBackStackEntry).defaultViewModelProviderFactory,
         )
 }

@@ -4,10 +4,10 @@ import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.registry.ScopeRegistry
 import org.koin.core.scope.Scope
 
-/** Koin's scope registry, under the name the app code uses. */
-typealias ScopeHolder = ScopeRegistry
-
-/** The root scope that eager instances are created in. */
+/** Holds the dependency container's scope registry (Koin's [ScopeRegistry]). */
 @OptIn(KoinInternalApi::class)
-val ScopeRegistry.root: Scope
-    get() = rootScope
+class ScopeHolder(val registry: ScopeRegistry) {
+    /** The root scope that eager instances are created in. */
+    val root: Scope
+        get() = registry.rootScope
+}

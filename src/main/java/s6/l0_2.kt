@@ -1,14 +1,15 @@
 package s6
 
 import android.view.View
+import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.ViewCompat
 
 /** AndroidX's view helpers ([ViewCompat]). */
 object l0_2 {
 
-    /** Sets [listener] (or none) as the view's window insets listener. */
+    /** Sets [listener] (or none, and any [w_2]) as the view's window insets listener. */
     @JvmStatic
-    fun l(view: View, listener: w_2?) {
+    fun l(view: View, listener: OnApplyWindowInsetsListener?) {
         ViewCompat.setOnApplyWindowInsetsListener(view, listener)
     }
 

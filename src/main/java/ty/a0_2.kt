@@ -25,6 +25,17 @@ object a0_2 {
         mask: Int,
     ): q1_2 = q1_2.of(coroutines.CoroutineLauncher.launch(scope, context, start, block, mask))
 
+    /** [C] for a block in compiled form: a function of the scope and a continuation. */
+    @JvmStatic
+    @JvmName("CCompiled")
+    fun C(
+        scope: CoroutineScope,
+        context: CoroutineContext?,
+        start: CoroutineStart?,
+        block: Function2<*, *, *>,
+        mask: Int,
+    ): q1_2 = C(scope, context, start, coroutines.CoroutineLauncher.asSuspend(block), mask)
+
     /** Waits [timeMillis] for [continuation]: returns the suspension marker, or Unit when done at once. */
     @JvmStatic
     fun m(timeMillis: Long, continuation: Continuation<Unit>): Any? {

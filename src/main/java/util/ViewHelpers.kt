@@ -44,4 +44,8 @@ object ErrorFormatter {
     @JvmStatic
     fun format(type: Class<*>, prefix: StringBuilder, suffix: String): String =
         prefix.append(type.name).append(suffix).toString()
+
+    /** [text] built in a buffer of [capacity] characters (the generated JSON adapters' names). */
+    @JvmStatic
+    fun build(capacity: Int, text: String): String = StringBuilder(capacity).append(text).toString()
 }

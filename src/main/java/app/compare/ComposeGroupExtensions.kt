@@ -15,3 +15,37 @@ internal val Typography.i: TextStyle get() = body1
 /** The packed form of the size: width in the high 32 bits, height in the low 32. */
 internal val androidx.compose.ui.unit.IntSize.packed: Long
     get() = (width.toLong() shl 32) or (height.toLong() and 0xFFFFFFFFL)
+
+// Modifier nodes of the layout tree: a layout node's G is its node chain, whose g is its head
+// and f its tail; a node's c is its kind set, d the kinds of its children, e its parent, f its
+// child; a delegating node's p is its first delegate; a semantics node answers L() (clears the
+// descendants' semantics), B0() (merges them) and W(receiver) (applies its own).
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE")
+internal val androidx.compose.ui.node.LayoutNode.G: androidx.compose.ui.node.NodeChain get() = this.nodes
+
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_RECEIVER_TYPE")
+internal val androidx.compose.ui.node.NodeChain.g: androidx.compose.ui.Modifier.Node get() = this.head
+
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_RECEIVER_TYPE")
+internal val androidx.compose.ui.node.NodeChain.f: androidx.compose.ui.Modifier.Node get() = this.tail
+
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+internal val androidx.compose.ui.Modifier.Node.c: Int get() = this.kindSet
+
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+internal val androidx.compose.ui.Modifier.Node.d: Int get() = this.aggregateChildKindSet
+
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+internal val androidx.compose.ui.Modifier.Node.e: androidx.compose.ui.Modifier.Node? get() = this.parent
+
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+internal val androidx.compose.ui.Modifier.Node.f: androidx.compose.ui.Modifier.Node? get() = this.child
+
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+internal val androidx.compose.ui.node.DelegatingNode.p: androidx.compose.ui.Modifier.Node? get() = this.delegate
+
+internal fun androidx.compose.ui.node.SemanticsModifierNode.L(): Boolean = this.shouldClearDescendantSemantics
+internal fun androidx.compose.ui.node.SemanticsModifierNode.B0(): Boolean = this.shouldMergeDescendantSemantics
+internal fun androidx.compose.ui.node.SemanticsModifierNode.W(receiver: androidx.compose.ui.semantics.SemanticsPropertyReceiver) {
+    with(this) { receiver.applySemantics() }
+}

@@ -20,8 +20,5 @@ data class ApiResult<out T>(
 
         @JvmStatic
         fun <T> error(error: NetworkError, data: T? = null): ApiResult<T> = ApiResult(Status.ERROR, data, error)
-
-        @JvmStatic
-        fun <T> loading(data: T? = null): ApiResult<T> = ApiResult(Status.LOADING, data, null)
     }
 }

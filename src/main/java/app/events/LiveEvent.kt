@@ -12,40 +12,44 @@ import java.util.concurrent.atomic.AtomicBoolean
  * The int constructor matches the callers' compiled form, where the optional arguments were
  * left out (the number is the mask of omitted arguments); it starts with no value either way.
  */
-open class LiveEvent() : MutableLiveData<Any?>() {
+open class LiveEvent() : SingleLiveEvent<Any?>() {
 
     constructor(@Suppress("UNUSED_PARAMETER") defaultsMask: Int) : this()
-
-    private val pending = AtomicBoolean(false)
-
-    override fun observe(owner: LifecycleOwner, observer: Observer<in Any?>) {
-        super.observe(owner, Gate(observer))
-    }
-
-    override fun observeForever(observer: Observer<in Any?>) {
-        super.observeForever(Gate(observer))
-    }
-
-    override fun setValue(value: Any?) {
-        pending.set(true)
-        super.setValue(value)
-    }
 
     /** Emits with no payload, for events where only the moment counts. */
     fun call() {
         postValue(Unit)
     }
+}
+
+/** A one-shot event of values of type [T]; see [LiveEvent]. */
+open class SingleLiveEvent<T> : MutableLiveData<T>() {
+
+    private val pending = AtomicBoolean(false)
+
+    override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
+        super.observe(owner, Gate(observer))
+    }
+
+    override fun observeForever(observer: Observer<in T>) {
+        super.observeForever(Gate(observer))
+    }
+
+    override fun setValue(value: T) {
+        pending.set(true)
+        super.setValue(value)
+    }
 
     // Equal to the observer it wraps, so removeObserver finds it by the caller's observer.
-    private inner class Gate(val observer: Observer<in Any?>) : Observer<Any?> {
-        override fun onChanged(value: Any?) {
+    private inner class Gate(val observer: Observer<in T>) : Observer<T> {
+        override fun onChanged(value: T) {
             if (pending.compareAndSet(true, false)) {
                 observer.onChanged(value)
             }
         }
 
         override fun equals(other: Any?): Boolean =
-            other === this || (other is Gate && other.observer == observer) || other == observer
+            other === this || (other is SingleLiveEvent<*>.Gate && other.observer == observer) || other == observer
 
         override fun hashCode(): Int = observer.hashCode()
     }

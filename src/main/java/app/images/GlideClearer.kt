@@ -20,6 +20,8 @@ object GlideClearer {
 
         fun cancel() = clear()
 
+        fun a() = clear()
+
         fun dispose() = clear()
     }
 

@@ -1,6 +1,6 @@
 package app.network;
 
-import dependencies.DependencyType;
+import com.squareup.moshi.Moshi;
 
 import com.mylaps.eventapp.tamarackottawaraceweekend.R;
 
@@ -8,7 +8,7 @@ import nu.veldezo.shared.data.model.NetworkError;
 
 public final class NetworkErrors {
     public static final NetworkErrors INSTANCE = new NetworkErrors();
-    public static DependencyType dependencyType;
+    public static Moshi moshi;
 
     public static NetworkError fromCode(int code) {
         // -2 means timeout and 0 means no connection; only 501 through 600 count as server busy,

@@ -44,7 +44,7 @@ interface UserApi {
 
     @o_2("v1/user/update")
     @Enveloped
-    suspend fun updateUserInfo(@a_2 request: Map<String, Any?>): User
+    suspend fun updateUserInfo(@a_2 requestBody: Map<String, Any?>): User
 
     /**
      * Same path as the user updates; the name string fixes the filename as avatar.jpg for any

@@ -4,6 +4,7 @@ package nu.veldezo.sportid.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -11,13 +12,35 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.google.android.material.button.MaterialButton;
 import com.google.android.material.checkbox.MaterialCheckBox;
-import com.google.android.material.textfield.TextInputLayout;
 import com.mylaps.eventapp.tamarackottawaraceweekend.R;
+import nu.veldezo.shared.components.VeldezoInput;
 
 public final class FragmentVeldezoRegisterBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageButton back;
+
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final TextView subtitle;
+
+  @NonNull
+  public final VeldezoInput registerNameInput;
+
+  @NonNull
+  public final VeldezoInput registerSurnameInput;
+
+  @NonNull
+  public final VeldezoInput registerEmailInput;
+
+  @NonNull
+  public final VeldezoInput registerPasswordInput;
 
   @NonNull
   public final TextView countryInput;
@@ -26,41 +49,44 @@ public final class FragmentVeldezoRegisterBinding implements ViewBinding {
   public final TextView genderInput;
 
   @NonNull
-  public final TextView legalText;
-
-  @NonNull
-  public final TextView subtitle;
-
-  @NonNull
-  public final ProgressBar progressIndicator;
-
-  @NonNull
-  public final TextInputLayout registerNameInput;
-
-  @NonNull
-  public final TextInputLayout registerSurnameInput;
+  public final MaterialCheckBox newsletterOption;
 
   @NonNull
   public final MaterialCheckBox privacyOption;
 
   @NonNull
+  public final TextView legalText;
+
+  @NonNull
   public final MaterialCheckBox ageOption;
 
   @NonNull
-  public final MaterialCheckBox newsletterOption;
+  public final MaterialButton register;
 
-  public FragmentVeldezoRegisterBinding(@NonNull LinearLayout rootView, @NonNull TextView countryInput, @NonNull TextView genderInput, @NonNull TextView legalText, @NonNull TextView subtitle, @NonNull ProgressBar progressIndicator, @NonNull TextInputLayout registerNameInput, @NonNull TextInputLayout registerSurnameInput, @NonNull MaterialCheckBox privacyOption, @NonNull MaterialCheckBox ageOption, @NonNull MaterialCheckBox newsletterOption) {
+  @NonNull
+  public final MaterialButton login;
+
+  @NonNull
+  public final ProgressBar progressIndicator;
+
+  private FragmentVeldezoRegisterBinding(@NonNull LinearLayout rootView, @NonNull ImageButton back, @NonNull TextView title, @NonNull TextView subtitle, @NonNull VeldezoInput registerNameInput, @NonNull VeldezoInput registerSurnameInput, @NonNull VeldezoInput registerEmailInput, @NonNull VeldezoInput registerPasswordInput, @NonNull TextView countryInput, @NonNull TextView genderInput, @NonNull MaterialCheckBox newsletterOption, @NonNull MaterialCheckBox privacyOption, @NonNull TextView legalText, @NonNull MaterialCheckBox ageOption, @NonNull MaterialButton register, @NonNull MaterialButton login, @NonNull ProgressBar progressIndicator) {
     this.rootView = rootView;
-    this.countryInput = countryInput;
-    this.genderInput = genderInput;
-    this.legalText = legalText;
+    this.back = back;
+    this.title = title;
     this.subtitle = subtitle;
-    this.progressIndicator = progressIndicator;
     this.registerNameInput = registerNameInput;
     this.registerSurnameInput = registerSurnameInput;
-    this.privacyOption = privacyOption;
-    this.ageOption = ageOption;
+    this.registerEmailInput = registerEmailInput;
+    this.registerPasswordInput = registerPasswordInput;
+    this.countryInput = countryInput;
+    this.genderInput = genderInput;
     this.newsletterOption = newsletterOption;
+    this.privacyOption = privacyOption;
+    this.legalText = legalText;
+    this.ageOption = ageOption;
+    this.register = register;
+    this.login = login;
+    this.progressIndicator = progressIndicator;
   }
 
   @Override
@@ -90,6 +116,48 @@ public final class FragmentVeldezoRegisterBinding implements ViewBinding {
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
+      id = R.id.back;
+      ImageButton back = ViewBindings.findChildViewById(rootView, id);
+      if (back == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = R.id.subtitle;
+      TextView subtitle = ViewBindings.findChildViewById(rootView, id);
+      if (subtitle == null) {
+        break missingId;
+      }
+
+      id = R.id.registerNameInput;
+      VeldezoInput registerNameInput = ViewBindings.findChildViewById(rootView, id);
+      if (registerNameInput == null) {
+        break missingId;
+      }
+
+      id = R.id.registerSurnameInput;
+      VeldezoInput registerSurnameInput = ViewBindings.findChildViewById(rootView, id);
+      if (registerSurnameInput == null) {
+        break missingId;
+      }
+
+      id = R.id.registerEmailInput;
+      VeldezoInput registerEmailInput = ViewBindings.findChildViewById(rootView, id);
+      if (registerEmailInput == null) {
+        break missingId;
+      }
+
+      id = R.id.registerPasswordInput;
+      VeldezoInput registerPasswordInput = ViewBindings.findChildViewById(rootView, id);
+      if (registerPasswordInput == null) {
+        break missingId;
+      }
+
       id = R.id.countryInput;
       TextView countryInput = ViewBindings.findChildViewById(rootView, id);
       if (countryInput == null) {
@@ -102,33 +170,9 @@ public final class FragmentVeldezoRegisterBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.legalText;
-      TextView legalText = ViewBindings.findChildViewById(rootView, id);
-      if (legalText == null) {
-        break missingId;
-      }
-
-      id = R.id.subtitle;
-      TextView subtitle = ViewBindings.findChildViewById(rootView, id);
-      if (subtitle == null) {
-        break missingId;
-      }
-
-      id = R.id.progressIndicator;
-      ProgressBar progressIndicator = ViewBindings.findChildViewById(rootView, id);
-      if (progressIndicator == null) {
-        break missingId;
-      }
-
-      id = R.id.registerNameInput;
-      TextInputLayout registerNameInput = ViewBindings.findChildViewById(rootView, id);
-      if (registerNameInput == null) {
-        break missingId;
-      }
-
-      id = R.id.registerSurnameInput;
-      TextInputLayout registerSurnameInput = ViewBindings.findChildViewById(rootView, id);
-      if (registerSurnameInput == null) {
+      id = R.id.newsletterOption;
+      MaterialCheckBox newsletterOption = ViewBindings.findChildViewById(rootView, id);
+      if (newsletterOption == null) {
         break missingId;
       }
 
@@ -138,19 +182,37 @@ public final class FragmentVeldezoRegisterBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.legalText;
+      TextView legalText = ViewBindings.findChildViewById(rootView, id);
+      if (legalText == null) {
+        break missingId;
+      }
+
       id = R.id.ageOption;
       MaterialCheckBox ageOption = ViewBindings.findChildViewById(rootView, id);
       if (ageOption == null) {
         break missingId;
       }
 
-      id = R.id.newsletterOption;
-      MaterialCheckBox newsletterOption = ViewBindings.findChildViewById(rootView, id);
-      if (newsletterOption == null) {
+      id = R.id.register;
+      MaterialButton register = ViewBindings.findChildViewById(rootView, id);
+      if (register == null) {
         break missingId;
       }
 
-      return new FragmentVeldezoRegisterBinding((LinearLayout) rootView, countryInput, genderInput, legalText, subtitle, progressIndicator, registerNameInput, registerSurnameInput, privacyOption, ageOption, newsletterOption);
+      id = R.id.login;
+      MaterialButton login = ViewBindings.findChildViewById(rootView, id);
+      if (login == null) {
+        break missingId;
+      }
+
+      id = R.id.progressIndicator;
+      ProgressBar progressIndicator = ViewBindings.findChildViewById(rootView, id);
+      if (progressIndicator == null) {
+        break missingId;
+      }
+
+      return new FragmentVeldezoRegisterBinding((LinearLayout) rootView, back, title, subtitle, registerNameInput, registerSurnameInput, registerEmailInput, registerPasswordInput, countryInput, genderInput, newsletterOption, privacyOption, legalText, ageOption, register, login, progressIndicator);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

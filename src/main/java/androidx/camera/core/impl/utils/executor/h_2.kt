@@ -14,4 +14,8 @@ object h_2 {
     /** The color of theme attribute [attr] in [context], or [default] when the theme lacks it. */
     @JvmStatic
     fun w(context: Context, attr: Int, default: Int): Int = MaterialColors.getColor(context, attr, default)
+
+    /** An empty persistent map (kotlinx.collections.immutable), to build immutable maps from. */
+    @JvmStatic
+    fun <K, V> s(): kotlinx.collections.immutable.PersistentMap<K, V> = kotlinx.collections.immutable.persistentMapOf()
 }

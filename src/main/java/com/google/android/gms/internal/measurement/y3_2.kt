@@ -12,9 +12,9 @@ import com.google.android.gms.maps.model.BitmapDescriptorFactory
  */
 open class y3_2 {
     companion object {
-        /** The application context, set when the application starts. */
+        /** The application context, set when the application starts (reading it earlier throws). */
         @JvmStatic
-        var g: Context? = null
+        lateinit var g: Context
 
         /** A map marker icon drawn from [bitmap]. */
         @JvmStatic

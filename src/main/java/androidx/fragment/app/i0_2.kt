@@ -1,0 +1,4 @@
+package androidx.fragment.app
+
+/** AndroidX's fragment. */
+typealias i0_2 = Fragment

@@ -1,0 +1,13 @@
+package com.google.android.gms.internal.measurement
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+
+/** Hilt's view model factories. */
+object w3_2 {
+    /** The factory of [fragment]'s view models: Hilt's, falling back to [delegate]. */
+    @JvmStatic
+    fun l(fragment: Fragment, delegate: ViewModelProvider.Factory): ViewModelProvider.Factory =
+        DefaultViewModelFactories.getFragmentFactory(fragment, delegate)
+}

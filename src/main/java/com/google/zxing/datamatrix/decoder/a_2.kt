@@ -1,0 +1,53 @@
+package com.google.zxing.datamatrix.decoder
+
+import android.os.Bundle
+import kotlin.reflect.KClass
+import kotlin.reflect.KProperty
+
+/**
+ * Two uses share this class:
+ * - the core of the dependency container (Koin's core): [b] holds its scopes, [c] its instances and
+ *   [d] its logger or other state that is set and cleared;
+ * - navigation arguments read when first used (AndroidX Navigation's navArgs): built from the
+ *   arguments class and a producer of the arguments bundle, it reads them through the class's
+ *   static fromBundle(Bundle) once and keeps them, as a property delegate.
+ */
+class a_2() {
+
+    @JvmField
+    var b: Any? = null
+
+    @JvmField
+    var c: Any? = null
+
+    @JvmField
+    var d: Any? = null
+
+    private var navArgsClass: KClass<*>? = null
+    private var argumentProducer: (() -> Any)? = null
+    private var cachedArgs: Any? = null
+    private var cachedBundle: Bundle? = null
+
+    /** Navigation arguments of [navArgsClass], read from the bundle that [argumentProducer] gives. */
+    constructor(navArgsClass: KClass<*>, argumentProducer: () -> Any) : this() {
+        this.navArgsClass = navArgsClass
+        this.argumentProducer = argumentProducer
+    }
+
+    /** The navigation arguments; read again only when the bundle changes. */
+    fun value(): Any {
+        val producer = checkNotNull(argumentProducer) { "not a navigation arguments reader" }
+        val bundle = producer() as Bundle
+        val cached = cachedArgs
+        if (cached != null && bundle === cachedBundle) return cached
+        val argsClass = checkNotNull(navArgsClass).java
+        val fromBundle = argsClass.getMethod("fromBundle", Bundle::class.java)
+        val args = checkNotNull(fromBundle.invoke(null, bundle)) { "fromBundle of $argsClass gave null" }
+        cachedArgs = args
+        cachedBundle = bundle
+        return args
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    operator fun <T> getValue(thisRef: Any?, property: KProperty<*>): T = value() as T
+}

@@ -1,0 +1,4 @@
+package components
+
+/** Hilt's holder of a generated component ([dagger.hilt.internal.GeneratedComponentManager]). */
+typealias ComponentHolder<T> = dagger.hilt.internal.GeneratedComponentManager<T>

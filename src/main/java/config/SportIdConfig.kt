@@ -1,0 +1,4 @@
+package config
+
+/** How the account screens are set up (one class for every package that names it). */
+typealias SportIdConfig = nu.veldezo.sportid.SportIdConfig

@@ -1,0 +1,4 @@
+package db
+
+/** A connection to an SQLite database (AndroidX SQLite's driver connection). */
+typealias DbConnection = androidx.sqlite.SQLiteConnection

@@ -1,0 +1,6 @@
+package delegation
+
+/** Gives the delegate that does its work. */
+interface DelegateSource {
+    fun getDelegate(): Delegate
+}

@@ -1,0 +1,7 @@
+package imageloading
+
+/** The state of an image request as an image composable shows it. */
+interface LoadState {
+    /** The painter shown in this state, if any. */
+    val painter: imaging.ImageSource?
+}

@@ -1,0 +1,4 @@
+package nav
+
+/** AndroidX Navigation's controller. */
+typealias Navigator = androidx.navigation.NavController

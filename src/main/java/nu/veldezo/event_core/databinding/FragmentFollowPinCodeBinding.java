@@ -1,0 +1,86 @@
+// View binding for res/layout/fragment_follow_pin_code.xml, in the form that the Android build tools write.
+package nu.veldezo.event_core.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.mylaps.eventapp.tamarackottawaraceweekend.R;
+
+public final class FragmentFollowPinCodeBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ProgressBar submitButton;
+
+  @NonNull
+  public final View cancel;
+
+  @NonNull
+  public final FragmentFollowPinCodeNumbersBinding numbers;
+
+  public FragmentFollowPinCodeBinding(@NonNull LinearLayout rootView, @NonNull ProgressBar submitButton, @NonNull View cancel, @NonNull FragmentFollowPinCodeNumbersBinding numbers) {
+    this.rootView = rootView;
+    this.submitButton = submitButton;
+    this.cancel = cancel;
+    this.numbers = numbers;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentFollowPinCodeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentFollowPinCodeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_follow_pin_code, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentFollowPinCodeBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.submitButton;
+      ProgressBar submitButton = ViewBindings.findChildViewById(rootView, id);
+      if (submitButton == null) {
+        break missingId;
+      }
+
+      id = R.id.cancel;
+      View cancel = ViewBindings.findChildViewById(rootView, id);
+      if (cancel == null) {
+        break missingId;
+      }
+
+      id = R.id.numbers;
+      View numbers = ViewBindings.findChildViewById(rootView, id);
+      if (numbers == null) {
+        break missingId;
+      }
+      FragmentFollowPinCodeNumbersBinding binding_numbers = FragmentFollowPinCodeNumbersBinding.bind(numbers);
+
+      return new FragmentFollowPinCodeBinding((LinearLayout) rootView, submitButton, cancel, binding_numbers);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

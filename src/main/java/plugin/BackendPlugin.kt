@@ -1,0 +1,4 @@
+package plugin
+
+/** The backend client's database (PostgREST) plugin; its companion installs it. */
+typealias BackendPlugin = io.github.jan.supabase.postgrest.Postgrest
