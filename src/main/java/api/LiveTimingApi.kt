@@ -1,6 +1,6 @@
 package api
 
-import nu.veldezo.event_core.data.model.ReplayPassing
+import nu.veldezo.event_core.data.model.LivePassing
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
@@ -8,19 +8,19 @@ import retrofit2.http.Query
 /** Passings at the timing loops as they come in. */
 interface LiveTimingApi {
     /**
-     * A race's passings; [participantIds] (comma-separated) and [timingLoopId] narrow them down
-     * when given.
+     * A race's live passings, latest first; [participantIds] (comma-separated) and [timingLoopId]
+     * narrow them down when given.
      */
     @GET("races/{raceId}/passings")
     suspend fun getPassings(
         @Path("raceId") raceId: Long,
         @Query("participant_ids") participantIds: String? = null,
         @Query("timing_loop_id") timingLoopId: Long? = null,
-    ): List<ReplayPassing>
+    ): List<LivePassing>
 
     @GET("participants/{participantId}/passings")
-    suspend fun getParticipantPassings(@Path("participantId") participantId: Long): List<ReplayPassing>
+    suspend fun getParticipantPassings(@Path("participantId") participantId: Long): List<LivePassing>
 
     @GET("passings/{passingId}")
-    suspend fun getPassing(@Path("passingId") passingId: Long): ReplayPassing
+    suspend fun getPassing(@Path("passingId") passingId: Long): LivePassing
 }

@@ -4,7 +4,8 @@ import androidx.lifecycle.SavedStateHandle
 
 /**
  * The registration form's saved values (kept in the SavedStateHandle so that they survive process
- * recreation): read by key, written as (value, key).
+ * recreation): read by key, written as (value, key). The screens name it savedState, form or
+ * inputs.
  */
 class FormState(private val handle: SavedStateHandle) {
     operator fun get(key: String): Any? = handle.get<Any?>(key)
@@ -14,4 +15,6 @@ class FormState(private val handle: SavedStateHandle) {
     }
 
     fun put(value: Any?, key: String) = set(value, key)
+
+    fun update(value: Any?, key: String) = set(value, key)
 }

@@ -157,6 +157,12 @@ class RegistrationViewModel(val savedStateHandle: SavedStateHandle, private val 
         openInterestInputForIds.value = viewIds
     }
 
+    /** A successful password change, under the name the change password screen observes. */
+    val changePasswordEvent: MutableSingleEventLiveData<Boolean> get() = _userLoaded
+
+    /** The server's message when a password change fails. */
+    val changePasswordErrorEvent = MutableSingleEventLiveData<String>()
+
     // The Veldezo registration form reads and writes its fields through these.
     fun firstName(): String = firstName
     fun lastName(): String = lastName
@@ -361,10 +367,11 @@ class RegistrationViewModel(val savedStateHandle: SavedStateHandle, private val 
             showLoading()
             // Submits currentPassword and newPassword. userLoaded fires only when a User comes
             // back, and a failure emits nothing.
-            val result: User? = authRepository.changePassword(currentPassword, newPassword).dataOrNull()
+            val response = authRepository.changePassword(currentPassword, newPassword)
+            val result: User? = response.dataOrNull()
             if (result != null) {
                 _userLoaded.value = true
-            }
+            } else response.error?.message?.let { changePasswordErrorEvent.value = it }
             hideLoading()
         }
     }

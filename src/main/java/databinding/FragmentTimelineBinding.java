@@ -13,6 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.AppBarLayout;
@@ -91,7 +92,13 @@ public final class FragmentTimelineBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recyclerT;
 
-  public FragmentTimelineBinding(@NonNull EventSwipeRefreshLayout rootView, @NonNull AppBarLayout appBarLayout, @NonNull ImageView arrow, @NonNull FrameLayout content, @NonNull CoordinatorLayout coordinator, @NonNull View divider, @NonNull RecyclerView followingRecycler, @NonNull LinearLayout headerContainer, @NonNull RecyclerView headerRecycler, @NonNull CardView scrollToTopButton, @NonNull EventSwipeRefreshLayout swipeRefreshLayout, @NonNull RecyclerView timelineRecycler, @NonNull ComposeView timelineTopSection, @NonNull CollapsingToolbarLayout toolbarLayout, @NonNull CollapsingToolbarLayout collapsingToolbarLayout, @NonNull LinearLayout layoutContainer, @NonNull ComposeView composeRaceStatus, @NonNull ImageView switchEventIcon, @NonNull MaterialButton buttonSwitchEvent, @NonNull View appBar, @NonNull View chipGroup, @NonNull RecyclerView recyclerViewHeader, @NonNull RecyclerView recyclerT) {
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final SwipeRefreshLayout swipeRefresh;
+
+  public FragmentTimelineBinding(@NonNull EventSwipeRefreshLayout rootView, @NonNull AppBarLayout appBarLayout, @NonNull ImageView arrow, @NonNull FrameLayout content, @NonNull CoordinatorLayout coordinator, @NonNull View divider, @NonNull RecyclerView followingRecycler, @NonNull LinearLayout headerContainer, @NonNull RecyclerView headerRecycler, @NonNull CardView scrollToTopButton, @NonNull EventSwipeRefreshLayout swipeRefreshLayout, @NonNull RecyclerView timelineRecycler, @NonNull ComposeView timelineTopSection, @NonNull CollapsingToolbarLayout toolbarLayout, @NonNull CollapsingToolbarLayout collapsingToolbarLayout, @NonNull LinearLayout layoutContainer, @NonNull ComposeView composeRaceStatus, @NonNull ImageView switchEventIcon, @NonNull MaterialButton buttonSwitchEvent, @NonNull View appBar, @NonNull View chipGroup, @NonNull RecyclerView recyclerViewHeader, @NonNull RecyclerView recyclerT, @NonNull RecyclerView recyclerView, @NonNull SwipeRefreshLayout swipeRefresh) {
     this.rootView = rootView;
     this.appBarLayout = appBarLayout;
     this.arrow = arrow;
@@ -115,11 +122,13 @@ public final class FragmentTimelineBinding implements ViewBinding {
     this.chipGroup = chipGroup;
     this.recyclerViewHeader = recyclerViewHeader;
     this.recyclerT = recyclerT;
+    this.recyclerView = recyclerView;
+    this.swipeRefresh = swipeRefresh;
   }
 
   /** The views that the binder passes; the layout's other views are looked up under the root. */
   public FragmentTimelineBinding(@NonNull EventSwipeRefreshLayout rootView, @NonNull AppBarLayout appBarLayout, @NonNull ImageView arrow, @NonNull FrameLayout content, @NonNull CoordinatorLayout coordinator, @NonNull View divider, @NonNull RecyclerView followingRecycler, @NonNull LinearLayout headerContainer, @NonNull RecyclerView headerRecycler, @NonNull CardView scrollToTopButton, @NonNull EventSwipeRefreshLayout swipeRefreshLayout, @NonNull RecyclerView timelineRecycler, @NonNull ComposeView timelineTopSection, @NonNull CollapsingToolbarLayout toolbarLayout) {
-    this(rootView, appBarLayout, arrow, content, coordinator, divider, followingRecycler, headerContainer, headerRecycler, scrollToTopButton, swipeRefreshLayout, timelineRecycler, timelineTopSection, toolbarLayout, requireView(rootView, R.id.collapsingToolbarLayout), requireView(rootView, R.id.layoutContainer), requireView(rootView, R.id.composeRaceStatus), requireView(rootView, R.id.switchEventIcon), requireView(rootView, R.id.buttonSwitchEvent), requireView(rootView, R.id.appBar), requireView(rootView, R.id.chipGroup), requireView(rootView, R.id.recyclerViewHeader), requireView(rootView, R.id.recyclerT));
+    this(rootView, appBarLayout, arrow, content, coordinator, divider, followingRecycler, headerContainer, headerRecycler, scrollToTopButton, swipeRefreshLayout, timelineRecycler, timelineTopSection, toolbarLayout, requireView(rootView, R.id.collapsingToolbarLayout), requireView(rootView, R.id.layoutContainer), requireView(rootView, R.id.composeRaceStatus), requireView(rootView, R.id.switchEventIcon), requireView(rootView, R.id.buttonSwitchEvent), requireView(rootView, R.id.appBar), requireView(rootView, R.id.chipGroup), requireView(rootView, R.id.recyclerViewHeader), requireView(rootView, R.id.recyclerT), requireView(rootView, R.id.recyclerView), requireView(rootView, R.id.swipeRefresh));
   }
 
   @NonNull
@@ -284,7 +293,19 @@ public final class FragmentTimelineBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentTimelineBinding((EventSwipeRefreshLayout) rootView, appBarLayout, arrow, content, coordinator, divider, followingRecycler, headerContainer, headerRecycler, scrollToTopButton, (EventSwipeRefreshLayout) rootView, timelineRecycler, timelineTopSection, toolbarLayout, collapsingToolbarLayout, layoutContainer, composeRaceStatus, switchEventIcon, buttonSwitchEvent, appBar, chipGroup, recyclerViewHeader, recyclerT);
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.swipeRefresh;
+      SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
+      if (swipeRefresh == null) {
+        break missingId;
+      }
+
+      return new FragmentTimelineBinding((EventSwipeRefreshLayout) rootView, appBarLayout, arrow, content, coordinator, divider, followingRecycler, headerContainer, headerRecycler, scrollToTopButton, (EventSwipeRefreshLayout) rootView, timelineRecycler, timelineTopSection, toolbarLayout, collapsingToolbarLayout, layoutContainer, composeRaceStatus, switchEventIcon, buttonSwitchEvent, appBar, chipGroup, recyclerViewHeader, recyclerT, recyclerView, swipeRefresh);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -11,18 +11,19 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.google.android.material.button.MaterialButton;
+import com.github.lzyzsd.circleprogress.DonutProgress;
 import com.mylaps.eventapp.tamarackottawaraceweekend.R;
+import nu.veldezo.event_core.components.EventProfileStateButton;
 
 public final class ReplayPagerItemParticipantBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
   @NonNull
-  public final View participantProgress;
+  public final DonutProgress participantProgress;
 
   @NonNull
-  public final MaterialButton followButton;
+  public final EventProfileStateButton followButton;
 
   @NonNull
   public final TextView initials;
@@ -33,7 +34,7 @@ public final class ReplayPagerItemParticipantBinding implements ViewBinding {
   @NonNull
   public final ImageView image;
 
-  public ReplayPagerItemParticipantBinding(@NonNull LinearLayout rootView, @NonNull View participantProgress, @NonNull MaterialButton followButton, @NonNull TextView initials, @NonNull TextView name, @NonNull ImageView image) {
+  public ReplayPagerItemParticipantBinding(@NonNull LinearLayout rootView, @NonNull DonutProgress participantProgress, @NonNull EventProfileStateButton followButton, @NonNull TextView initials, @NonNull TextView name, @NonNull ImageView image) {
     this.rootView = rootView;
     this.participantProgress = participantProgress;
     this.followButton = followButton;
@@ -70,13 +71,13 @@ public final class ReplayPagerItemParticipantBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.participantProgress;
-      View participantProgress = ViewBindings.findChildViewById(rootView, id);
+      DonutProgress participantProgress = ViewBindings.findChildViewById(rootView, id);
       if (participantProgress == null) {
         break missingId;
       }
 
       id = R.id.followButton;
-      MaterialButton followButton = ViewBindings.findChildViewById(rootView, id);
+      EventProfileStateButton followButton = ViewBindings.findChildViewById(rootView, id);
       if (followButton == null) {
         break missingId;
       }

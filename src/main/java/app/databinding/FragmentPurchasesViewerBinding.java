@@ -4,6 +4,7 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,9 +20,17 @@ public final class FragmentPurchasesViewerBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 purchasesViewPager;
 
-  public FragmentPurchasesViewerBinding(@NonNull LinearLayout rootView, @NonNull ViewPager2 purchasesViewPager) {
+  @NonNull
+  public final ViewPager2 pager;
+
+  @NonNull
+  public final HorizontalScrollView pagerIndicators;
+
+  public FragmentPurchasesViewerBinding(@NonNull LinearLayout rootView, @NonNull ViewPager2 purchasesViewPager, @NonNull ViewPager2 pager, @NonNull HorizontalScrollView pagerIndicators) {
     this.rootView = rootView;
     this.purchasesViewPager = purchasesViewPager;
+    this.pager = pager;
+    this.pagerIndicators = pagerIndicators;
   }
 
   @Override
@@ -57,7 +66,19 @@ public final class FragmentPurchasesViewerBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentPurchasesViewerBinding((LinearLayout) rootView, purchasesViewPager);
+      id = R.id.pager;
+      ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
+      if (pager == null) {
+        break missingId;
+      }
+
+      id = R.id.pagerIndicators;
+      HorizontalScrollView pagerIndicators = ViewBindings.findChildViewById(rootView, id);
+      if (pagerIndicators == null) {
+        break missingId;
+      }
+
+      return new FragmentPurchasesViewerBinding((LinearLayout) rootView, purchasesViewPager, pager, pagerIndicators);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

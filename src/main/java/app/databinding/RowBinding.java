@@ -6,12 +6,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.github.lzyzsd.circleprogress.DonutProgress;
 import com.mylaps.eventapp.tamarackottawaraceweekend.R;
 
 public final class RowBinding implements ViewBinding {
@@ -19,7 +19,7 @@ public final class RowBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final ProgressBar progress;
+  public final DonutProgress progress;
 
   @NonNull
   public final ImageView image;
@@ -33,7 +33,7 @@ public final class RowBinding implements ViewBinding {
   @NonNull
   public final TextView detail;
 
-  public RowBinding(@NonNull LinearLayout rootView, @NonNull ProgressBar progress, @NonNull ImageView image, @NonNull TextView title, @NonNull TextView subtitle, @NonNull TextView detail) {
+  public RowBinding(@NonNull LinearLayout rootView, @NonNull DonutProgress progress, @NonNull ImageView image, @NonNull TextView title, @NonNull TextView subtitle, @NonNull TextView detail) {
     this.rootView = rootView;
     this.progress = progress;
     this.image = image;
@@ -70,7 +70,7 @@ public final class RowBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.progress;
-      ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
+      DonutProgress progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }

@@ -1,4 +1,4 @@
 package app.tracking.location
 
-/** Retrofit's call of a blocking request (execute() runs it on the calling thread). */
+/** Retrofit's call of an HTTP request, to run now or later. */
 typealias d_2<T> = retrofit2.Call<T>

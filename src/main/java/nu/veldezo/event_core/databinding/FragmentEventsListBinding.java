@@ -26,11 +26,15 @@ public final class FragmentEventsListBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
-  public FragmentEventsListBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView recyclerView2, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull RecyclerView recyclerView) {
+  @NonNull
+  public final SwipeRefreshLayout swipeRefresh;
+
+  public FragmentEventsListBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView recyclerView2, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull RecyclerView recyclerView, @NonNull SwipeRefreshLayout swipeRefresh) {
     this.rootView = rootView;
     this.recyclerView2 = recyclerView2;
     this.swipeRefreshLayout = swipeRefreshLayout;
     this.recyclerView = recyclerView;
+    this.swipeRefresh = swipeRefresh;
   }
 
   @Override
@@ -78,7 +82,13 @@ public final class FragmentEventsListBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentEventsListBinding((LinearLayout) rootView, recyclerView2, swipeRefreshLayout, recyclerView);
+      id = R.id.swipeRefresh;
+      SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
+      if (swipeRefresh == null) {
+        break missingId;
+      }
+
+      return new FragmentEventsListBinding((LinearLayout) rootView, recyclerView2, swipeRefreshLayout, recyclerView, swipeRefresh);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -68,7 +68,10 @@ public final class FragmentFindParticipantsBinding implements ViewBinding {
   @NonNull
   public final RecyclerView searchResultsList;
 
-  public FragmentFindParticipantsBinding(@NonNull CoordinatorLayout rootView, @NonNull AppBarLayout appBarLayout, @NonNull ImageView arrow, @NonNull EventActionButton back, @NonNull CoordinatorLayout rootLayout, @NonNull RecyclerView raceRecycler, @NonNull RecyclerView recycler, @NonNull CardView scrollToTopButton, @NonNull EventActionButton search, @NonNull EventSwipeRefreshLayout swipeRefresh, @NonNull LinearLayout topBar, @NonNull ImageView qrIcon, @NonNull View qr, @NonNull SwipeRefreshLayout swipeToRefresh, @NonNull RecyclerView participantsList, @NonNull RecyclerView searchResultsList) {
+  @NonNull
+  public final LinearLayout content;
+
+  public FragmentFindParticipantsBinding(@NonNull CoordinatorLayout rootView, @NonNull AppBarLayout appBarLayout, @NonNull ImageView arrow, @NonNull EventActionButton back, @NonNull CoordinatorLayout rootLayout, @NonNull RecyclerView raceRecycler, @NonNull RecyclerView recycler, @NonNull CardView scrollToTopButton, @NonNull EventActionButton search, @NonNull EventSwipeRefreshLayout swipeRefresh, @NonNull LinearLayout topBar, @NonNull ImageView qrIcon, @NonNull View qr, @NonNull SwipeRefreshLayout swipeToRefresh, @NonNull RecyclerView participantsList, @NonNull RecyclerView searchResultsList, @NonNull LinearLayout content) {
     this.rootView = rootView;
     this.appBarLayout = appBarLayout;
     this.arrow = arrow;
@@ -85,11 +88,12 @@ public final class FragmentFindParticipantsBinding implements ViewBinding {
     this.swipeToRefresh = swipeToRefresh;
     this.participantsList = participantsList;
     this.searchResultsList = searchResultsList;
+    this.content = content;
   }
 
   /** The views that the binder passes; the layout's other views are looked up under the root. */
   public FragmentFindParticipantsBinding(@NonNull CoordinatorLayout rootView, @NonNull AppBarLayout appBarLayout, @NonNull ImageView arrow, @NonNull EventActionButton back, @NonNull CoordinatorLayout rootLayout, @NonNull RecyclerView raceRecycler, @NonNull RecyclerView recycler, @NonNull CardView scrollToTopButton, @NonNull EventActionButton search, @NonNull EventSwipeRefreshLayout swipeRefresh) {
-    this(rootView, appBarLayout, arrow, back, rootLayout, raceRecycler, recycler, scrollToTopButton, search, swipeRefresh, requireView(rootView, R.id.topBar), requireView(rootView, R.id.qrIcon), requireView(rootView, R.id.qr), requireView(rootView, R.id.swipeToRefresh), requireView(rootView, R.id.participantsList), requireView(rootView, R.id.searchResultsList));
+    this(rootView, appBarLayout, arrow, back, rootLayout, raceRecycler, recycler, scrollToTopButton, search, swipeRefresh, requireView(rootView, R.id.topBar), requireView(rootView, R.id.qrIcon), requireView(rootView, R.id.qr), requireView(rootView, R.id.swipeToRefresh), requireView(rootView, R.id.participantsList), requireView(rootView, R.id.searchResultsList), requireView(rootView, R.id.content));
   }
 
   @NonNull
@@ -212,7 +216,13 @@ public final class FragmentFindParticipantsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentFindParticipantsBinding((CoordinatorLayout) rootView, appBarLayout, arrow, back, (CoordinatorLayout) rootView, raceRecycler, recycler, scrollToTopButton, search, swipeRefresh, topBar, qrIcon, qr, swipeToRefresh, participantsList, searchResultsList);
+      id = R.id.content;
+      LinearLayout content = ViewBindings.findChildViewById(rootView, id);
+      if (content == null) {
+        break missingId;
+      }
+
+      return new FragmentFindParticipantsBinding((CoordinatorLayout) rootView, appBarLayout, arrow, back, (CoordinatorLayout) rootView, raceRecycler, recycler, scrollToTopButton, search, swipeRefresh, topBar, qrIcon, qr, swipeToRefresh, participantsList, searchResultsList, content);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -46,7 +46,10 @@ public final class FragmentProfileGlobalBinding implements ViewBinding {
   @NonNull
   public final FragmentProfileGlobalTransactionViewBinding transactionView;
 
-  public FragmentProfileGlobalBinding(@NonNull LinearLayout rootView, @NonNull AppBarLayout appbar, @NonNull LinearLayout contentContainer, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull RecyclerView futureRecyclerView, @NonNull MaterialButton editProfileButton, @NonNull MaterialButton topUpMoneyButton, @NonNull MaterialButton receiveMoneyButton, @NonNull MaterialButton withdrawMoneyButton, @NonNull FragmentProfileGlobalTransactionViewBinding transactionView) {
+  @NonNull
+  public final RecyclerView eventsRecycler;
+
+  public FragmentProfileGlobalBinding(@NonNull LinearLayout rootView, @NonNull AppBarLayout appbar, @NonNull LinearLayout contentContainer, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull RecyclerView futureRecyclerView, @NonNull MaterialButton editProfileButton, @NonNull MaterialButton topUpMoneyButton, @NonNull MaterialButton receiveMoneyButton, @NonNull MaterialButton withdrawMoneyButton, @NonNull FragmentProfileGlobalTransactionViewBinding transactionView, @NonNull RecyclerView eventsRecycler) {
     this.rootView = rootView;
     this.appbar = appbar;
     this.contentContainer = contentContainer;
@@ -57,6 +60,7 @@ public final class FragmentProfileGlobalBinding implements ViewBinding {
     this.receiveMoneyButton = receiveMoneyButton;
     this.withdrawMoneyButton = withdrawMoneyButton;
     this.transactionView = transactionView;
+    this.eventsRecycler = eventsRecycler;
   }
 
   @Override
@@ -141,7 +145,13 @@ public final class FragmentProfileGlobalBinding implements ViewBinding {
       }
       FragmentProfileGlobalTransactionViewBinding binding_transactionView = FragmentProfileGlobalTransactionViewBinding.bind(transactionView);
 
-      return new FragmentProfileGlobalBinding((LinearLayout) rootView, appbar, contentContainer, swipeRefresh, futureRecyclerView, editProfileButton, topUpMoneyButton, receiveMoneyButton, withdrawMoneyButton, binding_transactionView);
+      id = R.id.eventsRecycler;
+      RecyclerView eventsRecycler = ViewBindings.findChildViewById(rootView, id);
+      if (eventsRecycler == null) {
+        break missingId;
+      }
+
+      return new FragmentProfileGlobalBinding((LinearLayout) rootView, appbar, contentContainer, swipeRefresh, futureRecyclerView, editProfileButton, topUpMoneyButton, receiveMoneyButton, withdrawMoneyButton, binding_transactionView, eventsRecycler);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
@@ -83,7 +84,16 @@ public final class FragmentRouteMapBinding implements ViewBinding {
   @NonNull
   public final ComposeView composeLayerNavigation;
 
-  public FragmentRouteMapBinding(@NonNull ConstraintLayout rootView, @NonNull EventActionButton close, @NonNull ConstraintLayout rootLayout, @NonNull FragmentContainerView map, @NonNull FloatingActionButton mapOptionsButton, @NonNull ContentBinding poiBottomSheet, @NonNull FloatingActionButton racePreview, @NonNull ComposeView raceTicker, @NonNull FloatingActionButton showPoiButton, @NonNull ImageView tracking, @NonNull BottomNavigationView trackingNav, @NonNull ComposeView weatherInfoCard, @NonNull View changeMapType, @NonNull MaterialButton compassButton, @NonNull BottomNavigationView layerNavigation, @NonNull ImageView locationButton, @NonNull FragmentRouteMapBottomSheetBinding bottomSheet, @NonNull View navigateToChildRace, @NonNull View navigateToSettings, @NonNull ComposeView weatherContainer, @NonNull ComposeView composeLayerNavigation) {
+  @NonNull
+  public final LinearLayout content;
+
+  @NonNull
+  public final ImageView markersButton;
+
+  @NonNull
+  public final ImageView replayButton;
+
+  public FragmentRouteMapBinding(@NonNull ConstraintLayout rootView, @NonNull EventActionButton close, @NonNull ConstraintLayout rootLayout, @NonNull FragmentContainerView map, @NonNull FloatingActionButton mapOptionsButton, @NonNull ContentBinding poiBottomSheet, @NonNull FloatingActionButton racePreview, @NonNull ComposeView raceTicker, @NonNull FloatingActionButton showPoiButton, @NonNull ImageView tracking, @NonNull BottomNavigationView trackingNav, @NonNull ComposeView weatherInfoCard, @NonNull View changeMapType, @NonNull MaterialButton compassButton, @NonNull BottomNavigationView layerNavigation, @NonNull ImageView locationButton, @NonNull FragmentRouteMapBottomSheetBinding bottomSheet, @NonNull View navigateToChildRace, @NonNull View navigateToSettings, @NonNull ComposeView weatherContainer, @NonNull ComposeView composeLayerNavigation, @NonNull LinearLayout content, @NonNull ImageView markersButton, @NonNull ImageView replayButton) {
     this.rootView = rootView;
     this.close = close;
     this.rootLayout = rootLayout;
@@ -105,11 +115,14 @@ public final class FragmentRouteMapBinding implements ViewBinding {
     this.navigateToSettings = navigateToSettings;
     this.weatherContainer = weatherContainer;
     this.composeLayerNavigation = composeLayerNavigation;
+    this.content = content;
+    this.markersButton = markersButton;
+    this.replayButton = replayButton;
   }
 
   /** The views that the binder passes; the layout's other views are looked up under the root. */
   public FragmentRouteMapBinding(@NonNull ConstraintLayout rootView, @NonNull EventActionButton close, @NonNull ConstraintLayout rootLayout, @NonNull FragmentContainerView map, @NonNull FloatingActionButton mapOptionsButton, @NonNull ContentBinding poiBottomSheet, @NonNull FloatingActionButton racePreview, @NonNull ComposeView raceTicker, @NonNull FloatingActionButton showPoiButton, @NonNull ImageView tracking, @NonNull BottomNavigationView trackingNav, @NonNull ComposeView weatherInfoCard) {
-    this(rootView, close, rootLayout, map, mapOptionsButton, poiBottomSheet, racePreview, raceTicker, showPoiButton, tracking, trackingNav, weatherInfoCard, requireView(rootView, R.id.changeMapType), requireView(rootView, R.id.compassButton), requireView(rootView, R.id.layerNavigation), requireView(rootView, R.id.locationButton), FragmentRouteMapBottomSheetBinding.bind(requireView(rootView, R.id.bottomSheet)), requireView(rootView, R.id.navigateToChildRace), requireView(rootView, R.id.navigateToSettings), requireView(rootView, R.id.weatherContainer), requireView(rootView, R.id.composeLayerNavigation));
+    this(rootView, close, rootLayout, map, mapOptionsButton, poiBottomSheet, racePreview, raceTicker, showPoiButton, tracking, trackingNav, weatherInfoCard, requireView(rootView, R.id.changeMapType), requireView(rootView, R.id.compassButton), requireView(rootView, R.id.layerNavigation), requireView(rootView, R.id.locationButton), FragmentRouteMapBottomSheetBinding.bind(requireView(rootView, R.id.bottomSheet)), requireView(rootView, R.id.navigateToChildRace), requireView(rootView, R.id.navigateToSettings), requireView(rootView, R.id.weatherContainer), requireView(rootView, R.id.composeLayerNavigation), requireView(rootView, R.id.content), requireView(rootView, R.id.markersButton), requireView(rootView, R.id.replayButton));
   }
 
   @NonNull
@@ -264,7 +277,25 @@ public final class FragmentRouteMapBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentRouteMapBinding((ConstraintLayout) rootView, close, (ConstraintLayout) rootView, map, mapOptionsButton, binding_poiBottomSheet, racePreview, raceTicker, showPoiButton, tracking, trackingNav, weatherInfoCard, changeMapType, compassButton, layerNavigation, locationButton, binding_bottomSheet, navigateToChildRace, navigateToSettings, weatherContainer, composeLayerNavigation);
+      id = R.id.content;
+      LinearLayout content = ViewBindings.findChildViewById(rootView, id);
+      if (content == null) {
+        break missingId;
+      }
+
+      id = R.id.markersButton;
+      ImageView markersButton = ViewBindings.findChildViewById(rootView, id);
+      if (markersButton == null) {
+        break missingId;
+      }
+
+      id = R.id.replayButton;
+      ImageView replayButton = ViewBindings.findChildViewById(rootView, id);
+      if (replayButton == null) {
+        break missingId;
+      }
+
+      return new FragmentRouteMapBinding((ConstraintLayout) rootView, close, (ConstraintLayout) rootView, map, mapOptionsButton, binding_poiBottomSheet, racePreview, raceTicker, showPoiButton, tracking, trackingNav, weatherInfoCard, changeMapType, compassButton, layerNavigation, locationButton, binding_bottomSheet, navigateToChildRace, navigateToSettings, weatherContainer, composeLayerNavigation, content, markersButton, replayButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

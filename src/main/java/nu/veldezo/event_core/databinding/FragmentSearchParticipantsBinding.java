@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textfield.TextInputEditText;
 import com.mylaps.eventapp.tamarackottawaraceweekend.R;
 
@@ -37,7 +38,19 @@ public final class FragmentSearchParticipantsBinding implements ViewBinding {
   @NonNull
   public final RecyclerView participantsList;
 
-  public FragmentSearchParticipantsBinding(@NonNull LinearLayout rootView, @NonNull View back, @NonNull ImageView search, @NonNull View clear, @NonNull TextInputEditText input, @NonNull SwipeRefreshLayout swipeToRefresh, @NonNull RecyclerView participantsList) {
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final TextInputEditText searchInput;
+
+  @NonNull
+  public final SwipeRefreshLayout swipeRefresh;
+
+  @NonNull
+  public final MaterialToolbar toolbar;
+
+  public FragmentSearchParticipantsBinding(@NonNull LinearLayout rootView, @NonNull View back, @NonNull ImageView search, @NonNull View clear, @NonNull TextInputEditText input, @NonNull SwipeRefreshLayout swipeToRefresh, @NonNull RecyclerView participantsList, @NonNull RecyclerView recyclerView, @NonNull TextInputEditText searchInput, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull MaterialToolbar toolbar) {
     this.rootView = rootView;
     this.back = back;
     this.search = search;
@@ -45,6 +58,10 @@ public final class FragmentSearchParticipantsBinding implements ViewBinding {
     this.input = input;
     this.swipeToRefresh = swipeToRefresh;
     this.participantsList = participantsList;
+    this.recyclerView = recyclerView;
+    this.searchInput = searchInput;
+    this.swipeRefresh = swipeRefresh;
+    this.toolbar = toolbar;
   }
 
   @Override
@@ -110,7 +127,31 @@ public final class FragmentSearchParticipantsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentSearchParticipantsBinding((LinearLayout) rootView, back, search, clear, input, swipeToRefresh, participantsList);
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.searchInput;
+      TextInputEditText searchInput = ViewBindings.findChildViewById(rootView, id);
+      if (searchInput == null) {
+        break missingId;
+      }
+
+      id = R.id.swipeRefresh;
+      SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
+      if (swipeRefresh == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      return new FragmentSearchParticipantsBinding((LinearLayout) rootView, back, search, clear, input, swipeToRefresh, participantsList, recyclerView, searchInput, swipeRefresh, toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -14,6 +14,7 @@ import com.google.android.material.button.MaterialButton;
 import com.mylaps.eventapp.tamarackottawaraceweekend.R;
 import nu.veldezo.event_core.components.EventActionButton;
 import nu.veldezo.event_core.components.EventButton;
+import nu.veldezo.event_core.components.EventInput;
 
 public final class FragmentSettingsEditProfileCountryBinding implements ViewBinding {
   @NonNull
@@ -26,7 +27,7 @@ public final class FragmentSettingsEditProfileCountryBinding implements ViewBind
   public final LinearLayout content;
 
   @NonNull
-  public final View country;
+  public final EventInput country;
 
   @NonNull
   public final ProgressBar loader;
@@ -46,7 +47,7 @@ public final class FragmentSettingsEditProfileCountryBinding implements ViewBind
   @NonNull
   public final MaterialButton backButton;
 
-  public FragmentSettingsEditProfileCountryBinding(@NonNull LinearLayout rootView, @NonNull EventActionButton back, @NonNull LinearLayout content, @NonNull View country, @NonNull ProgressBar loader, @NonNull EventButton saveButton, @NonNull View nationalityField, @NonNull View countryField, @NonNull ProgressBar progressIndicator, @NonNull MaterialButton backButton) {
+  public FragmentSettingsEditProfileCountryBinding(@NonNull LinearLayout rootView, @NonNull EventActionButton back, @NonNull LinearLayout content, @NonNull EventInput country, @NonNull ProgressBar loader, @NonNull EventButton saveButton, @NonNull View nationalityField, @NonNull View countryField, @NonNull ProgressBar progressIndicator, @NonNull MaterialButton backButton) {
     this.rootView = rootView;
     this.back = back;
     this.content = content;
@@ -60,7 +61,7 @@ public final class FragmentSettingsEditProfileCountryBinding implements ViewBind
   }
 
   /** The views that the binder passes; the layout's other views are looked up under the root. */
-  public FragmentSettingsEditProfileCountryBinding(@NonNull LinearLayout rootView, @NonNull EventActionButton back, @NonNull LinearLayout content, @NonNull View country, @NonNull ProgressBar loader, @NonNull EventButton saveButton) {
+  public FragmentSettingsEditProfileCountryBinding(@NonNull LinearLayout rootView, @NonNull EventActionButton back, @NonNull LinearLayout content, @NonNull EventInput country, @NonNull ProgressBar loader, @NonNull EventButton saveButton) {
     this(rootView, back, content, country, loader, saveButton, requireView(rootView, R.id.nationalityField), requireView(rootView, R.id.countryField), requireView(rootView, R.id.progressIndicator), requireView(rootView, R.id.backButton));
   }
 
@@ -113,7 +114,7 @@ public final class FragmentSettingsEditProfileCountryBinding implements ViewBind
       }
 
       id = R.id.country;
-      View country = ViewBindings.findChildViewById(rootView, id);
+      EventInput country = ViewBindings.findChildViewById(rootView, id);
       if (country == null) {
         break missingId;
       }

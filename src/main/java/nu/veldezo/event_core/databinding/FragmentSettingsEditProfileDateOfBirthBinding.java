@@ -5,18 +5,33 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.google.android.material.button.MaterialButton;
 import com.mylaps.eventapp.tamarackottawaraceweekend.R;
+import nu.veldezo.event_core.components.EventInput;
 
 public final class FragmentSettingsEditProfileDateOfBirthBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  public FragmentSettingsEditProfileDateOfBirthBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final EventInput dateOfBirth;
+
+  @NonNull
+  public final ProgressBar loader;
+
+  @NonNull
+  public final MaterialButton saveButton;
+
+  public FragmentSettingsEditProfileDateOfBirthBinding(@NonNull LinearLayout rootView, @NonNull EventInput dateOfBirth, @NonNull ProgressBar loader, @NonNull MaterialButton saveButton) {
     this.rootView = rootView;
+    this.dateOfBirth = dateOfBirth;
+    this.loader = loader;
+    this.saveButton = saveButton;
   }
 
   @Override
@@ -42,9 +57,31 @@ public final class FragmentSettingsEditProfileDateOfBirthBinding implements View
 
   @NonNull
   public static FragmentSettingsEditProfileDateOfBirthBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.dateOfBirth;
+      EventInput dateOfBirth = ViewBindings.findChildViewById(rootView, id);
+      if (dateOfBirth == null) {
+        break missingId;
+      }
+
+      id = R.id.loader;
+      ProgressBar loader = ViewBindings.findChildViewById(rootView, id);
+      if (loader == null) {
+        break missingId;
+      }
+
+      id = R.id.saveButton;
+      MaterialButton saveButton = ViewBindings.findChildViewById(rootView, id);
+      if (saveButton == null) {
+        break missingId;
+      }
+
+      return new FragmentSettingsEditProfileDateOfBirthBinding((LinearLayout) rootView, dateOfBirth, loader, saveButton);
     }
-    return new FragmentSettingsEditProfileDateOfBirthBinding((LinearLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.mylaps.eventapp.tamarackottawaraceweekend.R;
 import nu.veldezo.event_core.components.EventActionButton;
 import nu.veldezo.event_core.components.EventButton;
+import nu.veldezo.event_core.components.EventInput;
 
 public final class FragmentSettingsEditProfileEmailBinding implements ViewBinding {
   @NonNull
@@ -25,7 +26,7 @@ public final class FragmentSettingsEditProfileEmailBinding implements ViewBindin
   public final LinearLayout content;
 
   @NonNull
-  public final View email;
+  public final EventInput email;
 
   @NonNull
   public final ProgressBar loader;
@@ -33,7 +34,7 @@ public final class FragmentSettingsEditProfileEmailBinding implements ViewBindin
   @NonNull
   public final EventButton saveButton;
 
-  public FragmentSettingsEditProfileEmailBinding(@NonNull LinearLayout rootView, @NonNull EventActionButton back, @NonNull LinearLayout content, @NonNull View email, @NonNull ProgressBar loader, @NonNull EventButton saveButton) {
+  public FragmentSettingsEditProfileEmailBinding(@NonNull LinearLayout rootView, @NonNull EventActionButton back, @NonNull LinearLayout content, @NonNull EventInput email, @NonNull ProgressBar loader, @NonNull EventButton saveButton) {
     this.rootView = rootView;
     this.back = back;
     this.content = content;
@@ -82,7 +83,7 @@ public final class FragmentSettingsEditProfileEmailBinding implements ViewBindin
       }
 
       id = R.id.email;
-      View email = ViewBindings.findChildViewById(rootView, id);
+      EventInput email = ViewBindings.findChildViewById(rootView, id);
       if (email == null) {
         break missingId;
       }

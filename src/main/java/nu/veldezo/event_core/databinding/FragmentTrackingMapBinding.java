@@ -4,17 +4,21 @@ package nu.veldezo.event_core.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.button.MaterialButton;
 import com.mylaps.eventapp.tamarackottawaraceweekend.R;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 public final class FragmentTrackingMapBinding implements ViewBinding {
   @NonNull
@@ -92,7 +96,58 @@ public final class FragmentTrackingMapBinding implements ViewBinding {
   @NonNull
   public final FragmentContainerView mapFragment;
 
-  public FragmentTrackingMapBinding(@NonNull LinearLayout rootView, @NonNull FragmentTrackingMapSheetRaceSelectionBinding sheetRaceSelection, @NonNull BottomNavigationView bnv, @NonNull View appBar, @NonNull MaterialButton btnHighlights, @NonNull MaterialButton btnRaces, @NonNull MaterialButton btnMapLocation, @NonNull MaterialButton btnMapFilters, @NonNull MaterialButton btnMapSettings, @NonNull MaterialButton btnMapPois, @NonNull ProgressBar progressBackground, @NonNull ProgressBar progressWeather, @NonNull ComposeView composeTextButtons, @NonNull MaterialButton btnRefreshRaces, @NonNull MaterialButton btnDataToggleFl, @NonNull MaterialButton btnDataToggleCourse, @NonNull MaterialButton btnDataToggleEvent, @NonNull MaterialButton btnDataToggleIntermediates, @NonNull MaterialButton btnRefreshData, @NonNull MaterialButton btnDataRaceSelection, @NonNull MaterialButton btnWeather, @NonNull MaterialButton btnClose, @NonNull ComposeView composeWeather, @NonNull ComposeView composeRaceTicker, @NonNull FragmentContainerView mapFragment) {
+  @NonNull
+  public final View clockView;
+
+  @NonNull
+  public final MaterialButton compassButton;
+
+  @NonNull
+  public final MaterialButton findParticipantsButton;
+
+  @NonNull
+  public final MaterialButton followButton;
+
+  @NonNull
+  public final MaterialButton infoButton;
+
+  @NonNull
+  public final MaterialButton layersButton;
+
+  @NonNull
+  public final MaterialButton locateButton;
+
+  @NonNull
+  public final MaterialButton mapTypeButton;
+
+  @NonNull
+  public final MaterialButton participantsButton;
+
+  @NonNull
+  public final ImageView playButton;
+
+  @NonNull
+  public final ImageView poiToggle;
+
+  @NonNull
+  public final TextView statusSubtitle;
+
+  @NonNull
+  public final TextView statusTitle;
+
+  @NonNull
+  public final FloatingActionButton elevationButton;
+
+  @NonNull
+  public final FragmentContainerView mapContainer;
+
+  @NonNull
+  public final View passingsPanel;
+
+  @NonNull
+  public final MaterialToolbar toolbar;
+
+  public FragmentTrackingMapBinding(@NonNull LinearLayout rootView, @NonNull FragmentTrackingMapSheetRaceSelectionBinding sheetRaceSelection, @NonNull BottomNavigationView bnv, @NonNull View appBar, @NonNull MaterialButton btnHighlights, @NonNull MaterialButton btnRaces, @NonNull MaterialButton btnMapLocation, @NonNull MaterialButton btnMapFilters, @NonNull MaterialButton btnMapSettings, @NonNull MaterialButton btnMapPois, @NonNull ProgressBar progressBackground, @NonNull ProgressBar progressWeather, @NonNull ComposeView composeTextButtons, @NonNull MaterialButton btnRefreshRaces, @NonNull MaterialButton btnDataToggleFl, @NonNull MaterialButton btnDataToggleCourse, @NonNull MaterialButton btnDataToggleEvent, @NonNull MaterialButton btnDataToggleIntermediates, @NonNull MaterialButton btnRefreshData, @NonNull MaterialButton btnDataRaceSelection, @NonNull MaterialButton btnWeather, @NonNull MaterialButton btnClose, @NonNull ComposeView composeWeather, @NonNull ComposeView composeRaceTicker, @NonNull FragmentContainerView mapFragment, @NonNull View clockView, @NonNull MaterialButton compassButton, @NonNull MaterialButton findParticipantsButton, @NonNull MaterialButton followButton, @NonNull MaterialButton infoButton, @NonNull MaterialButton layersButton, @NonNull MaterialButton locateButton, @NonNull MaterialButton mapTypeButton, @NonNull MaterialButton participantsButton, @NonNull ImageView playButton, @NonNull ImageView poiToggle, @NonNull TextView statusSubtitle, @NonNull TextView statusTitle, @NonNull FloatingActionButton elevationButton, @NonNull FragmentContainerView mapContainer, @NonNull View passingsPanel, @NonNull MaterialToolbar toolbar) {
     this.rootView = rootView;
     this.sheetRaceSelection = sheetRaceSelection;
     this.bnv = bnv;
@@ -118,6 +173,23 @@ public final class FragmentTrackingMapBinding implements ViewBinding {
     this.composeWeather = composeWeather;
     this.composeRaceTicker = composeRaceTicker;
     this.mapFragment = mapFragment;
+    this.clockView = clockView;
+    this.compassButton = compassButton;
+    this.findParticipantsButton = findParticipantsButton;
+    this.followButton = followButton;
+    this.infoButton = infoButton;
+    this.layersButton = layersButton;
+    this.locateButton = locateButton;
+    this.mapTypeButton = mapTypeButton;
+    this.participantsButton = participantsButton;
+    this.playButton = playButton;
+    this.poiToggle = poiToggle;
+    this.statusSubtitle = statusSubtitle;
+    this.statusTitle = statusTitle;
+    this.elevationButton = elevationButton;
+    this.mapContainer = mapContainer;
+    this.passingsPanel = passingsPanel;
+    this.toolbar = toolbar;
   }
 
   @Override
@@ -292,7 +364,109 @@ public final class FragmentTrackingMapBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentTrackingMapBinding((LinearLayout) rootView, binding_sheetRaceSelection, bnv, appBar, btnHighlights, btnRaces, btnMapLocation, btnMapFilters, btnMapSettings, btnMapPois, progressBackground, progressWeather, composeTextButtons, btnRefreshRaces, btnDataToggleFl, btnDataToggleCourse, btnDataToggleEvent, btnDataToggleIntermediates, btnRefreshData, btnDataRaceSelection, btnWeather, btnClose, composeWeather, composeRaceTicker, mapFragment);
+      id = R.id.clockView;
+      View clockView = ViewBindings.findChildViewById(rootView, id);
+      if (clockView == null) {
+        break missingId;
+      }
+
+      id = R.id.compassButton;
+      MaterialButton compassButton = ViewBindings.findChildViewById(rootView, id);
+      if (compassButton == null) {
+        break missingId;
+      }
+
+      id = R.id.findParticipantsButton;
+      MaterialButton findParticipantsButton = ViewBindings.findChildViewById(rootView, id);
+      if (findParticipantsButton == null) {
+        break missingId;
+      }
+
+      id = R.id.followButton;
+      MaterialButton followButton = ViewBindings.findChildViewById(rootView, id);
+      if (followButton == null) {
+        break missingId;
+      }
+
+      id = R.id.infoButton;
+      MaterialButton infoButton = ViewBindings.findChildViewById(rootView, id);
+      if (infoButton == null) {
+        break missingId;
+      }
+
+      id = R.id.layersButton;
+      MaterialButton layersButton = ViewBindings.findChildViewById(rootView, id);
+      if (layersButton == null) {
+        break missingId;
+      }
+
+      id = R.id.locateButton;
+      MaterialButton locateButton = ViewBindings.findChildViewById(rootView, id);
+      if (locateButton == null) {
+        break missingId;
+      }
+
+      id = R.id.mapTypeButton;
+      MaterialButton mapTypeButton = ViewBindings.findChildViewById(rootView, id);
+      if (mapTypeButton == null) {
+        break missingId;
+      }
+
+      id = R.id.participantsButton;
+      MaterialButton participantsButton = ViewBindings.findChildViewById(rootView, id);
+      if (participantsButton == null) {
+        break missingId;
+      }
+
+      id = R.id.playButton;
+      ImageView playButton = ViewBindings.findChildViewById(rootView, id);
+      if (playButton == null) {
+        break missingId;
+      }
+
+      id = R.id.poiToggle;
+      ImageView poiToggle = ViewBindings.findChildViewById(rootView, id);
+      if (poiToggle == null) {
+        break missingId;
+      }
+
+      id = R.id.statusSubtitle;
+      TextView statusSubtitle = ViewBindings.findChildViewById(rootView, id);
+      if (statusSubtitle == null) {
+        break missingId;
+      }
+
+      id = R.id.statusTitle;
+      TextView statusTitle = ViewBindings.findChildViewById(rootView, id);
+      if (statusTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.elevationButton;
+      FloatingActionButton elevationButton = ViewBindings.findChildViewById(rootView, id);
+      if (elevationButton == null) {
+        break missingId;
+      }
+
+      id = R.id.mapContainer;
+      FragmentContainerView mapContainer = ViewBindings.findChildViewById(rootView, id);
+      if (mapContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.passingsPanel;
+      View passingsPanel = ViewBindings.findChildViewById(rootView, id);
+      if (passingsPanel == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      return new FragmentTrackingMapBinding((LinearLayout) rootView, binding_sheetRaceSelection, bnv, appBar, btnHighlights, btnRaces, btnMapLocation, btnMapFilters, btnMapSettings, btnMapPois, progressBackground, progressWeather, composeTextButtons, btnRefreshRaces, btnDataToggleFl, btnDataToggleCourse, btnDataToggleEvent, btnDataToggleIntermediates, btnRefreshData, btnDataRaceSelection, btnWeather, btnClose, composeWeather, composeRaceTicker, mapFragment, clockView, compassButton, findParticipantsButton, followButton, infoButton, layersButton, locateButton, mapTypeButton, participantsButton, playButton, poiToggle, statusSubtitle, statusTitle, elevationButton, mapContainer, passingsPanel, toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
 import com.mylaps.eventapp.tamarackottawaraceweekend.R;
 
 public final class FragmentMaterialChangePasswordBinding implements ViewBinding {
@@ -38,7 +39,19 @@ public final class FragmentMaterialChangePasswordBinding implements ViewBinding 
   @NonNull
   public final ProgressBar progressBar;
 
-  public FragmentMaterialChangePasswordBinding(@NonNull LinearLayout rootView, @NonNull ImageView backButton, @NonNull TextView title, @NonNull TextInputEditText currentPasswordInput, @NonNull TextInputEditText newPasswordInput, @NonNull MaterialButton button, @NonNull ProgressBar progressBar) {
+  @NonNull
+  public final MaterialButton saveButton;
+
+  @NonNull
+  public final ProgressBar saveButtonProgress;
+
+  @NonNull
+  public final TextInputLayout currentPassword;
+
+  @NonNull
+  public final TextInputLayout newPassword;
+
+  public FragmentMaterialChangePasswordBinding(@NonNull LinearLayout rootView, @NonNull ImageView backButton, @NonNull TextView title, @NonNull TextInputEditText currentPasswordInput, @NonNull TextInputEditText newPasswordInput, @NonNull MaterialButton button, @NonNull ProgressBar progressBar, @NonNull MaterialButton saveButton, @NonNull ProgressBar saveButtonProgress, @NonNull TextInputLayout currentPassword, @NonNull TextInputLayout newPassword) {
     this.rootView = rootView;
     this.backButton = backButton;
     this.title = title;
@@ -46,6 +59,10 @@ public final class FragmentMaterialChangePasswordBinding implements ViewBinding 
     this.newPasswordInput = newPasswordInput;
     this.button = button;
     this.progressBar = progressBar;
+    this.saveButton = saveButton;
+    this.saveButtonProgress = saveButtonProgress;
+    this.currentPassword = currentPassword;
+    this.newPassword = newPassword;
   }
 
   @Override
@@ -111,7 +128,31 @@ public final class FragmentMaterialChangePasswordBinding implements ViewBinding 
         break missingId;
       }
 
-      return new FragmentMaterialChangePasswordBinding((LinearLayout) rootView, backButton, title, currentPasswordInput, newPasswordInput, button, progressBar);
+      id = R.id.saveButton;
+      MaterialButton saveButton = ViewBindings.findChildViewById(rootView, id);
+      if (saveButton == null) {
+        break missingId;
+      }
+
+      id = R.id.saveButtonProgress;
+      ProgressBar saveButtonProgress = ViewBindings.findChildViewById(rootView, id);
+      if (saveButtonProgress == null) {
+        break missingId;
+      }
+
+      id = R.id.currentPassword;
+      TextInputLayout currentPassword = ViewBindings.findChildViewById(rootView, id);
+      if (currentPassword == null) {
+        break missingId;
+      }
+
+      id = R.id.newPassword;
+      TextInputLayout newPassword = ViewBindings.findChildViewById(rootView, id);
+      if (newPassword == null) {
+        break missingId;
+      }
+
+      return new FragmentMaterialChangePasswordBinding((LinearLayout) rootView, backButton, title, currentPasswordInput, newPasswordInput, button, progressBar, saveButton, saveButtonProgress, currentPassword, newPassword);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

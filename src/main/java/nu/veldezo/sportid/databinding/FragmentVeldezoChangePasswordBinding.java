@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
 import com.mylaps.eventapp.tamarackottawaraceweekend.R;
+import nu.veldezo.shared.components.VeldezoInput;
 
 public final class FragmentVeldezoChangePasswordBinding implements ViewBinding {
   @NonNull
@@ -38,7 +39,19 @@ public final class FragmentVeldezoChangePasswordBinding implements ViewBinding {
   @NonNull
   public final ProgressBar progressBar;
 
-  public FragmentVeldezoChangePasswordBinding(@NonNull LinearLayout rootView, @NonNull ImageView backButton, @NonNull TextView title, @NonNull TextInputLayout currentPasswordInput, @NonNull TextInputLayout newPasswordInput, @NonNull MaterialButton button, @NonNull ProgressBar progressBar) {
+  @NonNull
+  public final MaterialButton saveButton;
+
+  @NonNull
+  public final ProgressBar saveButtonProgress;
+
+  @NonNull
+  public final VeldezoInput currentPassword;
+
+  @NonNull
+  public final VeldezoInput newPassword;
+
+  public FragmentVeldezoChangePasswordBinding(@NonNull LinearLayout rootView, @NonNull ImageView backButton, @NonNull TextView title, @NonNull TextInputLayout currentPasswordInput, @NonNull TextInputLayout newPasswordInput, @NonNull MaterialButton button, @NonNull ProgressBar progressBar, @NonNull MaterialButton saveButton, @NonNull ProgressBar saveButtonProgress, @NonNull VeldezoInput currentPassword, @NonNull VeldezoInput newPassword) {
     this.rootView = rootView;
     this.backButton = backButton;
     this.title = title;
@@ -46,6 +59,10 @@ public final class FragmentVeldezoChangePasswordBinding implements ViewBinding {
     this.newPasswordInput = newPasswordInput;
     this.button = button;
     this.progressBar = progressBar;
+    this.saveButton = saveButton;
+    this.saveButtonProgress = saveButtonProgress;
+    this.currentPassword = currentPassword;
+    this.newPassword = newPassword;
   }
 
   @Override
@@ -111,7 +128,31 @@ public final class FragmentVeldezoChangePasswordBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentVeldezoChangePasswordBinding((LinearLayout) rootView, backButton, title, currentPasswordInput, newPasswordInput, button, progressBar);
+      id = R.id.saveButton;
+      MaterialButton saveButton = ViewBindings.findChildViewById(rootView, id);
+      if (saveButton == null) {
+        break missingId;
+      }
+
+      id = R.id.saveButtonProgress;
+      ProgressBar saveButtonProgress = ViewBindings.findChildViewById(rootView, id);
+      if (saveButtonProgress == null) {
+        break missingId;
+      }
+
+      id = R.id.currentPassword;
+      VeldezoInput currentPassword = ViewBindings.findChildViewById(rootView, id);
+      if (currentPassword == null) {
+        break missingId;
+      }
+
+      id = R.id.newPassword;
+      VeldezoInput newPassword = ViewBindings.findChildViewById(rootView, id);
+      if (newPassword == null) {
+        break missingId;
+      }
+
+      return new FragmentVeldezoChangePasswordBinding((LinearLayout) rootView, backButton, title, currentPasswordInput, newPasswordInput, button, progressBar, saveButton, saveButtonProgress, currentPassword, newPassword);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -69,7 +69,37 @@ public final class FragmentVeldezoRegisterBinding implements ViewBinding {
   @NonNull
   public final ProgressBar progressIndicator;
 
-  private FragmentVeldezoRegisterBinding(@NonNull LinearLayout rootView, @NonNull ImageButton back, @NonNull TextView title, @NonNull TextView subtitle, @NonNull VeldezoInput registerNameInput, @NonNull VeldezoInput registerSurnameInput, @NonNull VeldezoInput registerEmailInput, @NonNull VeldezoInput registerPasswordInput, @NonNull TextView countryInput, @NonNull TextView genderInput, @NonNull MaterialCheckBox newsletterOption, @NonNull MaterialCheckBox privacyOption, @NonNull TextView legalText, @NonNull MaterialCheckBox ageOption, @NonNull MaterialButton register, @NonNull MaterialButton login, @NonNull ProgressBar progressIndicator) {
+  @NonNull
+  public final MaterialButton registerButton;
+
+  @NonNull
+  public final ProgressBar registerButtonProgress;
+
+  @NonNull
+  public final VeldezoInput firstName;
+
+  @NonNull
+  public final VeldezoInput lastName;
+
+  @NonNull
+  public final VeldezoInput dateOfBirth;
+
+  @NonNull
+  public final VeldezoInput gender;
+
+  @NonNull
+  public final VeldezoInput email;
+
+  @NonNull
+  public final VeldezoInput password;
+
+  @NonNull
+  public final VeldezoInput nationality;
+
+  @NonNull
+  public final LinearLayout ageContainer;
+
+  private FragmentVeldezoRegisterBinding(@NonNull LinearLayout rootView, @NonNull ImageButton back, @NonNull TextView title, @NonNull TextView subtitle, @NonNull VeldezoInput registerNameInput, @NonNull VeldezoInput registerSurnameInput, @NonNull VeldezoInput registerEmailInput, @NonNull VeldezoInput registerPasswordInput, @NonNull TextView countryInput, @NonNull TextView genderInput, @NonNull MaterialCheckBox newsletterOption, @NonNull MaterialCheckBox privacyOption, @NonNull TextView legalText, @NonNull MaterialCheckBox ageOption, @NonNull MaterialButton register, @NonNull MaterialButton login, @NonNull ProgressBar progressIndicator, @NonNull MaterialButton registerButton, @NonNull ProgressBar registerButtonProgress, @NonNull VeldezoInput firstName, @NonNull VeldezoInput lastName, @NonNull VeldezoInput dateOfBirth, @NonNull VeldezoInput gender, @NonNull VeldezoInput email, @NonNull VeldezoInput password, @NonNull VeldezoInput nationality, @NonNull LinearLayout ageContainer) {
     this.rootView = rootView;
     this.back = back;
     this.title = title;
@@ -87,6 +117,16 @@ public final class FragmentVeldezoRegisterBinding implements ViewBinding {
     this.register = register;
     this.login = login;
     this.progressIndicator = progressIndicator;
+    this.registerButton = registerButton;
+    this.registerButtonProgress = registerButtonProgress;
+    this.firstName = firstName;
+    this.lastName = lastName;
+    this.dateOfBirth = dateOfBirth;
+    this.gender = gender;
+    this.email = email;
+    this.password = password;
+    this.nationality = nationality;
+    this.ageContainer = ageContainer;
   }
 
   @Override
@@ -212,7 +252,67 @@ public final class FragmentVeldezoRegisterBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentVeldezoRegisterBinding((LinearLayout) rootView, back, title, subtitle, registerNameInput, registerSurnameInput, registerEmailInput, registerPasswordInput, countryInput, genderInput, newsletterOption, privacyOption, legalText, ageOption, register, login, progressIndicator);
+      id = R.id.registerButton;
+      MaterialButton registerButton = ViewBindings.findChildViewById(rootView, id);
+      if (registerButton == null) {
+        break missingId;
+      }
+
+      id = R.id.registerButtonProgress;
+      ProgressBar registerButtonProgress = ViewBindings.findChildViewById(rootView, id);
+      if (registerButtonProgress == null) {
+        break missingId;
+      }
+
+      id = R.id.firstName;
+      VeldezoInput firstName = ViewBindings.findChildViewById(rootView, id);
+      if (firstName == null) {
+        break missingId;
+      }
+
+      id = R.id.lastName;
+      VeldezoInput lastName = ViewBindings.findChildViewById(rootView, id);
+      if (lastName == null) {
+        break missingId;
+      }
+
+      id = R.id.dateOfBirth;
+      VeldezoInput dateOfBirth = ViewBindings.findChildViewById(rootView, id);
+      if (dateOfBirth == null) {
+        break missingId;
+      }
+
+      id = R.id.gender;
+      VeldezoInput gender = ViewBindings.findChildViewById(rootView, id);
+      if (gender == null) {
+        break missingId;
+      }
+
+      id = R.id.email;
+      VeldezoInput email = ViewBindings.findChildViewById(rootView, id);
+      if (email == null) {
+        break missingId;
+      }
+
+      id = R.id.password;
+      VeldezoInput password = ViewBindings.findChildViewById(rootView, id);
+      if (password == null) {
+        break missingId;
+      }
+
+      id = R.id.nationality;
+      VeldezoInput nationality = ViewBindings.findChildViewById(rootView, id);
+      if (nationality == null) {
+        break missingId;
+      }
+
+      id = R.id.ageContainer;
+      LinearLayout ageContainer = ViewBindings.findChildViewById(rootView, id);
+      if (ageContainer == null) {
+        break missingId;
+      }
+
+      return new FragmentVeldezoRegisterBinding((LinearLayout) rootView, back, title, subtitle, registerNameInput, registerSurnameInput, registerEmailInput, registerPasswordInput, countryInput, genderInput, newsletterOption, privacyOption, legalText, ageOption, register, login, progressIndicator, registerButton, registerButtonProgress, firstName, lastName, dateOfBirth, gender, email, password, nationality, ageContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

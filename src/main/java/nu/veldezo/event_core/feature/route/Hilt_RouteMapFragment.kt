@@ -66,9 +66,8 @@ abstract class Hilt_RouteMapFragment : Fragment(R.layout.fragment_route_map), Co
         }
     }
 
-    final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return w3_2.l(this, super.getDefaultViewModelProviderFactory())
-    }
+    final override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = w3_2.l(this, super.defaultViewModelProviderFactory)
 
     final override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val inflater: LayoutInflater = super.onGetLayoutInflater(savedInstanceState)

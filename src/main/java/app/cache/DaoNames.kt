@@ -1,0 +1,41 @@
+package app.cache
+
+import androidx.room.EntityInsertAdapter
+import androidx.sqlite.SQLiteConnection
+
+// The access objects of the event database under the names that this package's generated code
+// uses for them.
+
+/** The participant splits (participant_splits). */
+typealias ParticipantSplitsDao = SplitDao
+
+/** The points of interest cache (poi_cache). */
+typealias PoiCacheDao = ConfigDao
+
+/** The rankings cache (rankings_cache). */
+typealias RankingsCacheDao = RankingDao
+
+/** The user's profile (profile). */
+typealias ProfileDao = dao.ProfileDao
+
+/** The races (race). */
+typealias RaceDao = dao.RaceDao
+
+/** Inserts each of [entities] with the adapter's one prepared statement. */
+@Suppress("UNCHECKED_CAST")
+fun <T> EntityInsertAdapter<T>.insertAll(connection: SQLiteConnection, entities: List<*>) {
+    insert(connection, entities as Iterable<T>)
+}
+
+/** Binds [value] at [index] (the value-first argument order of the weather insert adapter). */
+fun androidx.sqlite.SQLiteStatement.bindDouble(value: Double, index: Int) {
+    bindDouble(index, value)
+}
+
+/** Binds the int [value] at [index] as an SQLite integer. */
+fun androidx.sqlite.SQLiteStatement.bindLong(index: Int, value: Int) {
+    bindLong(index, value.toLong())
+}
+
+/** The event's timeline (timeline). */
+typealias TimelineDao = dao.ConfigCacheDao

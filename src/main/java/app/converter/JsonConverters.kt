@@ -1,0 +1,4 @@
+package app.converter
+
+/** The event database's JSON column converters (the same class as [timing.TimingAdapter]). */
+typealias JsonConverters = timing.TimingAdapter

@@ -1,0 +1,42 @@
+package app.gps
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.liveData
+import app.dao.ApiResult
+import app.preferences.AppPreferences
+import app.remote.api.TimelineApi
+import dao.ConfigCacheDao
+import kotlinx.coroutines.flow.map
+import nu.veldezo.event_core.data.model.ListUpdate
+import nu.veldezo.event_core.data.model.Timeline
+import repository.apiCall
+
+/**
+ * The timeline of each event (its updates, header and shortcuts): fetched through [timelineApi]
+ * and kept in the timeline table of [configCacheDao], one row per event.
+ */
+class ConfigStore(
+    val configCacheDao: ConfigCacheDao,
+    val timelineApi: TimelineApi,
+) {
+    /** The timeline table's access object, under the name the timeline screen reads. */
+    val timelineDao: ConfigCacheDao
+        get() = configCacheDao
+
+    private fun eventId(): Long = AppPreferences.selectedEventId() ?: -1L
+
+    /** The updates of the selected event's timeline as stored, refreshed while observed. */
+    fun getTimeline(): LiveData<List<ListUpdate>> = liveData {
+        val eventId = eventId()
+        emitSource(configCacheDao.observeById(eventId).map { it?.updates.orEmpty() }.asLiveData())
+        refreshTimeline(eventId)
+    }
+
+    /** Fetches the first page of event [eventId]'s timeline and stores it under the event's id. */
+    suspend fun refreshTimeline(eventId: Long = eventId()): ApiResult<Timeline> {
+        val result = apiCall { timelineApi.getTimeline(eventId) }
+        result.data?.let { configCacheDao.insert(it.copy(id = eventId)) }
+        return result
+    }
+}

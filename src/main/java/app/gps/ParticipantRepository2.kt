@@ -1,0 +1,93 @@
+package app.gps
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.liveData
+import app.cache.EventDao
+import app.cache.LoopDao
+import app.cache.ParticipantDao
+import app.cache.RankingDao
+import app.cache.RegistrationDao
+import app.dao.ApiResult
+import app.preferences.AppPreferences
+import app.remote.api.EventApi
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+import nu.veldezo.event_core.data.model.Participant
+import nu.veldezo.event_core.data.model.SportSplits
+import repository.apiCall
+
+/**
+ * The participants of the selected event: fetched through [eventApi] and kept in the participant
+ * table of [participantDao], which the screens observe.
+ */
+class ParticipantRepository2(
+    val eventApi: EventApi,
+    val eventDao: EventDao,
+    val registrationDao: RegistrationDao,
+    val loopDao: LoopDao,
+    val rankingDao: RankingDao,
+    val participantDao: ParticipantDao,
+) {
+    /** The selected event, -1 when none is selected. */
+    private fun eventId(): Long = AppPreferences.selectedEventId() ?: -1L
+
+    /**
+     * The followed participants of the selected event as stored (a participant stored without
+     * its event counts as this event's), refreshed from the backend while observed.
+     */
+    fun participantsLiveData(): LiveData<List<Participant>> = liveData {
+        val eventId = eventId()
+        emitSource(participantDao.observeFollowing().map { list -> list.filter { it.event == null || it.eventId == eventId } }.asLiveData())
+        getFollowing(eventId)
+    }
+
+    /** Participant [participantId] as stored, refreshed from the backend while observed. */
+    fun getParticipantLiveData(participantId: Long): LiveData<Participant?> = liveData {
+        emitSource(participantDao.observeById(participantId).asLiveData())
+        refreshParticipant(participantId)
+    }
+
+    /** Fetches participant [participantId] of the selected event and stores it. */
+    suspend fun refreshParticipant(participantId: Long): ApiResult<Participant> {
+        val result = apiCall { eventApi.getParticipant(eventId(), participantId) }
+        result.data?.let { participantDao.insert(it) }
+        return result
+    }
+
+    /** Fetches the participants that the user follows at event [eventId] and stores them. */
+    suspend fun getFollowing(eventId: Long = eventId()): ApiResult<List<Participant>> {
+        val result = apiCall { eventApi.getFollowing(eventId) }
+        result.data?.let { participantDao.insertAll(it) }
+        return result
+    }
+
+    /** The splits of participant [participantId] per sport; empty when they cannot be fetched. */
+    fun getSportSplits(participantId: Long): Flow<List<SportSplits>> = flow {
+        val result = apiCall { eventApi.getSportSplits(participantId) }
+        emit(result.data ?: emptyList())
+    }
+
+    /** The stored participants of race [raceId], refreshed from the backend while observed. */
+    fun getParticipants(raceId: Long): LiveData<List<Participant>> = liveData {
+        emitSource(participantDao.observeByRaceId(raceId).asLiveData())
+        refreshRace(raceId)
+    }
+
+    /** Fetches the participants of race [raceId] at the selected event and stores them. */
+    suspend fun refreshRace(raceId: Long): ApiResult<List<Participant>> {
+        val result = apiCall { eventApi.getParticipants(eventId(), raceId) }
+        result.data?.let { participantDao.insertAll(it) }
+        return result
+    }
+
+    /** The followed (and linked) participants in race [raceId], as stored. */
+    fun trackedParticipants(raceId: Long): LiveData<List<Participant>> =
+        participantDao.observeFollowing().map { list -> list.filter { it.race_id == raceId } }.asLiveData()
+
+    /** Fetches the participants followed at the selected event and stores them. */
+    suspend fun refreshTracked(): ApiResult<List<Participant>> = getFollowing(eventId())
+
+    suspend fun load(): ApiResult<List<Participant>> = refreshTracked()
+}

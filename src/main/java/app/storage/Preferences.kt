@@ -1,0 +1,4 @@
+package app.storage
+
+/** The app's stored settings (one object for every package that names it). */
+typealias Preferences = app.preferences.AppPreferences

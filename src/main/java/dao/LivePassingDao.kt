@@ -1,0 +1,4 @@
+package dao
+
+/** The live passings (table live_passing): the same access object as [LiveTimingDao]. */
+typealias LivePassingDao = LiveTimingDao

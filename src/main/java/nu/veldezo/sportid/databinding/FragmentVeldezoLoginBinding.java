@@ -1,0 +1,194 @@
+// View binding for res/layout/fragment_veldezo_login.xml, in the form that the Android build tools write.
+package nu.veldezo.sportid.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.google.android.material.button.MaterialButton;
+import com.mylaps.eventapp.tamarackottawaraceweekend.R;
+import nu.veldezo.shared.components.VeldezoInput;
+
+public final class FragmentVeldezoLoginBinding implements ViewBinding {
+  @NonNull
+  private final CoordinatorLayout rootView;
+
+  @NonNull
+  public final ImageButton back;
+
+  @NonNull
+  public final VeldezoInput email;
+
+  @NonNull
+  public final MaterialButton forgotPasswordButton;
+
+  @NonNull
+  public final MaterialButton loginButton;
+
+  @NonNull
+  public final ProgressBar loginButtonProgress;
+
+  @NonNull
+  public final VeldezoInput password;
+
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final ImageView close;
+
+  @NonNull
+  public final TextView signUp;
+
+  @NonNull
+  public final View signIn;
+
+  @NonNull
+  public final TextView forgotPassword;
+
+  @NonNull
+  public final ProgressBar progress;
+
+  public FragmentVeldezoLoginBinding(@NonNull CoordinatorLayout rootView, @NonNull ImageButton back, @NonNull VeldezoInput email, @NonNull MaterialButton forgotPasswordButton, @NonNull MaterialButton loginButton, @NonNull ProgressBar loginButtonProgress, @NonNull VeldezoInput password, @NonNull TextView title, @NonNull ImageView close, @NonNull TextView signUp, @NonNull View signIn, @NonNull TextView forgotPassword, @NonNull ProgressBar progress) {
+    this.rootView = rootView;
+    this.back = back;
+    this.email = email;
+    this.forgotPasswordButton = forgotPasswordButton;
+    this.loginButton = loginButton;
+    this.loginButtonProgress = loginButtonProgress;
+    this.password = password;
+    this.title = title;
+    this.close = close;
+    this.signUp = signUp;
+    this.signIn = signIn;
+    this.forgotPassword = forgotPassword;
+    this.progress = progress;
+  }
+
+  /** The views that the binder passes; the layout's other views are looked up under the root. */
+  public FragmentVeldezoLoginBinding(@NonNull CoordinatorLayout rootView, @NonNull ImageButton back, @NonNull VeldezoInput email, @NonNull MaterialButton forgotPasswordButton, @NonNull MaterialButton loginButton, @NonNull ProgressBar loginButtonProgress, @NonNull VeldezoInput password, @NonNull TextView title) {
+    this(rootView, back, email, forgotPasswordButton, loginButton, loginButtonProgress, password, title, requireView(rootView, R.id.close), requireView(rootView, R.id.signUp), requireView(rootView, R.id.signIn), requireView(rootView, R.id.forgotPassword), requireView(rootView, R.id.progress));
+  }
+
+  @NonNull
+  private static <T extends View> T requireView(@NonNull View rootView, int id) {
+    T view = ViewBindings.findChildViewById(rootView, id);
+    if (view == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+    return view;
+  }
+
+  @Override
+  @NonNull
+  public CoordinatorLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentVeldezoLoginBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentVeldezoLoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_veldezo_login, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentVeldezoLoginBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.back;
+      ImageButton back = ViewBindings.findChildViewById(rootView, id);
+      if (back == null) {
+        break missingId;
+      }
+
+      id = R.id.email;
+      VeldezoInput email = ViewBindings.findChildViewById(rootView, id);
+      if (email == null) {
+        break missingId;
+      }
+
+      id = R.id.forgotPasswordButton;
+      MaterialButton forgotPasswordButton = ViewBindings.findChildViewById(rootView, id);
+      if (forgotPasswordButton == null) {
+        break missingId;
+      }
+
+      id = R.id.loginButton;
+      MaterialButton loginButton = ViewBindings.findChildViewById(rootView, id);
+      if (loginButton == null) {
+        break missingId;
+      }
+
+      id = R.id.loginButtonProgress;
+      ProgressBar loginButtonProgress = ViewBindings.findChildViewById(rootView, id);
+      if (loginButtonProgress == null) {
+        break missingId;
+      }
+
+      id = R.id.password;
+      VeldezoInput password = ViewBindings.findChildViewById(rootView, id);
+      if (password == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = R.id.close;
+      ImageView close = ViewBindings.findChildViewById(rootView, id);
+      if (close == null) {
+        break missingId;
+      }
+
+      id = R.id.signUp;
+      TextView signUp = ViewBindings.findChildViewById(rootView, id);
+      if (signUp == null) {
+        break missingId;
+      }
+
+      id = R.id.signIn;
+      View signIn = ViewBindings.findChildViewById(rootView, id);
+      if (signIn == null) {
+        break missingId;
+      }
+
+      id = R.id.forgotPassword;
+      TextView forgotPassword = ViewBindings.findChildViewById(rootView, id);
+      if (forgotPassword == null) {
+        break missingId;
+      }
+
+      id = R.id.progress;
+      ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
+      if (progress == null) {
+        break missingId;
+      }
+
+      return new FragmentVeldezoLoginBinding((CoordinatorLayout) rootView, back, email, forgotPasswordButton, loginButton, loginButtonProgress, password, title, close, signUp, signIn, forgotPassword, progress);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

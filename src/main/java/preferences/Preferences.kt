@@ -1,0 +1,4 @@
+package preferences
+
+/** The app's stored settings (one object for every package that names it). */
+typealias Preferences = app.preferences.AppPreferences

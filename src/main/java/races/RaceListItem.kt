@@ -1,0 +1,4 @@
+package races
+
+/** A race in a race picker, with whether it is the picked one. */
+typealias RaceListItem = app.items.RaceListItem
