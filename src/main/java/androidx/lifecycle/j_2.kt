@@ -1,0 +1,62 @@
+package androidx.lifecycle
+
+import app.config.MibenixSettingsCollector2
+import app.jalnorex.PoiGroup
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import profileqr.ProfileQrViewModel
+import nu.veldezo.event_core.data.model.SelectableItem
+import nu.veldezo.event_core.feature.settings.mibenix.MibenixSettingsFragment
+import kotlin.coroutines.Continuation
+
+/*
+ * Coroutine bodies picked by a kind number; each kind serves one caller. The bodies are typed as
+ * blocks of Unit, as launch and repeatOnLifecycle take them; a kind that computes a value (17) is
+ * read back as a block of Any? by its caller.
+ */
+
+/**
+ * The body of [kind] over [first] and [second]:
+ * - 17: the point-of-interest groups [first] (a list of [PoiGroup]) as selectable items, each
+ *   selected when it is in the list of selected groups [second]; either list may be null.
+ * - 23: the profile QR sheet's code: the view model [first] gets the encoded text [second] as the
+ *   text its QR code carries.
+ */
+@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+fun j_2(kind: Int, first: Any?, second: Any?, completion: Continuation<*>?): suspend CoroutineScope.() -> Unit {
+    val body: suspend CoroutineScope.() -> Any? = when (kind) {
+        17 -> {
+            {
+                val groups = (first as List<*>?).orEmpty()
+                val selected = (second as List<*>?).orEmpty()
+                groups.map { group -> SelectableItem(group as PoiGroup, selected.contains(group)) }
+            }
+        }
+        23 -> {
+            {
+                val viewModel = first as ProfileQrViewModel
+                (viewModel.qrData as MutableLiveData<String?>).value = second as String
+            }
+        }
+        else -> throw IllegalArgumentException("No coroutine body of kind $kind")
+    }
+    return body as suspend CoroutineScope.() -> Unit
+}
+
+/**
+ * The body of [kind] for [target]:
+ * - 24: the settings screen's collectors while it is started: the profile state and the
+ *   refreshing source, each in its own coroutine.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun j_2(target: Any?, completion: Continuation<*>?, kind: Int): suspend CoroutineScope.() -> Unit =
+    when (kind) {
+        24 -> {
+            {
+                val fragment = target as MibenixSettingsFragment
+                launch { MibenixSettingsCollector2(fragment, 0).invoke(this) }
+                launch { MibenixSettingsCollector2(fragment, 1).invoke(this) }
+            }
+        }
+        else -> throw IllegalArgumentException("No coroutine body of kind $kind")
+    }

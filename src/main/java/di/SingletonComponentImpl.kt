@@ -1,0 +1,4 @@
+package di
+
+/** The singleton (application) component. */
+typealias SingletonComponentImpl = app.di.ApplicationComponentImpl

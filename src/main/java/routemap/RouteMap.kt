@@ -1,0 +1,108 @@
+package routemap
+
+import android.content.DialogInterface
+import android.view.View
+import androidx.lifecycle.Observer
+import app.route.map.FeedViewModelFactory
+import app.route.map.RouteMapBinder
+import com.google.android.gms.location.LocationCallback
+import com.google.android.gms.location.LocationResult
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import kotlinx.coroutines.CoroutineScope
+import nu.veldezo.event_core.feature.route.RouteMapFragment
+
+/** Makes the route map screen's view binding from its view. */
+object RouteMapBindingFactory {
+    @JvmField
+    val instance: (Any?) -> Any = RouteMapBinder
+}
+
+/**
+ * Location updates of the route map (kind 0): each new location moves the camera to it.
+ */
+class RouteMapLocationCallback(val kind: Int, val fragment: RouteMapFragment) : LocationCallback() {
+
+    override fun onLocationResult(result: LocationResult) {
+        val location = result.lastLocation ?: return
+        when (kind) {
+            0 -> if (fragment.view != null) fragment.updateCamera(location)
+            else -> throw IllegalStateException("Unknown location callback kind $kind")
+        }
+    }
+}
+
+/**
+ * The route map's race sheet (kind 0): while the sheet is expanded the map buttons under it are
+ * hidden; collapsed or hidden, they are shown again.
+ */
+class RouteMapSheetCallback(val kind: Int, val fragment: RouteMapFragment) : BottomSheetBehavior.BottomSheetCallback() {
+
+    override fun onStateChanged(bottomSheet: View, newState: Int) {
+        if (fragment.view == null) return
+        val binding = fragment.binding
+        val visibility = if (newState == BottomSheetBehavior.STATE_EXPANDED) View.INVISIBLE else View.VISIBLE
+        binding.locationButton.visibility = visibility
+        binding.compassButton.visibility = visibility
+        binding.changeMapType.visibility = visibility
+    }
+
+    override fun onSlide(bottomSheet: View, slideOffset: Float) {
+        if (fragment.view == null) return
+        // The buttons fade out as the sheet comes up.
+        val alpha = (1f - slideOffset).coerceIn(0f, 1f)
+        val binding = fragment.binding
+        binding.locationButton.alpha = alpha
+        binding.compassButton.alpha = alpha
+        binding.changeMapType.alpha = alpha
+    }
+}
+
+/**
+ * Items of the route map (kind 1): the items to show on the map replace the screen's visible
+ * items, in the order they come.
+ */
+class RouteMapObserver(val fragment: RouteMapFragment, val kind: Int) : Observer<Any?> {
+
+    override fun onChanged(value: Any?) {
+        when (kind) {
+            1 -> {
+                val items = value as? Collection<*> ?: emptyList<Any>()
+                fragment.visibleItems.clear()
+                items.filterNotNull().forEach { fragment.visibleItems.add(it) }
+            }
+            else -> throw IllegalStateException("Unknown route map observer kind $kind")
+        }
+    }
+}
+
+/** The location rationale dialog's grant button (kind 0): asks for the location permission. */
+class RouteMapRationaleClick(val fragment: RouteMapFragment, val kind: Int) : DialogInterface.OnClickListener, View.OnClickListener {
+
+    override fun onClick(dialog: DialogInterface?, which: Int) = onClick(null)
+
+    override fun onClick(view: View?) {
+        when (kind) {
+            0 -> fragment.requestLocationPermission()
+            else -> throw IllegalStateException("Unknown rationale click kind $kind")
+        }
+    }
+}
+
+/**
+ * Loading started by the route map for its view model, chosen by [kind]: 3 loads the races of
+ * the event, 4 the events around. [continuation] is unused (the compiled form passes null).
+ */
+class RouteMapLaunchBlock(
+    val viewModel: FeedViewModelFactory,
+    val continuation: Any?,
+    val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind) {
+            3 -> viewModel.loadRaces()
+            4 -> viewModel.loadEvents()
+            else -> throw IllegalStateException("Unknown route map block kind $kind")
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package scanner
+
+/** Follows scanned QR codes (one class for every package that names it). */
+typealias ScanQrObserver = app.qrcode.ScanQrObserver

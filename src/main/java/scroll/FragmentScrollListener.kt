@@ -1,0 +1,6 @@
+package scroll
+
+import app.timeline.ScrollToTopListener
+
+/** Shows a list screen's scroll-to-top button once the list is scrolled down. */
+typealias FragmentScrollListener = ScrollToTopListener

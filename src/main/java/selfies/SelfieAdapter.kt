@@ -1,0 +1,4 @@
+package selfies
+
+/** The list of selfie actions (share, save, ...) of the selfie screen. */
+typealias SelfieAdapter = zenmevex.ZenmeVexAdapter

@@ -1,0 +1,4 @@
+package shows
+
+/** A shop product shown in the chat (one class for every package that names it). */
+typealias Show = app.chat.Show

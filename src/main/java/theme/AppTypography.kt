@@ -1,0 +1,26 @@
+package theme
+
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.text.TextStyle
+import app.theme.AppTypographyDefaults
+import app.theme.TracxTypography
+
+/** The app's text styles as a composable reads them from the theme. */
+class AppTypography(val styles: TracxTypography) {
+
+    /** Body text. */
+    val body: TextStyle get() = styles.textMd16
+
+    val title: TextStyle get() = styles.textXl20
+
+    val caption: TextStyle get() = styles.textSs12
+}
+
+/** The composition locals of the app typography. */
+object AppTypographyLocals {
+
+    @JvmField
+    val LOCAL_TYPOGRAPHY: ProvidableCompositionLocal<AppTypography> =
+        staticCompositionLocalOf { AppTypography(AppTypographyDefaults.appTypography) }
+}
