@@ -14,12 +14,12 @@ abstract class BaseActivity : AppCompatActivity() {
     private var injected = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        inject()
+        injectMembers()
         super.onCreate(savedInstanceState)
     }
 
     /** Fills the @Inject members once per instance. */
-    protected open fun inject() {
+    protected open fun injectMembers() {
         if (!injected) {
             injected = true
             injector?.invoke(this)
@@ -31,6 +31,15 @@ abstract class BaseActivity : AppCompatActivity() {
         contract: androidx.activity.result.contract.ActivityResultContract<I, O>,
         callback: androidx.activity.result.ActivityResultCallback<O>,
     ): androidx.activity.result.ActivityResultLauncher<I> = registerForActivityResult(contract, callback)
+
+    /** Tells the user that the request failed; the screen stays open behind the dialog. */
+    fun showErrorDialog() {
+        androidx.appcompat.app.AlertDialog.Builder(this)
+            .setTitle(com.mylaps.eventapp.tamarackottawaraceweekend.R.string.general_oops)
+            .setMessage(com.mylaps.eventapp.tamarackottawaraceweekend.R.string.network_error_generic)
+            .setPositiveButton(com.mylaps.eventapp.tamarackottawaraceweekend.R.string.general_ok, null)
+            .show()
+    }
 
     companion object {
         /** Set by the application when its dependency graph is ready. */

@@ -20,4 +20,8 @@ object AppContexts {
         }
         throw IllegalStateException("Could not find an Application in the given context: $context")
     }
+
+    /** The application that [context] belongs to, as the view-model providers ask for it. */
+    @JvmStatic
+    fun getApplication(context: Context): Application = requireApplication(context)
 }

@@ -45,11 +45,13 @@ class RegistrationViewModel(val savedStateHandle: SavedStateHandle, private val 
      * Each read goes to the SavedStateHandle; a missing key yields "", which the validators treat
      * as empty input.
      */
-    val email: String
+    var email: String
         get() = savedStateHandle.get<String>("email") ?: ""
+        set(value) { savedStateHandle["email"] = value }
 
-    val password: String
+    var password: String
         get() = savedStateHandle.get<String>("password") ?: ""
+        set(value) { savedStateHandle["password"] = value }
 
     // Form field errors
     private val _emailError = MutableLiveData<Int?>()
@@ -66,11 +68,13 @@ class RegistrationViewModel(val savedStateHandle: SavedStateHandle, private val 
     private val _currentPasswordError = MutableLiveData<Int?>()
     val currentPasswordError: MutableLiveData<Int?> = _currentPasswordError
 
-    val currentPassword: String
+    var currentPassword: String
         get() = savedStateHandle.get<String>("current_password") ?: ""
+        set(value) { savedStateHandle["current_password"] = value }
 
-    val newPassword: String
+    var newPassword: String
         get() = savedStateHandle.get<String>("new_password") ?: ""
+        set(value) { savedStateHandle["new_password"] = value }
 
     private val _firstNameError = MutableLiveData<Int?>()
     val firstNameError: MutableLiveData<Int?> = _firstNameError
@@ -240,6 +244,23 @@ class RegistrationViewModel(val savedStateHandle: SavedStateHandle, private val 
     }
 
 
+    /** Fires once a login succeeds. */
+    val success = MutableSingleEventLiveData<Any>()
+
+    /** Fires with the outcome when a login fails. */
+    val error = MutableSingleEventLiveData<Any>()
+
+    /** A reset mail was sent, under the name the forgot password screen observes. */
+    val changePasswordSuccessEvent: MutableSingleEventLiveData<Boolean> get() = _resetPasswordSent
+
+    /** The login form's forgot password link sends a reset mail to the entered email. */
+    fun forgotPassword() = requestPasswordReset()
+
+    fun resetPassword() = requestPasswordReset()
+
+    /** Submits the current and new password (see loadUser). */
+    fun changePassword() = loadUser()
+
     fun saveEmail(email: String) {
         savedStateHandle["email"] = email
     }
@@ -340,6 +361,7 @@ class RegistrationViewModel(val savedStateHandle: SavedStateHandle, private val 
                         }
                     }
 
+                _loginResult.value?.let { outcome -> if (outcome == LoginSuccess) success.value = outcome else error.value = outcome }
                 hideLoading()
             }
         }

@@ -15,12 +15,17 @@ import io.ktor.client.HttpClientConfig
 import kotlin.time.Duration
 import kotlinx.coroutines.CoroutineDispatcher
 
-/** The network settings of the backend client. */
+/**
+ * The network settings of the backend client; [httpConfigOverrides] holds the blocks that
+ * configure the client's Ktor HttpClient (the builder keeps them in an untyped list).
+ */
+@Suppress("UNCHECKED_CAST")
 fun NetworkSettings(
     requestTimeout: Duration,
-    httpConfigOverrides: List<HttpClientConfig<*>.() -> Unit>,
+    httpConfigOverrides: List<*>,
     useHTTPS: Boolean,
-): SupabaseNetworkConfig = SupabaseNetworkConfig(useHTTPS, null, httpConfigOverrides, requestTimeout)
+): SupabaseNetworkConfig =
+    SupabaseNetworkConfig(useHTTPS, null, httpConfigOverrides as List<HttpClientConfig<*>.() -> Unit>, requestTimeout)
 
 /**
  * The configuration of the backend client. Its address is not the one that the code names

@@ -15,6 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.google.android.material.button.MaterialButton;
 import com.mylaps.eventapp.tamarackottawaraceweekend.R;
 import nu.veldezo.event_core.components.EventButton;
 
@@ -88,7 +89,34 @@ public final class FragmentContactBottomSheetBinding implements ViewBinding {
   @NonNull
   public final ProgressBar progressBar;
 
-  public FragmentContactBottomSheetBinding(@NonNull NestedScrollView rootView, @NonNull EventButton actionButton, @NonNull FrameLayout container, @NonNull LinearLayout content, @NonNull TextView countryInfo, @NonNull TextView email, @NonNull RelativeLayout emailContainer, @NonNull ImageView imageEmail, @NonNull ImageView imagePhone, @NonNull ProgressBar loader, @NonNull TextView organization, @NonNull TextView phone, @NonNull RelativeLayout phoneContainer, @NonNull TextView postalcode, @NonNull LinearLayout socialContainer, @NonNull TextView socialHeader, @NonNull TextView street, @NonNull TextView text, @NonNull LinearLayout contentLayout, @NonNull TextView linkText, @NonNull ImageView iconView, @NonNull ImageView secondaryIconView, @NonNull ProgressBar progressBar) {
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final TextView addressName;
+
+  @NonNull
+  public final TextView city;
+
+  @NonNull
+  public final TextView country;
+
+  @NonNull
+  public final View phoneDivider;
+
+  @NonNull
+  public final View emailDivider;
+
+  @NonNull
+  public final TextView socialLinksTitle;
+
+  @NonNull
+  public final LinearLayout socialLinksContainer;
+
+  @NonNull
+  public final MaterialButton websiteButton;
+
+  public FragmentContactBottomSheetBinding(@NonNull NestedScrollView rootView, @NonNull EventButton actionButton, @NonNull FrameLayout container, @NonNull LinearLayout content, @NonNull TextView countryInfo, @NonNull TextView email, @NonNull RelativeLayout emailContainer, @NonNull ImageView imageEmail, @NonNull ImageView imagePhone, @NonNull ProgressBar loader, @NonNull TextView organization, @NonNull TextView phone, @NonNull RelativeLayout phoneContainer, @NonNull TextView postalcode, @NonNull LinearLayout socialContainer, @NonNull TextView socialHeader, @NonNull TextView street, @NonNull TextView text, @NonNull LinearLayout contentLayout, @NonNull TextView linkText, @NonNull ImageView iconView, @NonNull ImageView secondaryIconView, @NonNull ProgressBar progressBar, @NonNull TextView title, @NonNull TextView addressName, @NonNull TextView city, @NonNull TextView country, @NonNull View phoneDivider, @NonNull View emailDivider, @NonNull TextView socialLinksTitle, @NonNull LinearLayout socialLinksContainer, @NonNull MaterialButton websiteButton) {
     this.rootView = rootView;
     this.actionButton = actionButton;
     this.container = container;
@@ -112,11 +140,20 @@ public final class FragmentContactBottomSheetBinding implements ViewBinding {
     this.iconView = iconView;
     this.secondaryIconView = secondaryIconView;
     this.progressBar = progressBar;
+    this.title = title;
+    this.addressName = addressName;
+    this.city = city;
+    this.country = country;
+    this.phoneDivider = phoneDivider;
+    this.emailDivider = emailDivider;
+    this.socialLinksTitle = socialLinksTitle;
+    this.socialLinksContainer = socialLinksContainer;
+    this.websiteButton = websiteButton;
   }
 
   /** The views that the binder passes; the layout's other views are looked up under the root. */
   public FragmentContactBottomSheetBinding(@NonNull NestedScrollView rootView, @NonNull EventButton actionButton, @NonNull FrameLayout container, @NonNull LinearLayout content, @NonNull TextView countryInfo, @NonNull TextView email, @NonNull RelativeLayout emailContainer, @NonNull ImageView imageEmail, @NonNull ImageView imagePhone, @NonNull ProgressBar loader, @NonNull TextView organization, @NonNull TextView phone, @NonNull RelativeLayout phoneContainer, @NonNull TextView postalcode, @NonNull LinearLayout socialContainer, @NonNull TextView socialHeader, @NonNull TextView street, @NonNull TextView text) {
-    this(rootView, actionButton, container, content, countryInfo, email, emailContainer, imageEmail, imagePhone, loader, organization, phone, phoneContainer, postalcode, socialContainer, socialHeader, street, text, requireView(rootView, R.id.contentLayout), requireView(rootView, R.id.linkText), requireView(rootView, R.id.iconView), requireView(rootView, R.id.secondaryIconView), requireView(rootView, R.id.progressBar));
+    this(rootView, actionButton, container, content, countryInfo, email, emailContainer, imageEmail, imagePhone, loader, organization, phone, phoneContainer, postalcode, socialContainer, socialHeader, street, text, requireView(rootView, R.id.contentLayout), requireView(rootView, R.id.linkText), requireView(rootView, R.id.iconView), requireView(rootView, R.id.secondaryIconView), requireView(rootView, R.id.progressBar), requireView(rootView, R.id.title), requireView(rootView, R.id.addressName), requireView(rootView, R.id.city), requireView(rootView, R.id.country), requireView(rootView, R.id.phoneDivider), requireView(rootView, R.id.emailDivider), requireView(rootView, R.id.socialLinksTitle), requireView(rootView, R.id.socialLinksContainer), requireView(rootView, R.id.websiteButton));
   }
 
   @NonNull
@@ -287,7 +324,7 @@ public final class FragmentContactBottomSheetBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentContactBottomSheetBinding((NestedScrollView) rootView, actionButton, container, content, countryInfo, email, emailContainer, imageEmail, imagePhone, loader, organization, phone, phoneContainer, postalcode, socialContainer, socialHeader, street, text, contentLayout, linkText, iconView, secondaryIconView, progressBar);
+      return new FragmentContactBottomSheetBinding((NestedScrollView) rootView, actionButton, container, content, countryInfo, email, emailContainer, imageEmail, imagePhone, loader, organization, phone, phoneContainer, postalcode, socialContainer, socialHeader, street, text, contentLayout, linkText, iconView, secondaryIconView, progressBar, requireView(rootView, R.id.title), requireView(rootView, R.id.addressName), requireView(rootView, R.id.city), requireView(rootView, R.id.country), requireView(rootView, R.id.phoneDivider), requireView(rootView, R.id.emailDivider), requireView(rootView, R.id.socialLinksTitle), requireView(rootView, R.id.socialLinksContainer), requireView(rootView, R.id.websiteButton));
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
@@ -46,7 +47,25 @@ public final class FragmentProfileQrBottomSheetBinding implements ViewBinding {
   @NonNull
   public final ProgressBar loadingIndicator;
 
-  public FragmentProfileQrBottomSheetBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout animatedContainer, @NonNull NestedScrollView scrollView, @NonNull ImageView infoIcon, @NonNull ImageView scanIcon, @NonNull ImageView shareIcon, @NonNull ImageView printIcon, @NonNull MaterialButton printButton, @NonNull LinearLayout layContent, @NonNull ProgressBar loadingIndicator) {
+  @NonNull
+  public final ImageView avatar;
+
+  @NonNull
+  public final TextView initials;
+
+  @NonNull
+  public final TextView name;
+
+  @NonNull
+  public final ImageView visibilityIcon;
+
+  @NonNull
+  public final TextView visibilityText;
+
+  @NonNull
+  public final TextView description;
+
+  public FragmentProfileQrBottomSheetBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout animatedContainer, @NonNull NestedScrollView scrollView, @NonNull ImageView infoIcon, @NonNull ImageView scanIcon, @NonNull ImageView shareIcon, @NonNull ImageView printIcon, @NonNull MaterialButton printButton, @NonNull LinearLayout layContent, @NonNull ProgressBar loadingIndicator, @NonNull ImageView avatar, @NonNull TextView initials, @NonNull TextView name, @NonNull ImageView visibilityIcon, @NonNull TextView visibilityText, @NonNull TextView description) {
     this.rootView = rootView;
     this.animatedContainer = animatedContainer;
     this.scrollView = scrollView;
@@ -57,6 +76,12 @@ public final class FragmentProfileQrBottomSheetBinding implements ViewBinding {
     this.printButton = printButton;
     this.layContent = layContent;
     this.loadingIndicator = loadingIndicator;
+    this.avatar = avatar;
+    this.initials = initials;
+    this.name = name;
+    this.visibilityIcon = visibilityIcon;
+    this.visibilityText = visibilityText;
+    this.description = description;
   }
 
   @Override
@@ -140,7 +165,43 @@ public final class FragmentProfileQrBottomSheetBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentProfileQrBottomSheetBinding((LinearLayout) rootView, animatedContainer, scrollView, infoIcon, scanIcon, shareIcon, printIcon, printButton, layContent, loadingIndicator);
+      id = R.id.avatar;
+      ImageView avatar = ViewBindings.findChildViewById(rootView, id);
+      if (avatar == null) {
+        break missingId;
+      }
+
+      id = R.id.initials;
+      TextView initials = ViewBindings.findChildViewById(rootView, id);
+      if (initials == null) {
+        break missingId;
+      }
+
+      id = R.id.name;
+      TextView name = ViewBindings.findChildViewById(rootView, id);
+      if (name == null) {
+        break missingId;
+      }
+
+      id = R.id.visibilityIcon;
+      ImageView visibilityIcon = ViewBindings.findChildViewById(rootView, id);
+      if (visibilityIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.visibilityText;
+      TextView visibilityText = ViewBindings.findChildViewById(rootView, id);
+      if (visibilityText == null) {
+        break missingId;
+      }
+
+      id = R.id.description;
+      TextView description = ViewBindings.findChildViewById(rootView, id);
+      if (description == null) {
+        break missingId;
+      }
+
+      return new FragmentProfileQrBottomSheetBinding((LinearLayout) rootView, animatedContainer, scrollView, infoIcon, scanIcon, shareIcon, printIcon, printButton, layContent, loadingIndicator, avatar, initials, name, visibilityIcon, visibilityText, description);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -58,6 +58,9 @@ interface ApplicationComponent : MainActivityInjector {
     /** This component, as the view-model factory reads it from the application. */
     val singletonComponent: ApplicationComponentImpl get() = impl
 
+    /** The context module that the component was built with (the application's context). */
+    val applicationContextModule: c0.a_2 get() = impl.contextFactory
+
     /** The network module that the component was built with. */
     val networkModule: NetworkModule get() = impl.module
 

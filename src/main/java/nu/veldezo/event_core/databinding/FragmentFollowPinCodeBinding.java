@@ -4,8 +4,10 @@ package nu.veldezo.event_core.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -25,11 +27,23 @@ public final class FragmentFollowPinCodeBinding implements ViewBinding {
   @NonNull
   public final FragmentFollowPinCodeNumbersBinding numbers;
 
-  public FragmentFollowPinCodeBinding(@NonNull LinearLayout rootView, @NonNull ProgressBar submitButton, @NonNull View cancel, @NonNull FragmentFollowPinCodeNumbersBinding numbers) {
+  @NonNull
+  public final ImageView avatar;
+
+  @NonNull
+  public final TextView initials;
+
+  @NonNull
+  public final TextView name;
+
+  public FragmentFollowPinCodeBinding(@NonNull LinearLayout rootView, @NonNull ProgressBar submitButton, @NonNull View cancel, @NonNull FragmentFollowPinCodeNumbersBinding numbers, @NonNull ImageView avatar, @NonNull TextView initials, @NonNull TextView name) {
     this.rootView = rootView;
     this.submitButton = submitButton;
     this.cancel = cancel;
     this.numbers = numbers;
+    this.avatar = avatar;
+    this.initials = initials;
+    this.name = name;
   }
 
   @Override
@@ -78,7 +92,25 @@ public final class FragmentFollowPinCodeBinding implements ViewBinding {
       }
       FragmentFollowPinCodeNumbersBinding binding_numbers = FragmentFollowPinCodeNumbersBinding.bind(numbers);
 
-      return new FragmentFollowPinCodeBinding((LinearLayout) rootView, submitButton, cancel, binding_numbers);
+      id = R.id.avatar;
+      ImageView avatar = ViewBindings.findChildViewById(rootView, id);
+      if (avatar == null) {
+        break missingId;
+      }
+
+      id = R.id.initials;
+      TextView initials = ViewBindings.findChildViewById(rootView, id);
+      if (initials == null) {
+        break missingId;
+      }
+
+      id = R.id.name;
+      TextView name = ViewBindings.findChildViewById(rootView, id);
+      if (name == null) {
+        break missingId;
+      }
+
+      return new FragmentFollowPinCodeBinding((LinearLayout) rootView, submitButton, cancel, binding_numbers, avatar, initials, name);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -39,7 +39,16 @@ public final class FragmentShortcutDetailBottomSheetBinding implements ViewBindi
   @NonNull
   public final MaterialButton detailButton;
 
-  public FragmentShortcutDetailBottomSheetBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout content, @NonNull TextView webView, @NonNull View close, @NonNull MaterialButton deleteButton, @NonNull ProgressBar progress, @NonNull TextView title, @NonNull MaterialButton detailButton) {
+  @NonNull
+  public final TextView description;
+
+  @NonNull
+  public final MaterialButton button;
+
+  @NonNull
+  public final ProgressBar loader;
+
+  public FragmentShortcutDetailBottomSheetBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout content, @NonNull TextView webView, @NonNull View close, @NonNull MaterialButton deleteButton, @NonNull ProgressBar progress, @NonNull TextView title, @NonNull MaterialButton detailButton, @NonNull TextView description, @NonNull MaterialButton button, @NonNull ProgressBar loader) {
     this.rootView = rootView;
     this.content = content;
     this.webView = webView;
@@ -48,6 +57,9 @@ public final class FragmentShortcutDetailBottomSheetBinding implements ViewBindi
     this.progress = progress;
     this.title = title;
     this.detailButton = detailButton;
+    this.description = description;
+    this.button = button;
+    this.loader = loader;
   }
 
   @Override
@@ -119,7 +131,25 @@ public final class FragmentShortcutDetailBottomSheetBinding implements ViewBindi
         break missingId;
       }
 
-      return new FragmentShortcutDetailBottomSheetBinding((LinearLayout) rootView, content, webView, close, deleteButton, progress, title, detailButton);
+      id = R.id.description;
+      TextView description = ViewBindings.findChildViewById(rootView, id);
+      if (description == null) {
+        break missingId;
+      }
+
+      id = R.id.button;
+      MaterialButton button = ViewBindings.findChildViewById(rootView, id);
+      if (button == null) {
+        break missingId;
+      }
+
+      id = R.id.loader;
+      ProgressBar loader = ViewBindings.findChildViewById(rootView, id);
+      if (loader == null) {
+        break missingId;
+      }
+
+      return new FragmentShortcutDetailBottomSheetBinding((LinearLayout) rootView, content, webView, close, deleteButton, progress, title, detailButton, description, button, loader);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

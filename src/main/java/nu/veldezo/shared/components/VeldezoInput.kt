@@ -127,6 +127,11 @@ class VeldezoInput @JvmOverloads constructor(
         binding.errorText.visibility = if (message.isNullOrEmpty()) View.GONE else View.VISIBLE
     }
 
+    /** The error text as a property (see setError); null or empty hides the error line. */
+    var error: CharSequence?
+        @JvmName("getErrorMessage") get() = binding.errorText.text.takeIf { binding.errorText.visibility == View.VISIBLE }
+        @JvmName("setErrorMessage") set(value) = setError(value)
+
     /**
      * Whether the input is marked as wrong: the error line shows (with its text, if one was set)
      * while true and hides when false.

@@ -82,19 +82,19 @@ class MaterialLoginFragment : Fragment(R.layout.fragment_material_login), Scope 
 
         // Handle errors being set
         viewModel.emailError.observe(viewLifecycleOwner) { error ->
-            if (error.isNullOrEmpty()) {
+            if (error == null) {
                 // Null and empty both clear the error.
                 binding.email.error = null
             } else {
-                binding.email.error = error
+                binding.email.error = getString(error)
             }
         }
 
         viewModel.passwordError.observe(viewLifecycleOwner) { error ->
-            if (error.isNullOrEmpty()) {
+            if (error == null) {
                 binding.password.error = null
             } else {
-                binding.password.error = error
+                binding.password.error = getString(error)
             }
         }
 

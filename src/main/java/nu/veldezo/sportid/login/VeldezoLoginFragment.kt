@@ -88,19 +88,19 @@ class VeldezoLoginFragment : Fragment(R.layout.fragment_veldezo_login), Scope {
 
         // handle errors being set
         viewModel.emailError.observe(viewLifecycleOwner) { error ->
-            if (error.isNullOrEmpty()) {
+            if (error == null) {
                 // Null and empty both clear the error.
                 binding.email.error = null
             } else {
-                binding.email.error = error
+                binding.email.error = getString(error)
             }
         }
 
         viewModel.passwordError.observe(viewLifecycleOwner) { error ->
-            if (error.isNullOrEmpty()) {
+            if (error == null) {
                 binding.password.error = null
             } else {
-                binding.password.error = error
+                binding.password.error = getString(error)
             }
         }
 

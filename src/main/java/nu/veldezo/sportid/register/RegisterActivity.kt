@@ -32,17 +32,17 @@ class RegisterActivity : BaseActivity() {
      */
     val binding: ActivityBinding by lazy(LazyThreadSafetyMode.NONE, SwitchProvider(5, this))
 
-    val viewModel: RegistrationViewModel by lazy(LazyThreadSafetyMode.NONE, ActivityDependencyFactory(this, 2))
+    val viewModel: RegistrationViewModel by lazy(LazyThreadSafetyMode.NONE) { ActivityDependencyFactory(this, 2)() as RegistrationViewModel }
 
     val extraArguments by lazy(ActivityArgumentsSupplier(this, 0))
 
     val extraFlags by lazy(ActivityArgumentsSupplier(this, 1))
 
-    val analyticsService: Analytics by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ActivityDependencyFactory(this, 0))
+    val analyticsService: Analytics by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ActivityDependencyFactory(this, 0)() as Analytics }
 
     val injectedService by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ActivityDependencyFactory(this, 1))
 
-    val options: RegisterOptions by lazy(ActivityArgumentsSupplier(this, 2))
+    val options: RegisterOptions by lazy { ActivityArgumentsSupplier(this, 2)() as RegisterOptions }
 
     init {
         s(d1_2(4), ListenerDispatcher(7, this))

@@ -222,7 +222,7 @@ class VeldezoRegisterFragment : Fragment(R.layout.fragment_veldezo_register), Sc
         // Observers are bound to the view lifecycle, so they are removed when the view is
         // destroyed even if the fragment remains.
         viewModel.loading.observe(viewLifecycleOwner) {
-            binding.progressIndicator.isVisible = it
+            binding.progressIndicator.isVisible = it == true
         }
 
         viewModel.refreshEvents.observe(viewLifecycleOwner) {

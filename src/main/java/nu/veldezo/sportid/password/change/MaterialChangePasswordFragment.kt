@@ -72,18 +72,18 @@ class MaterialChangePasswordFragment : Fragment(R.layout.fragment_material_chang
 
         // Show the loader while a request is running
         viewModel.loading.observe(viewLifecycleOwner) {
-            binding.progressBar.isVisible = it
+            binding.progressBar.isVisible = it == true
         }
 
         // Observe current password error
         viewModel.currentPasswordError.observe(viewLifecycleOwner) {
             // A null error clears the field's error indicator.
-            binding.currentPasswordInput.error = it
+            binding.currentPasswordInput.error = it?.let(::getString)
         }
 
         // Observe new password error
         viewModel.newPasswordError.observe(viewLifecycleOwner) {
-            binding.newPasswordInput.error = it
+            binding.newPasswordInput.error = it?.let(::getString)
         }
     }
 

@@ -73,19 +73,19 @@ class VeldezoChangePasswordFragment : Fragment(R.layout.fragment_veldezo_change_
 
         // Show the loader while a request is running
         viewModel.loading.observe(viewLifecycleOwner) {
-            binding.progressBar.isVisible = it
+            binding.progressBar.isVisible = it == true
         }
 
         // Observe current password error
         viewModel.currentPasswordError.observe(viewLifecycleOwner) {
             // Observers are tied to viewLifecycleOwner, so they stop once this view is destroyed
             // and never touch a stale binding.
-            binding.currentPasswordInput.error = it
+            binding.currentPasswordInput.error = it?.let(::getString)
         }
 
         // Observe new password error
         viewModel.newPasswordError.observe(viewLifecycleOwner) {
-            binding.newPasswordInput.error = it
+            binding.newPasswordInput.error = it?.let(::getString)
         }
     }
 

@@ -51,13 +51,13 @@ class MaterialForgotPasswordFragment : Fragment(R.layout.fragment_material_forgo
 
         // Show the loader while a request is running
         viewModel.loading.observe(viewLifecycleOwner) {
-            binding.progressBar.isVisible = it
+            binding.progressBar.isVisible = it == true
         }
 
         // Observe email error
         viewModel.emailError.observe(viewLifecycleOwner) {
             // A null error clears the field's error indicator.
-            binding.emailInput.error = it
+            binding.emailInput.error = it?.let(::getString)
         }
     }
 

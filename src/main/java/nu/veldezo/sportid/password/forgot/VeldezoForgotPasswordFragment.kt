@@ -63,13 +63,13 @@ class VeldezoForgotPasswordFragment : Fragment(R.layout.fragment_veldezo_forgot_
 
         // Show the loader while a request is running
         viewModel.loading.observe(viewLifecycleOwner) {
-            binding.progressBar.isVisible = it
+            binding.progressBar.isVisible = it == true
         }
 
         // Observe email error
         viewModel.emailError.observe(viewLifecycleOwner) {
             // Bound to viewLifecycleOwner, so updates stop once this view is destroyed.
-            binding.emailInput.error = it
+            binding.emailInput.error = it?.let(::getString)
         }
     }
 

@@ -1,0 +1,4 @@
+package owner
+
+/** A function without arguments that returns the owner of a view model store (a ViewModelStoreOwner) when called. */
+typealias OwnerLambda = () -> Any?

@@ -1,0 +1,4 @@
+package zg
+
+/** Jackson's value converter. */
+typealias i_2 = com.fasterxml.jackson.databind.util.Converter<*, *>
