@@ -1,8 +1,8 @@
 #!/usr/bin/env bash
 # Developer tool (not run by the build): finds which files of src/main/java compile together, with kotlinc and
 # javac over the whole tree, dropping the files with errors until none are left. Prints the list that compiles
-# to target/fixpoint/compiles.txt and the last errors to target/fixpoint/*.log. Needs one `mvn test-compile`
-# first (for target/classes, the AARs' classes, and R).  Usage: bash build/fixpoint.sh
+# to target/fixpoint/compiles.txt and the last errors to target/fixpoint/*.log. Needs one `mvn generate-sources`
+# first (for the unpacked AARs and R).  Usage: bash build/fixpoint.sh
 set -uo pipefail
 root=$(cd "$(dirname "$0")/.." && pwd); out=$root/target/fixpoint; mkdir -p "$out"; cd "$root"
 kv=$(sed -n 's|.*<kotlin.version>\(.*\)</kotlin.version>.*|\1|p' pom.xml)
@@ -14,14 +14,16 @@ kcp=$(find "$repo"/kotlin-compiler-embeddable/$kv "$repo"/kotlin-stdlib/$kv "$re
   "$repo"/kotlin-reflect/1.6.10 "$repo"/kotlin-daemon-embeddable/$kv $HOME/.m2/repository/org/jetbrains/intellij/deps/trove4j \
   $HOME/.m2/repository/org/jetbrains/kotlinx/kotlinx-coroutines-core-jvm/1.8.0 $HOME/.m2/repository/org/jetbrains/annotations/13.0 -name '*.jar' | paste -sd:)
 plugins="-Xplugin=$repo/kotlin-compose-compiler-plugin-embeddable/$kv/kotlin-compose-compiler-plugin-embeddable-$kv.jar -Xplugin=$repo/kotlin-parcelize-compiler/$kv/kotlin-parcelize-compiler-$kv.jar"
-cp=$root/target/classes:$(cat "$out/cp.txt")
+# The AARs' jars, not target/classes: classes left there by earlier builds must not stand in for sources.
+aars=$(ls "$root"/target/aar/*/classes.jar "$root"/target/aar/*/libs/*.jar 2>/dev/null | paste -sd:)
+cp=$aars:$(cat "$out/cp.txt")
 r="$(find target/generated-sources/r/com/mylaps target/generated-sources/r/nu -name R.java | paste -sd' ')"
 find src/main/java -type f \( -name '*.kt' -o -name '*.java' \) | sort > "$out/compiles.txt"
 for i in $(seq 1 40); do
   rm -rf "$out/kt" "$out/java"
   java -Xmx8g -cp "$kcp" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -nowarn -no-stdlib -jvm-target 17 $plugins \
     -opt-in=androidx.compose.runtime.InternalComposeApi -opt-in=androidx.compose.material3.ExperimentalMaterial3Api \
-    -Xfriend-paths="$root/target/classes" -cp "$cp" -d "$out/kt" $(cat "$out/compiles.txt") $r > "$out/kotlin.log" 2>&1
+    -Xfriend-paths="${aars//:/,}" -cp "$cp" -d "$out/kt" $(cat "$out/compiles.txt") $r > "$out/kotlin.log" 2>&1
   grep -oE '^src/main/java/[^:]+' "$out/kotlin.log" | sort -u > "$out/bad.txt"
   if [ ! -s "$out/bad.txt" ]; then
     mkdir -p "$out/java"
