@@ -17,7 +17,7 @@ plugins="-Xplugin=$repo/kotlin-compose-compiler-plugin-embeddable/$kv/kotlin-com
 # The AARs' jars, not target/classes: classes left there by earlier builds must not stand in for sources.
 aars=$(ls "$root"/target/aar/*/classes.jar "$root"/target/aar/*/libs/*.jar 2>/dev/null | paste -sd:)
 cp=$aars:$(cat "$out/cp.txt")
-r="$(find target/generated-sources/r/com/mylaps target/generated-sources/r/nu -name R.java | paste -sd' ')"
+r="$(find target/generated-sources/r -name R.java | paste -sd" ")"
 find src/main/java -type f \( -name '*.kt' -o -name '*.java' \) | sort > "$out/compiles.txt"
 for i in $(seq 1 40); do
   rm -rf "$out/kt" "$out/java"

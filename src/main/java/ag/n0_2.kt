@@ -1,5 +1,6 @@
 package ag
 
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
 import coil3.decode.DecodeUtils
 import coil3.size.Scale
 import coil3.size.Size
@@ -26,4 +27,9 @@ object n0_2 {
     /** The Hilt entry point [entryPoint] of [component]. */
     @JvmStatic
     fun <T> q(entryPoint: Class<T>, component: Any): T = EntryPoints.get(component, entryPoint)
+
+    /** The "keyboard arrow right" icon (a chevron that mirrors in right-to-left layouts), for rows that lead on. */
+    @JvmStatic
+    fun r(): androidx.compose.ui.graphics.vector.ImageVector =
+        androidx.compose.material.icons.Icons.AutoMirrored.Filled.KeyboardArrowRight
 }

@@ -2,7 +2,11 @@ package api
 
 import nu.veldezo.event_core.data.model.Event
 import nu.veldezo.event_core.data.model.EventsOverview
+import nu.veldezo.event_core.gps_tracking.GpsPassingRequest
+import retrofit2.http.Body
 import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
 import retrofit2.http.Query
 import retrofit2.http.QueryMap
 
@@ -18,4 +22,8 @@ interface SearchApi {
 
     @GET("events/overview")
     suspend fun getOverview(): EventsOverview
+
+    /** Reports a timing loop that the user's participant reached, found by live GPS tracking. */
+    @POST("events/{eventId}/passings")
+    suspend fun sendPassing(@Path("eventId") eventId: Long, @Body passing: GpsPassingRequest)
 }

@@ -7,8 +7,11 @@ import app.dao.ApiResult
 import app.preferences.AppPreferences
 import kotlinx.coroutines.CancellationException
 import nu.veldezo.shared.data.model.NetworkError
+import nu.veldezo.sportid.data.model.AuthToken
 import nu.veldezo.sportid.data.model.User
 import nu.veldezo.sportid.data.model.UserToken
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 import retrofit2.HttpException
 import java.io.IOException
 
@@ -41,6 +44,21 @@ suspend fun AuthRepository.logout(accessToken: String, refreshToken: String): Ap
                 "refresh_token" to refreshToken,
             )
         )
+    }
+
+/**
+ * Sends [image] (JPEG bytes) as the signed-in user's avatar, as the multipart part "avatar" of the
+ * user update; the updated account comes back. When the answer carries a new access token
+ * (header X-SPORT-ID), it replaces the stored one and the refresh token is kept.
+ */
+suspend fun AuthRepository.uploadAccountImage(image: ByteArray): ApiResult<User> =
+    accountCall {
+        val response = authApi.uploadAvatar(image.toRequestBody("image/jpeg".toMediaType()))
+        if (!response.isSuccessful) throw HttpException(response)
+        response.headers()["X-SPORT-ID"]?.let { accessToken ->
+            sessionStore.token?.let { stored -> sessionStore.token = AuthToken(accessToken, stored.refreshToken) }
+        }
+        response.body() ?: throw IOException("The user update answered without the account")
     }
 
 /**

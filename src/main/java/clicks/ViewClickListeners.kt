@@ -16,8 +16,7 @@ class ViewClickListeners(
     override fun onClick(view: View?) {
         when (kind) {
             18 -> {
-                val input = (fragment as FollowPinCodeFragment).viewModel.participantIdInput
-                input.value = input.value.orEmpty() + key.text.toString()
+                (fragment as FollowPinCodeFragment).viewModel.addDigit(key.text.toString())
             }
             else -> throw IllegalStateException("Unknown click kind $kind")
         }

@@ -16,6 +16,10 @@ data class CountryItem(
 
     fun displayName(): String = name
 
+    /** The name as fields show it, the same as displayName(). */
+    val displayName: String
+        get() = name
+
     /** Upper-case ISO code, as the API sends it. */
     val code: String
         get() = alpha2.uppercase(Locale.ROOT)

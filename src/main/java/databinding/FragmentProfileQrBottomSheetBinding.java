@@ -65,7 +65,10 @@ public final class FragmentProfileQrBottomSheetBinding implements ViewBinding {
   @NonNull
   public final TextView description;
 
-  public FragmentProfileQrBottomSheetBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout animatedContainer, @NonNull NestedScrollView scrollView, @NonNull ImageView infoIcon, @NonNull ImageView scanIcon, @NonNull ImageView shareIcon, @NonNull ImageView printIcon, @NonNull MaterialButton printButton, @NonNull LinearLayout layContent, @NonNull ProgressBar loadingIndicator, @NonNull ImageView avatar, @NonNull TextView initials, @NonNull TextView name, @NonNull ImageView visibilityIcon, @NonNull TextView visibilityText, @NonNull TextView description) {
+  @NonNull
+  public final ImageView qrImage;
+
+  public FragmentProfileQrBottomSheetBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout animatedContainer, @NonNull NestedScrollView scrollView, @NonNull ImageView infoIcon, @NonNull ImageView scanIcon, @NonNull ImageView shareIcon, @NonNull ImageView printIcon, @NonNull MaterialButton printButton, @NonNull LinearLayout layContent, @NonNull ProgressBar loadingIndicator, @NonNull ImageView avatar, @NonNull TextView initials, @NonNull TextView name, @NonNull ImageView visibilityIcon, @NonNull TextView visibilityText, @NonNull TextView description, @NonNull ImageView qrImage) {
     this.rootView = rootView;
     this.animatedContainer = animatedContainer;
     this.scrollView = scrollView;
@@ -82,6 +85,7 @@ public final class FragmentProfileQrBottomSheetBinding implements ViewBinding {
     this.visibilityIcon = visibilityIcon;
     this.visibilityText = visibilityText;
     this.description = description;
+    this.qrImage = qrImage;
   }
 
   @Override
@@ -201,7 +205,13 @@ public final class FragmentProfileQrBottomSheetBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentProfileQrBottomSheetBinding((LinearLayout) rootView, animatedContainer, scrollView, infoIcon, scanIcon, shareIcon, printIcon, printButton, layContent, loadingIndicator, avatar, initials, name, visibilityIcon, visibilityText, description);
+      id = R.id.qrImage;
+      ImageView qrImage = ViewBindings.findChildViewById(rootView, id);
+      if (qrImage == null) {
+        break missingId;
+      }
+
+      return new FragmentProfileQrBottomSheetBinding((LinearLayout) rootView, animatedContainer, scrollView, infoIcon, scanIcon, shareIcon, printIcon, printButton, layContent, loadingIndicator, avatar, initials, name, visibilityIcon, visibilityText, description, qrImage);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,6 +1,7 @@
 // View binding for res/layout/fragment_timeline.xml, in the form that the Android build tools write.
 package databinding;
 
+import com.google.android.material.chip.ChipGroup;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -81,10 +82,10 @@ public final class FragmentTimelineBinding implements ViewBinding {
   public final MaterialButton buttonSwitchEvent;
 
   @NonNull
-  public final View appBar;
+  public final AppBarLayout appBar;
 
   @NonNull
-  public final View chipGroup;
+  public final ChipGroup chipGroup;
 
   @NonNull
   public final RecyclerView recyclerViewHeader;
@@ -98,7 +99,10 @@ public final class FragmentTimelineBinding implements ViewBinding {
   @NonNull
   public final SwipeRefreshLayout swipeRefresh;
 
-  public FragmentTimelineBinding(@NonNull EventSwipeRefreshLayout rootView, @NonNull AppBarLayout appBarLayout, @NonNull ImageView arrow, @NonNull FrameLayout content, @NonNull CoordinatorLayout coordinator, @NonNull View divider, @NonNull RecyclerView followingRecycler, @NonNull LinearLayout headerContainer, @NonNull RecyclerView headerRecycler, @NonNull CardView scrollToTopButton, @NonNull EventSwipeRefreshLayout swipeRefreshLayout, @NonNull RecyclerView timelineRecycler, @NonNull ComposeView timelineTopSection, @NonNull CollapsingToolbarLayout toolbarLayout, @NonNull CollapsingToolbarLayout collapsingToolbarLayout, @NonNull LinearLayout layoutContainer, @NonNull ComposeView composeRaceStatus, @NonNull ImageView switchEventIcon, @NonNull MaterialButton buttonSwitchEvent, @NonNull View appBar, @NonNull View chipGroup, @NonNull RecyclerView recyclerViewHeader, @NonNull RecyclerView recyclerT, @NonNull RecyclerView recyclerView, @NonNull SwipeRefreshLayout swipeRefresh) {
+  @NonNull
+  public final MaterialButton liveTrackingButton;
+
+  public FragmentTimelineBinding(@NonNull EventSwipeRefreshLayout rootView, @NonNull AppBarLayout appBarLayout, @NonNull ImageView arrow, @NonNull FrameLayout content, @NonNull CoordinatorLayout coordinator, @NonNull View divider, @NonNull RecyclerView followingRecycler, @NonNull LinearLayout headerContainer, @NonNull RecyclerView headerRecycler, @NonNull CardView scrollToTopButton, @NonNull EventSwipeRefreshLayout swipeRefreshLayout, @NonNull RecyclerView timelineRecycler, @NonNull ComposeView timelineTopSection, @NonNull CollapsingToolbarLayout toolbarLayout, @NonNull CollapsingToolbarLayout collapsingToolbarLayout, @NonNull LinearLayout layoutContainer, @NonNull ComposeView composeRaceStatus, @NonNull ImageView switchEventIcon, @NonNull MaterialButton buttonSwitchEvent, @NonNull AppBarLayout appBar, @NonNull ChipGroup chipGroup, @NonNull RecyclerView recyclerViewHeader, @NonNull RecyclerView recyclerT, @NonNull RecyclerView recyclerView, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull MaterialButton liveTrackingButton) {
     this.rootView = rootView;
     this.appBarLayout = appBarLayout;
     this.arrow = arrow;
@@ -124,11 +128,12 @@ public final class FragmentTimelineBinding implements ViewBinding {
     this.recyclerT = recyclerT;
     this.recyclerView = recyclerView;
     this.swipeRefresh = swipeRefresh;
+    this.liveTrackingButton = liveTrackingButton;
   }
 
   /** The views that the binder passes; the layout's other views are looked up under the root. */
   public FragmentTimelineBinding(@NonNull EventSwipeRefreshLayout rootView, @NonNull AppBarLayout appBarLayout, @NonNull ImageView arrow, @NonNull FrameLayout content, @NonNull CoordinatorLayout coordinator, @NonNull View divider, @NonNull RecyclerView followingRecycler, @NonNull LinearLayout headerContainer, @NonNull RecyclerView headerRecycler, @NonNull CardView scrollToTopButton, @NonNull EventSwipeRefreshLayout swipeRefreshLayout, @NonNull RecyclerView timelineRecycler, @NonNull ComposeView timelineTopSection, @NonNull CollapsingToolbarLayout toolbarLayout) {
-    this(rootView, appBarLayout, arrow, content, coordinator, divider, followingRecycler, headerContainer, headerRecycler, scrollToTopButton, swipeRefreshLayout, timelineRecycler, timelineTopSection, toolbarLayout, requireView(rootView, R.id.collapsingToolbarLayout), requireView(rootView, R.id.layoutContainer), requireView(rootView, R.id.composeRaceStatus), requireView(rootView, R.id.switchEventIcon), requireView(rootView, R.id.buttonSwitchEvent), requireView(rootView, R.id.appBar), requireView(rootView, R.id.chipGroup), requireView(rootView, R.id.recyclerViewHeader), requireView(rootView, R.id.recyclerT), requireView(rootView, R.id.recyclerView), requireView(rootView, R.id.swipeRefresh));
+    this(rootView, appBarLayout, arrow, content, coordinator, divider, followingRecycler, headerContainer, headerRecycler, scrollToTopButton, swipeRefreshLayout, timelineRecycler, timelineTopSection, toolbarLayout, requireView(rootView, R.id.collapsingToolbarLayout), requireView(rootView, R.id.layoutContainer), requireView(rootView, R.id.composeRaceStatus), requireView(rootView, R.id.switchEventIcon), requireView(rootView, R.id.buttonSwitchEvent), requireView(rootView, R.id.appBar), requireView(rootView, R.id.chipGroup), requireView(rootView, R.id.recyclerViewHeader), requireView(rootView, R.id.recyclerT), requireView(rootView, R.id.recyclerView), requireView(rootView, R.id.swipeRefresh), requireView(rootView, R.id.liveTrackingButton));
   }
 
   @NonNull
@@ -270,13 +275,13 @@ public final class FragmentTimelineBinding implements ViewBinding {
       }
 
       id = R.id.appBar;
-      View appBar = ViewBindings.findChildViewById(rootView, id);
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.chipGroup;
-      View chipGroup = ViewBindings.findChildViewById(rootView, id);
+      ChipGroup chipGroup = ViewBindings.findChildViewById(rootView, id);
       if (chipGroup == null) {
         break missingId;
       }
@@ -305,7 +310,13 @@ public final class FragmentTimelineBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentTimelineBinding((EventSwipeRefreshLayout) rootView, appBarLayout, arrow, content, coordinator, divider, followingRecycler, headerContainer, headerRecycler, scrollToTopButton, (EventSwipeRefreshLayout) rootView, timelineRecycler, timelineTopSection, toolbarLayout, collapsingToolbarLayout, layoutContainer, composeRaceStatus, switchEventIcon, buttonSwitchEvent, appBar, chipGroup, recyclerViewHeader, recyclerT, recyclerView, swipeRefresh);
+      id = R.id.liveTrackingButton;
+      MaterialButton liveTrackingButton = ViewBindings.findChildViewById(rootView, id);
+      if (liveTrackingButton == null) {
+        break missingId;
+      }
+
+      return new FragmentTimelineBinding((EventSwipeRefreshLayout) rootView, appBarLayout, arrow, content, coordinator, divider, followingRecycler, headerContainer, headerRecycler, scrollToTopButton, (EventSwipeRefreshLayout) rootView, timelineRecycler, timelineTopSection, toolbarLayout, collapsingToolbarLayout, layoutContainer, composeRaceStatus, switchEventIcon, buttonSwitchEvent, appBar, chipGroup, recyclerViewHeader, recyclerT, recyclerView, swipeRefresh, liveTrackingButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

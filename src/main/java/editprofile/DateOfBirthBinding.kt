@@ -1,5 +1,6 @@
 package editprofile
 
+import analytics.Analytics
 import android.app.Application
 import android.net.Uri
 import androidx.lifecycle.AndroidViewModel
@@ -7,7 +8,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.v0_2
-import app.chart.AnalyticsTracker
 import app.gps.ProfileRepository
 import countrydata.CountryCodeUtilsKt
 import countrymodel.CountryItem
@@ -28,7 +28,7 @@ import nu.veldezo.shared.data.network.Status
 class DateOfBirthBinding @Inject constructor(
     application: Application,
     val profileRepository: ProfileRepository,
-    val analytics: AnalyticsTracker,
+    val analytics: Analytics,
 ) : AndroidViewModel(application) {
 
     /** The stored profile. */
@@ -94,5 +94,13 @@ class DateOfBirthBinding @Inject constructor(
         val response = profileRepository.uploadAvatar(bytes)
         userState.value = false
         saveEvent.setValue(response.status == Status.SUCCESS)
+    }
+
+    /** Removes the profile at the backend; true once it is gone. */
+    suspend fun deleteProfile(): Boolean {
+        userState.value = true
+        val response = profileRepository.deleteProfile()
+        userState.value = false
+        return response.isSuccess
     }
 }

@@ -1,5 +1,7 @@
 package f2
 
+import androidx.compose.foundation.layout.PaddingValues
+
 import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.aspectRatio
@@ -60,4 +62,12 @@ object c_2 {
         val content: @Composable () -> Unit = { Spacer(modifier) }
         (content as Function2<Composer, Int, Unit>).invoke(composer, 0)
     }
+
+    /**
+     * Padding values of [horizontal] dp left and right and [vertical] dp top and bottom (PaddingValues);
+     * bit 0 of [defaults] leaves the horizontal padding at 0.
+     */
+    @JvmStatic
+    fun e(horizontal: Float, vertical: Float, defaults: Int): PaddingValues =
+        PaddingValues(horizontal = Dp(if ((defaults and 1) != 0) 0f else horizontal), vertical = Dp(vertical))
 }

@@ -13,7 +13,8 @@ import androidx.lifecycle.ViewModelStoreOwner
 class DefaultFactoryProducer(
     val kind: Int,
     val fragment: Fragment,
-    val owner: Lazy<ViewModelStoreOwner>,
+    /** Resolves to a [ViewModelStoreOwner]; typed loosely as the setup steps' owner lazies are. */
+    val owner: Lazy<Any?>,
 ) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory =
         (owner.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory

@@ -392,6 +392,10 @@ object DurationFormatter {
     @JvmStatic
     fun lazyFor(@Suppress("UNUSED_PARAMETER") owner: Any): Lazy<DurationFormatter> = lazyOf(DurationFormatter)
 
+    /** The formatter itself, kept as a property (the same as [lazyFor]). */
+    @JvmStatic
+    fun cachedProperty(owner: Any): Lazy<DurationFormatter> = lazyFor(owner)
+
     /** Opens [url] in a browser or the app that handles it; false when nothing can open it. */
     @JvmStatic
     fun openUrl(context: Context, url: String?): Boolean {
@@ -420,6 +424,11 @@ object DurationFormatter {
 
     @JvmStatic
     fun getLifecycleScope(owner: LifecycleOwner): LifecycleCoroutineScope = owner.lifecycleScope
+
+    /** The app's stored settings for [fragment]'s screen, taken when first used. */
+    @JvmStatic
+    fun lazyAppSettings(@Suppress("UNUSED_PARAMETER") fragment: androidx.fragment.app.Fragment): Lazy<settings.AppSettings> =
+        lazy { app.preferences.AppPreferences }
 
     @JvmStatic
     fun viewLifecycleScope(fragment: Fragment): LifecycleCoroutineScope = fragment.viewLifecycleOwner.lifecycleScope

@@ -11,4 +11,10 @@ object FragmentResults {
     fun setFragmentResultListener(fragment: Fragment, requestKey: String, listener: (Any?, Any?) -> Any?) {
         fragment.setFragmentResultListener(requestKey) { key, bundle -> listener(key, bundle) }
     }
+
+    /** Hands each result set for [requestKey] to [listener]. */
+    @JvmStatic
+    fun setFragmentResultListener(fragment: Fragment, requestKey: String, listener: androidx.fragment.app.FragmentResultListener) {
+        fragment.parentFragmentManager.setFragmentResultListener(requestKey, fragment, listener)
+    }
 }

@@ -41,4 +41,12 @@ object ColorConstants {
 
     @JvmStatic
     fun colorSpace(color: Color): ColorSpace = color.colorSpace
+
+    /** Whether the packed colors [a] and [b] are the same color (the same packed value). */
+    @JvmStatic
+    fun areEqual(a: Long, b: Long): Boolean = Color(a.toULong()) == Color(b.toULong())
+
+    /** The packed [color] written as Compose writes a Color (its channels and color space). */
+    @JvmStatic
+    fun asString(color: Long): String = Color(color.toULong()).toString()
 }

@@ -3,9 +3,6 @@ package http
 /** An HTTP call (OkHttp). */
 typealias HttpCall = okhttp3.Call
 
-/** Receives the outcome of an asynchronous HTTP call (OkHttp). */
-typealias HttpCallback = okhttp3.Callback
-
 /** An HTTP response (OkHttp). */
 typealias HttpResponse = okhttp3.Response
 

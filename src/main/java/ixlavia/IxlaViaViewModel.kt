@@ -1,5 +1,6 @@
 package ixlavia
 
+import analytics.Analytics
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
@@ -18,8 +19,11 @@ import nu.veldezo.event_core.data.model.Participant
 @HiltViewModel
 class IxlaViaViewModel @Inject constructor(
     val participantRepository: ParticipantRepository,
-    val analytics: AnalyticsTracker,
+    val analyticsTracker: AnalyticsTracker,
 ) : ViewModel() {
+
+    /** The dialog's analytics, sending through [analyticsTracker]'s sender. */
+    val analytics = Analytics(analyticsTracker.sender)
 
     val participantId = EditableField<Long?>(null)
 

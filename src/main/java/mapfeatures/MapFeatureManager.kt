@@ -34,7 +34,7 @@ class MapFeatureManager(
     }
 
     /** Replaces the participant markers by markers at the points' positions. */
-    fun updateParticipantPoints(points: List<*>) {
+    fun updateParticipantPoints(points: List<Any?>) {
         participantMarkers.forEach { it.remove() }
         participantMarkers.clear()
         for (point in points) {

@@ -1,30 +1,9 @@
 package mapview
 
-import javax.inject.Inject
-import javax.inject.Singleton
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.asStateFlow
-import nu.veldezo.event_core.feature.tracking.MapViewMode
-
 /**
- * How the live map is looked at, shared by the screens that show it: the view mode (for example
- * following one participant) stays set until a screen clears it.
+ * How the live map of a participant is looked at: the view-model switch builds the participant
+ * detail a fresh map camera controller (provider id 31, the same controller class that the
+ * tracking map gets), so this is [app.trackingmap.MapController]. The participant detail sets its
+ * view mode and clears it through the members in participant.detail.support.
  */
-@Singleton
-class MapViewModel @Inject constructor() {
-
-    private val mutableMode = MutableStateFlow<MapViewMode?>(null)
-
-    /** The chosen view mode, or null for the map's default view. */
-    val mapViewMode: StateFlow<MapViewMode?> = mutableMode.asStateFlow()
-
-    fun setMapViewMode(mode: MapViewMode) {
-        mutableMode.value = mode
-    }
-
-    /** Back to the default view. */
-    fun clear() {
-        mutableMode.value = null
-    }
-}
+typealias MapViewModel = app.trackingmap.MapController

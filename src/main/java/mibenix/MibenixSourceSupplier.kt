@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import app.animation.ExitStateHolder
 import app.di.MibenixKt
 import app.functions.Supplier2
-import app.image.ImageViewModel
+import nu.veldezo.sportid.image.ImageViewModel
 import app.owner.StoreOwnerLambda
 import app.participants.ActivityViewModelSource
 import app.participants.ParticipantOwnerLambda

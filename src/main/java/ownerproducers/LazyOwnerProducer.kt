@@ -9,9 +9,10 @@ import androidx.lifecycle.viewmodel.CreationExtras
  * resolved owner, so that the store, the extras and the factory of one view model all come from
  * the same owner. An owner without default extras gives empty extras.
  */
-class LazyOwnerProducer(val owner: Lazy<ViewModelStoreOwner>, val kind: Int) : () -> Any {
+class LazyOwnerProducer(val owner: Lazy<Any?>, val kind: Int) : () -> Any {
     override fun invoke(): Any {
-        val resolved = owner.value
+        // The owner lazies of the setup steps are typed loosely; they resolve to a store owner.
+        val resolved = owner.value as ViewModelStoreOwner
         return if (kind % 2 == 0) {
             resolved.viewModelStore
         } else {

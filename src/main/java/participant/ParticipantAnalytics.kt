@@ -1,13 +1,8 @@
 package participant
 
-import analytics.AnalyticsSender
-import javax.inject.Inject
-
 /**
- * Analytics of the participant screens. [tracker] and [client] are the same sender, under the
- * names the screens use for tracking and for logging.
+ * Analytics of the participant screens: the view-model switch hands the participant detail the
+ * app's [app.chart.AnalyticsTracker] (provider id 31, variant 17), so this is that class. The
+ * screens reach its sender as `tracker` (see participant.detail.support).
  */
-class ParticipantAnalytics @Inject constructor(val sender: AnalyticsSender) {
-    val tracker: AnalyticsSender get() = sender
-    val client: AnalyticsSender get() = sender
-}
+typealias ParticipantAnalytics = app.chart.AnalyticsTracker

@@ -15,7 +15,6 @@ import app.items.DeleteProfileItem
 import app.items.DividerItem
 import app.items.ProfileHeaderItem
 import app.items.SettingsButtonItem
-import app.items.SettingsItem
 import coil3.load
 import nu.veldezo.event_core.data.model.SettingsButtonAction
 
@@ -28,7 +27,7 @@ import nu.veldezo.event_core.data.model.SettingsButtonAction
 class SettingsProfileAdapter(
     val onAction: (Any?) -> Any?,
     val onToggle: ((Any?) -> Any?)?,
-) : ListAdapter<SettingsItem, RecyclerView.ViewHolder>(DIFF) {
+) : ListAdapter<Any, RecyclerView.ViewHolder>(DIFF) {
 
     private class HeaderHolder(view: FrameLayout, val avatar: ImageView, val initials: TextView) : RecyclerView.ViewHolder(view)
 
@@ -132,13 +131,13 @@ class SettingsProfileAdapter(
         fun labelOf(action: SettingsButtonAction): String =
             action.name.lowercase().replace('_', ' ').replaceFirstChar { it.uppercase() }
 
-        private val DIFF = object : DiffUtil.ItemCallback<SettingsItem>() {
-            override fun areItemsTheSame(oldItem: SettingsItem, newItem: SettingsItem): Boolean = when {
+        private val DIFF = object : DiffUtil.ItemCallback<Any>() {
+            override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean = when {
                 oldItem is SettingsButtonItem && newItem is SettingsButtonItem -> oldItem.action == newItem.action
                 else -> oldItem.javaClass == newItem.javaClass && oldItem !is DividerItem
             }
 
-            override fun areContentsTheSame(oldItem: SettingsItem, newItem: SettingsItem) = oldItem == newItem
+            override fun areContentsTheSame(oldItem: Any, newItem: Any) = oldItem == newItem
         }
     }
 }

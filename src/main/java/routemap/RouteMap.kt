@@ -4,17 +4,17 @@ import android.content.DialogInterface
 import android.view.View
 import androidx.lifecycle.Observer
 import app.route.map.FeedViewModelFactory
-import app.route.map.RouteMapBinder
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationResult
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import kotlinx.coroutines.CoroutineScope
+import nu.veldezo.event_core.databinding.FragmentRouteMapBinding
 import nu.veldezo.event_core.feature.route.RouteMapFragment
 
 /** Makes the route map screen's view binding from its view. */
 object RouteMapBindingFactory {
     @JvmField
-    val instance: (Any?) -> Any = RouteMapBinder
+    val instance: (View) -> FragmentRouteMapBinding = { view -> FragmentRouteMapBinding.bind(view) }
 }
 
 /**

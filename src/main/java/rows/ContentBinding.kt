@@ -19,8 +19,6 @@ class ContentBinding(
     @JvmField val rowToggleAddition: View,
 ) : ViewBinding {
 
-    val root: View get() = rootView
-
     override fun getRoot(): View = rootView
 
     companion object {

@@ -1,4 +1,7 @@
 package scanner
 
-/** Follows scanned QR codes (one class for every package that names it). */
-typealias ScanQrObserver = app.qrcode.ScanQrObserver
+/**
+ * The lifecycle of the view model being built, which the view-model switch hands to the view
+ * models that take it (holder.scanQrObserver()).
+ */
+typealias ScanQrObserver = dagger.hilt.android.ViewModelLifecycle

@@ -10,6 +10,7 @@ import app.items.ProfileOverlayOff
 import app.items.ProfileOverlayOn
 import app.preferences.AppPreferences
 import nu.veldezo.event_core.data.model.Event
+import nu.veldezo.event_core.global.Feature
 
 /**
  * The event the user has selected and the colors that follow from it. Screens tint their views
@@ -26,14 +27,14 @@ object EventSelection {
     const val WARNING_COLOR = 0xFFF57C00.toInt()
     private const val RIPPLE_ALPHA = 0x33
 
-    private val mutableEvent = MutableLiveData<Event?>(null)
+    private val mutableEvent = androidx.lifecycle.r0_2<Event?>(null)
 
     /** The selected event; null while none is selected. */
     @JvmStatic
     val currentEvent: LiveData<Event?> get() = mutableEvent
 
     @JvmStatic
-    val selectedEvent: LiveData<Event?> get() = mutableEvent
+    val selectedEvent: androidx.lifecycle.r0_2<Event?> get() = mutableEvent
 
     @JvmStatic
     val event: LiveData<Event?> get() = mutableEvent
@@ -114,6 +115,10 @@ object EventSelection {
 
     @JvmStatic
     fun getPrimaryColor(): Int = primaryColor()
+
+    /** The primary color as a color state list (a tint); [primaryColor] gives it as an int. */
+    @get:JvmName("getPrimaryColorTint")
+    val primaryColor: ColorStateList get() = colorStateList()
 
     @JvmStatic
     fun secondaryColorInt(): Int = parse(mutableEvent.value?.color_secondary) ?: primaryColor()
@@ -261,6 +266,16 @@ object EventSelection {
         val luminance = (0.299 * Color.red(color) + 0.587 * Color.green(color) + 0.114 * Color.blue(color)) / 255
         return if (luminance > 0.5) Color.BLACK else Color.WHITE
     }
+
+    /**
+     * The kind of the button that follows a finished race: the race recap video where the
+     * event has it, the results otherwise.
+     */
+    fun mediaButtonType(): MediaButtonType =
+        if (Feature.RECAP_VIDEO.isEnabled()) MediaButtonType.RECAP_VIDEO else MediaButtonType.RESULTS
+
+    /** The style of the button that follows a finished race; the same as [mediaButtonType]. */
+    fun buttonStyle(): MediaButtonType = mediaButtonType()
 
     /** The packed value of the Compose Color for an ARGB int. */
     private fun composeColor(argb: Int): Long = androidx.compose.ui.graphics.Color(argb).value.toLong()

@@ -1,4 +1,9 @@
 package settings
 
-/** The stored settings of the event app (one class for every package that names it). */
-typealias EventSettingsState = event.EventSettingsState
+import nu.veldezo.event_core.data.model.EventSettings
+
+/**
+ * The notification settings of the event that the settings screen shows when no profile holds
+ * them ([settings], null while none are known).
+ */
+data class EventSettingsState(val settings: EventSettings?)

@@ -2,10 +2,14 @@ package setup
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
+import analytics.AnalyticsEvent
+import analytics.AnalyticsParams
+import app.chart.AnalyticsTracker
 import app.gps.ProfileRepository
 import app.preferences.AppPreferences
 import kotlinx.coroutines.CancellationException
@@ -31,10 +35,11 @@ class ProfileRoleViewModel(val profileRepository: ProfileRepository) : ViewModel
     /** True while the picked role is being saved. */
     val saving = MutableLiveData(false)
 
+    /** Setting the role that is already picked changes nothing, so observers that set it back do not loop. */
     var selectedRole: ProfileRole?
         get() = role.value
         set(value) {
-            role.value = value
+            if (role.value != value) role.value = value
         }
 
     fun selectRole(value: ProfileRole) {
@@ -68,7 +73,10 @@ class ProfileRoleViewModel(val profileRepository: ProfileRepository) : ViewModel
  * The privacy step of the profile setup: whether the profile is private, as the profile has it,
  * and the change the user makes.
  */
-class ProfilePrivacyViewModel(val profileRepository: ProfileRepository) : ViewModel() {
+class ProfilePrivacyViewModel(
+    val handle: SavedStateHandle,
+    val profileRepository: ProfileRepository,
+) : ViewModel() {
 
     @Suppress("UNCHECKED_CAST")
     val profile: LiveData<Profile?> = (profileRepository.observeProfile() as Flow<Profile?>).asLiveData()
@@ -108,11 +116,20 @@ class ProfilePrivacyViewModel(val profileRepository: ProfileRepository) : ViewMo
 }
 
 /** The share step of the profile setup: the profile whose link and pin code are shared. */
-class ProfileShareViewModel(val profileRepository: ProfileRepository) : ViewModel() {
+class ProfileShareViewModel(
+    val handle: SavedStateHandle,
+    val profileRepository: ProfileRepository,
+    val analyticsTracker: AnalyticsTracker,
+) : ViewModel() {
 
     @Suppress("UNCHECKED_CAST")
     val profile: LiveData<Profile?> = (profileRepository.observeProfile() as Flow<Profile?>).asLiveData()
 
     /** The profile behind the shared link. */
     val shareUrl: LiveData<Profile?> = profile
+
+    /** Reports that the user shared the profile through [channel] (for example a share sheet target). */
+    fun trackShared(channel: String?) {
+        analyticsTracker.sender.send(AnalyticsEvent("profile_shared", AnalyticsParams(id = profile.value?.id, title = channel)))
+    }
 }

@@ -29,6 +29,3 @@ typealias RoleStoreProducer = ProfileSetupViewModelStoreProvider
 /** Navigation arguments of the share step. */
 typealias ProfileShareFragmentArgs = ProfileSetupShareProfileArgs
 
-/** Whether the shared profile is private. */
-val ProfileSetupShareProfileArgs.private: Boolean
-    get() = isPrivate

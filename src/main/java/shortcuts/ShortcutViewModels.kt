@@ -56,8 +56,9 @@ class ShortcutDetailViewModel(application: Application, handle: SavedStateHandle
 
     val shortcutId: Long = handle.get<Long>("shortcutId") ?: handle.get<Long>("id") ?: -1L
 
-    private val _shortcut = MutableLiveData(store.get(shortcutId))
-    val shortcut: LiveData<Shortcut?> = _shortcut
+    // Holds no value while the shortcut is unknown or deleted; observers skip the empty value.
+    private val _shortcut = MutableLiveData<Shortcut>(store.get(shortcutId))
+    val shortcut: LiveData<Shortcut> = _shortcut
 
     val screenUpdate = LiveEvent()
 

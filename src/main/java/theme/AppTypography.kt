@@ -14,6 +14,9 @@ class AppTypography(val styles: TracxTypography) {
 
     val title: TextStyle get() = styles.textXl20
 
+    /** Headings above a screen's content (2xl, 24). */
+    val headline: TextStyle get() = styles.text2Xl24
+
     val caption: TextStyle get() = styles.textSs12
 }
 
@@ -23,4 +26,8 @@ object AppTypographyLocals {
     @JvmField
     val LOCAL_TYPOGRAPHY: ProvidableCompositionLocal<AppTypography> =
         staticCompositionLocalOf { AppTypography(AppTypographyDefaults.appTypography) }
+
+    /** The same composition local, under the name the ranking preview reads it by. */
+    @JvmField
+    val LocalAppTypography: ProvidableCompositionLocal<AppTypography> = LOCAL_TYPOGRAPHY
 }

@@ -5,6 +5,8 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import androidx.viewbinding.ViewBinding
+import java.util.WeakHashMap
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 import support.FragmentViewBindingDelegate
@@ -29,6 +31,18 @@ fun <T> Fragment.createViewBindingProperty(
     onClear: (T) -> Unit = {},
 ): ReadOnlyProperty<Fragment, T> = InflatedViewBindingProperty(this, inflate, onClear)
 
+/**
+ * The root view of [fragment]'s binding made by [createViewBindingProperty] with an inflate
+ * function, made now if it is not made yet; null when the fragment has no such binding (or the
+ * binding has no root). A fragment's onCreateView returns it, so that the binding's views are the
+ * fragment's view.
+ */
+fun inflatedBindingRoot(fragment: Fragment): View? =
+    inflatedProperties[fragment]?.current(fragment)?.let { (it as? ViewBinding)?.root }
+
+/** The inflate-made binding properties, by fragment. */
+private val inflatedProperties = WeakHashMap<Fragment, InflatedViewBindingProperty<*>>()
+
 private class InflatedViewBindingProperty<T>(
     fragment: Fragment,
     private val inflate: (LayoutInflater) -> T,
@@ -38,6 +52,7 @@ private class InflatedViewBindingProperty<T>(
     private var binding: T? = null
 
     init {
+        inflatedProperties[fragment] = this
         fragment.viewLifecycleOwnerLiveData.observeForever { owner ->
             owner?.lifecycle?.addObserver(object : DefaultLifecycleObserver {
                 override fun onDestroy(owner: LifecycleOwner) {
@@ -50,6 +65,8 @@ private class InflatedViewBindingProperty<T>(
         }
     }
 
-    override fun getValue(thisRef: Fragment, property: KProperty<*>): T =
-        binding ?: inflate(thisRef.layoutInflater).also { binding = it }
+    override fun getValue(thisRef: Fragment, property: KProperty<*>): T = current(thisRef)
+
+    fun current(fragment: Fragment): T =
+        binding ?: inflate(fragment.layoutInflater).also { binding = it }
 }

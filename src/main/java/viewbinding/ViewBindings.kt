@@ -6,8 +6,8 @@ import extensions.FragmentViewBindingProperty
 import kotlin.properties.ReadOnlyProperty
 
 /** The fragment's view binding (see [FragmentViewBindingProperty]). */
-fun <T : Any> Fragment.viewBinding(bind: (View) -> T, onDestroy: (T) -> Any? = {}): ReadOnlyProperty<Fragment, T> =
-    FragmentViewBindingProperty(bind, onDestroy)
+fun <T : Any> Fragment.viewBinding(bind: (View) -> T, onViewDestroyed: (T) -> Any? = {}): ReadOnlyProperty<Fragment, T> =
+    FragmentViewBindingProperty(bind, onViewDestroyed)
 
 /** The same delegate under the name that the account screens use. */
 fun <T : Any> Fragment.createViewBindingProperty(bind: (View) -> T, onDestroy: (T) -> Any? = {}): ReadOnlyProperty<Fragment, T> =

@@ -5,6 +5,8 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.draw.drawWithContent
+import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.graphics.Shape
 
 /**
@@ -28,4 +30,8 @@ object h_2 {
     /** [modifier] drawn by [block], which draws the content itself where it wants it. */
     @JvmStatic
     fun g(modifier: Modifier, block: (Any?) -> Any?): Modifier = modifier.drawWithContent { block(this) }
+
+    /** [modifier] casting a shadow [elevation] dp high in [shape]. */
+    @JvmStatic
+    fun b(modifier: Modifier, elevation: Int, shape: Shape): Modifier = modifier.shadow(elevation.dp, shape)
 }

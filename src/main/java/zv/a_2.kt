@@ -12,4 +12,8 @@ object a_2 {
     /** [value] rounded to the nearest Int (ties up). */
     @JvmStatic
     fun c0(value: Float): Int = value.roundToInt()
+
+    /** The outlined "add circle" icon, built on first use and kept for later draws. */
+    @JvmField
+    var e: androidx.compose.ui.graphics.vector.ImageVector? = null
 }

@@ -1,7 +1,7 @@
 package app.chart
 
 import androidx.lifecycle.Observer
-import app.function.OneArgFunction
+import functions.OneArgFunction
 import kotlin.jvm.internal.FunctionAdapter
 
 class ObserverAdapter(
@@ -9,8 +9,7 @@ class ObserverAdapter(
     // Tells the wrapped callbacks apart; every one behaves the same.
     val index: Int
 ) : Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = callback
+    override fun getFunctionDelegate(): Function<*> = callback
 
     override fun onChanged(value: Any?) {
         callback(value)

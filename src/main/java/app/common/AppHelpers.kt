@@ -12,7 +12,7 @@ import androidx.compose.material.e7_2
 import androidx.compose.material.f7_2
 import androidx.compose.material.u0_2
 import androidx.compose.ui.node.g_2
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import platform.AndroidCompositionLocals_androidKt
 import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException
 import bmp.BmpFormatParser
 import bufferio.BufferCursor

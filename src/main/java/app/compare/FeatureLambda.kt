@@ -3,7 +3,7 @@ package app.compare
 import android.content.Context
 import androidx.compose.foundation.text.selection.u0_2
 import androidx.compose.material3.b4_2
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import platform.AndroidCompositionLocals_androidKt
 import app.databinding.RaceReplayBinding
 import app.databinding.SponsorListBinding
 import app.map.MapEntry

@@ -83,7 +83,7 @@ import nu.veldezo.sportid.successmodal.SuccessModalActivity
  * mismatch throws ClassCastException. Kinds 0 to 28 have their own branches; any other kind,
  * including a negative one, takes the final branch.
  */
-class SwitchProvider(@JvmField val kind: Int, @JvmField val source: Any) : Supplier2<Any?> {
+class SwitchProvider(@JvmField val kind: Int, @JvmField val source: Any) : Supplier2 {
     override fun compute(): Any? {
         // This is the shared fallback returned by kinds 2 and 3 when no value is produced.
         val emptyResult = EmptyMapHolder.instance

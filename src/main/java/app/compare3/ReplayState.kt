@@ -39,7 +39,8 @@ class ReplayState : ViewModel() {
         mutableMarkers.value = markers.copy(selectedId = participantId)
     }
 
-    fun clear() {
+    /** Offers no participants and selects none (ViewModel's own clear() is its lifecycle's). */
+    fun clearSelection() {
         mutableMarkers.value = Markers()
     }
 }

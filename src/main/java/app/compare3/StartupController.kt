@@ -2,7 +2,7 @@ package app.compare3
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import app.gps.LivePassingRepository
+import app.gps.RaceRepository
 import kotlinx.coroutines.flow.StateFlow
 import repository.ProfileRepository
 import repository.ResultLoader
@@ -16,7 +16,7 @@ class StartupController(
     private val savedStateHandle: SavedStateHandle,
     val profileRepository: ProfileRepository,
     val resultLoader: ResultLoader,
-    val livePassingRepository: LivePassingRepository,
+    val livePassingRepository: RaceRepository,
 ) : ViewModel() {
 
     /** The participant the others are compared with (the user's own by default); -1 when unset. */

@@ -4,7 +4,7 @@ import android.content.Context
 
 import androidx.compose.material.q0_2
 import androidx.compose.material.s0_2
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import platform.AndroidCompositionLocals_androidKt
 
 import com.mylaps.eventapp.tamarackottawaraceweekend.R
 

@@ -16,7 +16,7 @@ import com.google.android.gms.internal.measurement.y3_2
 import mibenix.MibenixSourceSupplier
 import function.Supplier2
 import geometry.Bounds
-import image.ImageViewModel
+import nu.veldezo.sportid.image.ImageViewModel
 import inject.Injection
 import kotlin.jvm.internal.Lambda
 import nu.veldezo.event_core.feature.explore.ExploreFragment

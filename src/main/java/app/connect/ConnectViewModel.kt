@@ -1,7 +1,10 @@
 package app.connect
 
 import analytics.AnalyticsEvent
+import android.content.res.Resources
+import android.util.DisplayMetrics
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
@@ -124,4 +127,26 @@ class ConnectViewModel(
     }
 
     fun enableSubmit() = submitEnabled.setValue(true)
+
+    /** Whether event logos are loaded in their larger size (on dense screens). */
+    val useHighResImage: Boolean =
+        Resources.getSystem().displayMetrics.densityDpi >= DisplayMetrics.DENSITY_XXHIGH
+
+    /** The outcomes that mean the entered start number was not accepted. */
+    val errorLive: LiveData<ConnectEvent> = MediatorLiveData<ConnectEvent>().apply {
+        addSource(events) { event -> if (event is ConnectNotFound || event is ConnectInvalid) value = event }
+    }
+
+    /** The outcome that means the start number was connected to the profile. */
+    val codeConnected: LiveData<ConnectEvent> = MediatorLiveData<ConnectEvent>().apply {
+        addSource(events) { event -> if (event is ConnectComplete) value = event }
+    }
+
+    /** Forgets the last outcome, once the entered start number changes. */
+    fun resetEvents() {
+        events.value = ConnectIdle
+    }
+
+    /** Connects the entered start number to the profile. */
+    fun submitStartNumber() = connect()
 }

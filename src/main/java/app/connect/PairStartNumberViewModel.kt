@@ -79,6 +79,9 @@ class PairStartNumberViewModel(
     /** Saves the entered number on the profile. */
     fun save() = pair()
 
+    /** Takes the stored start number and pairing of [profile]. */
+    fun updateProfile(profile: Profile) = applyProfile(profile)
+
     private fun applyProfile(profile: Profile) {
         storedStartNumber = profile.eventSettings?.startNumber
         if (startNumber.value == null && storedStartNumber != null) {

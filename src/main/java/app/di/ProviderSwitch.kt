@@ -16,7 +16,7 @@ import api.GpsPingApi
 import api.InAppPaymentsApi
 import api.LiveTimingApi
 import app.remote.api.ParticipantApi
-import api.ParticipantSearchApi
+import api.ArticleApi as ParticipantSearchApi
 import api.ProfileApi
 import api.ResourceApi
 import api.SearchApi
@@ -58,7 +58,7 @@ import app.cache.LoopDao
 import app.cache.MessageDao
 import app.cache.OverlayDao
 import app.cache.ParticipantDao
-import dao.ParticipantSearchDao
+import dao.ArticleDao as ParticipantSearchDao
 import app.cache.PassingDao
 import dao.ProfileDao
 import dao.RaceDao
@@ -130,7 +130,7 @@ import repository.LiveTimingRepository
 import app.gps.LocalStore
 import app.gps.LogStore
 import app.gps.MessageRepository
-import app.gps.ParticipantRepository
+import repository.ArticleRepository as ParticipantRepository
 import app.gps.ParticipantRepository2
 import app.gps.PreferenceStore
 import app.gps.ProfileRepository

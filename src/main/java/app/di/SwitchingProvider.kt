@@ -46,7 +46,7 @@ import messages.MessageBadgeViewModel
 import messages.MessageListViewModel
 import more.MoreViewModel
 import notifications.NotificationViewModel
-import app.onboarding.OnboardingRoleViewModel
+import setup.ProfileRoleViewModel as OnboardingRoleViewModel
 import palette.ColorPalette
 import app.participants.FindParticipantsViewModel
 import app.participants.SearchParticipantsViewModel
@@ -59,12 +59,12 @@ import profileqr.ProfileQrViewModel
 import profilesetup.ProfileSetupNameViewModel
 import profilesetup.ProfileSetupPopUpViewModel
 import profilesetup.ProfileSetupPrivacyViewModel
-import app.profile.setup.ProfileSetupProgressViewModel
+import app.onboarding.OnboardingRoleViewModel as ProfileSetupProgressViewModel
 import profilesetup.ProfileSetupSettingsViewModel
-import app.profile.setup.ProfileSetupStepViewModel
-import app.profile.setup.ProfileSetupViewModel
+import app.profile.setup.ProfileSetupViewModel as ProfileSetupStepViewModel
+import app.profile.setup.ProfileSetupStepViewModel as ProfileSetupViewModel
 import profileshare.ProfileShareViewModel
-import app.jalnorex.JalnoRexViewModel
+import participant.detail.support.ParticipantDetailViewModel as JalnoRexViewModel
 import racemessage.RaceMessageViewModel
 import raceselect.RaceSelectViewModel
 import app.elevation.NotificationHelper
@@ -77,11 +77,11 @@ import repository.DevSessionTracker
 import repository.DeviceTimeSource
 import repository.DeviceTraceCollector
 import repository.EventRepository
-import app.gps.LivePassingRepository
-import app.gps.MessageRepository
+import app.gps.RaceRepository as LivePassingRepository
+import app.gps.PreferenceStore as MessageRepository
 import repository.NotificationRepository
 import repository.NotificationSessionController
-import app.gps.ParticipantRepository
+import repository.ArticleRepository as ParticipantRepository
 import app.profile.setup.PollRepository
 import repository.ProfileRepository
 import repository.RaceMessageUseCase
@@ -95,7 +95,7 @@ import repository.TrackingHapticsDataSource
 import repository.TrackingRepository
 import repository.UserPreferences
 import results.ResultsViewModel
-import app.scanqr.ScanQrViewModel
+import app.promo.OnboardingViewModel as ScanQrViewModel
 import app.chart.AnalyticsTracker
 import screen.RouteMapViewModel
 import screens.ScreensViewModel
@@ -114,10 +114,10 @@ import startup.PaletteViewModel
 import app.compare3.StartupController
 import tabs.TabsViewModel
 import theme.ThemeViewModel
-import app.timeline.TimelineViewModel
+import app.event.coroutines.MainViewModel as TimelineViewModel
 import tracking.TrackingCompactViewModel
 import app.tracking.TrackingMapViewModel
-import app.ui.dispatch.UnitSettingsViewModel
+import app.settings2.ProfileSettingsViewModel as UnitSettingsViewModel
 
 /** Creates the object behind provider index [id] for the view-model scope held by [holder]. */
 class SwitchingProvider(

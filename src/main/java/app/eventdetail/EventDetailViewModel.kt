@@ -10,6 +10,9 @@ import app.gps.LocalStore
 import app.gps.ParticipantRepository2
 import app.gps.RaceRepository
 import app.settings.MultiLambda
+import analytics.AnalyticsParams
+import nu.veldezo.event_core.data.model.Event
+import tracking.AnalyticsEvent
 
 class EventDetailViewModel(
   val eventRepository: LocalStore,
@@ -36,4 +39,29 @@ class EventDetailViewModel(
    * Only forwards a summary when it differs, by equals, from the one before.
    */
   val eventSummary = eventLiveData.map(MultiLambda(20)).distinctUntilChanged()
+
+  /** Whether the event's full name is shown (true) or cut to its first lines (false). */
+  val eventNameExpanded = MutableLiveData(false)
+
+  /** Whether the list of the event's sessions is open. */
+  val sessionsExpanded = MutableLiveData(false)
+
+  /** The registration page to open; set by [register]. */
+  val registerLink = MutableLiveData<String?>()
+
+  fun toggleEventNameExpanded() {
+    eventNameExpanded.value = eventNameExpanded.value != true
+  }
+
+  fun toggleSessionsExpanded() {
+    sessionsExpanded.value = sessionsExpanded.value != true
+  }
+
+  /** Asks to open the event's registration page, when the event has one, and counts the click. */
+  fun register() {
+    val event = eventLiveData.value as? Event ?: return
+    val url = event.register_url?.takeIf { it.isNotBlank() } ?: return
+    analytics.sender.send(AnalyticsEvent("event_detail_click_register", AnalyticsParams(id = event.id, url = url)))
+    registerLink.value = url
+  }
 }

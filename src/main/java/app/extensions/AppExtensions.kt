@@ -30,6 +30,10 @@ fun formatDate(time: TemporalAccessor, style: FormatStyle): String =
 fun formatDate(time: ZonedDateTime, style: FormatStyle): String =
     DateTimeFormatter.ofLocalizedDate(style).format(time)
 
+/** [time] as a localized date of [style], or "" without a time. */
+fun formatDate(time: ZonedDateTime?, style: FormatStyle): String =
+    if (time == null) "" else DateTimeFormatter.ofLocalizedDate(style).format(time)
+
 fun formatLocalDate(date: LocalDate, style: FormatStyle): String =
     DateTimeFormatter.ofLocalizedDate(style).format(date)
 
@@ -76,18 +80,21 @@ fun setHtml(view: TextView, html: String) {
 }
 
 /**
- * Shows [view] while [show] holds and one of [features] is enabled, and hides it otherwise; a tap
- * runs [onClick] (a View.OnClickListener or a function of the view).
+ * Shows [view] while [show] holds and one of [features] is enabled, and hides it otherwise. A shown
+ * view is then set up by [setUp]: a View.OnClickListener becomes its click listener, a function
+ * of the view is run once with it (it sets the view up, for instance its click listener).
  */
-fun showForFeatures(view: View, features: Array<Feature>, show: Boolean, onClick: Any?) {
-    view.visibility = if (show && features.any { it.isEnabled() }) View.VISIBLE else View.GONE
+fun showForFeatures(view: View, features: Array<Feature>, show: Boolean, setUp: Any?) {
+    val visible = show && features.any { it.isEnabled() }
+    view.visibility = if (visible) View.VISIBLE else View.GONE
+    if (!visible) return
     @Suppress("UNCHECKED_CAST")
-    when (onClick) {
+    when (setUp) {
         null -> view.setOnClickListener(null)
-        is View.OnClickListener -> view.setOnClickListener(onClick)
-        is Function1<*, *> -> view.setOnClickListener { (onClick as (Any?) -> Any?).invoke(it) }
-        is Function0<*> -> view.setOnClickListener { onClick.invoke() }
-        else -> throw IllegalArgumentException("Not a click action: $onClick")
+        is View.OnClickListener -> view.setOnClickListener(setUp)
+        is Function1<*, *> -> (setUp as (Any?) -> Any?).invoke(view)
+        is Function0<*> -> setUp.invoke()
+        else -> throw IllegalArgumentException("Not a view set-up: $setUp")
     }
 }
 

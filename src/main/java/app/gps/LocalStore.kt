@@ -14,7 +14,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import eventfilter.EventFilterState
 import nu.veldezo.event_core.data.model.Event
+import nu.veldezo.shared.data.model.PagedCollection
 import repository.apiCall
 
 /**
@@ -78,5 +80,36 @@ class LocalStore(
     fun setCurrent(event: Event?) {
         AppPreferences.setSelectedEventId(event?.id)
         if (event != null) liveEvent(event.id).postValue(event)
+    }
+
+    /**
+     * The events of the backend that match [filter] (all of them for a null or empty filter), as
+     * one page: the backend hands the list out whole, so the page has no next page. A part of the
+     * filter that is set narrows the list: country, date range (the event's first day in it),
+     * race states, earliest date and sports (any of the event's sports). The list is sorted by
+     * start date when the filter orders by "date_from" (descending unless [EventFilterState.isAsc]).
+     */
+    suspend fun getEvents(filter: EventFilterState?): ApiResult<PagedCollection<Event>> {
+        val result = apiCall { serverApi.getEvents(1) }
+        val all = result.data ?: return ApiResult(result.status, null, result.error)
+        var events = all
+        if (filter != null) {
+            filter.country?.let { country -> events = events.filter { it.country?.alpha2 == country.alpha2 } }
+            filter.dateRange?.let { range ->
+                events = events.filter { event ->
+                    val from = event.date_from ?: return@filter false
+                    !from.isBefore(range.start) && (range.end == null || !from.isAfter(range.end))
+                }
+            }
+            filter.selectedState?.takeIf { it.isNotEmpty() }?.let { states -> events = events.filter { it.state in states } }
+            filter.minDate?.let { min -> events = events.filter { it.date_from?.isBefore(min) == false } }
+            filter.selectedSport?.takeIf { it.isNotEmpty() }?.let { sports ->
+                events = events.filter { event -> event.all_sports.any { it in sports } }
+            }
+            if (filter.ordering?.contains("date_from") == true) {
+                events = if (filter.isAsc == true) events.sortedBy { it.date_from } else events.sortedByDescending { it.date_from }
+            }
+        }
+        return ApiResult.success(PagedCollection(events, null))
     }
 }

@@ -11,11 +11,14 @@ import app.cache.RegistrationDao
 import app.dao.ApiResult
 import app.preferences.AppPreferences
 import app.remote.api.EventApi
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.data.model.SportSplits
+import nu.veldezo.shared.data.model.PagedCollection
 import repository.apiCall
 
 /**
@@ -90,4 +93,38 @@ class ParticipantRepository2(
     suspend fun refreshTracked(): ApiResult<List<Participant>> = getFollowing(eventId())
 
     suspend fun load(): ApiResult<List<Participant>> = refreshTracked()
+
+    /**
+     * The participants of the selected event (of race [raceId] only, when given) whose name or
+     * start number contains [query] (ignoring case; an empty query matches everyone), as one page:
+     * the backend hands the list out whole, so the page has no next page. The found participants
+     * are stored.
+     */
+    suspend fun searchParticipants(query: String, raceId: Long?): ApiResult<PagedCollection<Participant>> {
+        val result = apiCall { eventApi.getParticipants(eventId(), raceId) }
+        val participants = result.data ?: return ApiResult(result.status, null, result.error)
+        participantDao.insertAll(participants)
+        val text = query.trim()
+        val matches = if (text.isEmpty()) participants else participants.filter {
+            "${it.first_name} ${it.last_name}".contains(text, ignoreCase = true) ||
+                it.start_number?.contains(text, ignoreCase = true) == true
+        }
+        return ApiResult.success(PagedCollection(matches, null))
+    }
+
+    /**
+     * Marks whether stored participant [participantId] sends GPS positions (its gps_enabled flag),
+     * so that the screens that observe it show the change. Nothing happens when it is not stored.
+     */
+    suspend fun updateGpsTracking(participantId: Long, enabled: Boolean) {
+        val stored = participantDao.getById(participantId) ?: return
+        if (stored.gps_enabled != enabled) participantDao.insert(stored.copy(gps_enabled = enabled))
+    }
+
+    /** [updateGpsTracking] in compiled form: the suspension marker, or Unit when done at once. */
+    @JvmName("updateGpsTrackingCompiled")
+    fun updateGpsTracking(participantId: Long, enabled: Boolean, continuation: Continuation<Unit>): Any? {
+        val update: suspend () -> Unit = { updateGpsTracking(participantId, enabled) }
+        return update.startCoroutineUninterceptedOrReturn(continuation)
+    }
 }

@@ -13,11 +13,13 @@ import dao.ProfileDao
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
+import nu.veldezo.event_core.data.model.Follower
 import nu.veldezo.event_core.data.model.Profile
 import nu.veldezo.event_core.data.model.ProfileRole
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
+import nu.veldezo.shared.data.model.PagedCollection
 import repository.apiCall
 import userstate.AnonymousUser
 import userstate.IncompleteUser
@@ -131,6 +133,28 @@ class ProfileRepository(
         val state: UserState = if (profile.accountId == null) AnonymousUser(profile) else IncompleteUser(profile)
         return ApiResult.success(state)
     }
+
+    /**
+     * Removes the profile at the backend; once the backend has confirmed it, the stored profile is
+     * dropped too, so every screen sees that there is none.
+     */
+    suspend fun deleteProfile(): ApiResult<Unit> {
+        val result = apiCall { profileApi.deleteProfile(eventId()) }
+        if (result.isSuccess) profileDao.deleteAll()
+        return result
+    }
+
+    /** The first page of the followers of the profile at the selected event. */
+    suspend fun getFollowers(): ApiResult<PagedCollection<Follower>> =
+        apiCall { profileApi.getFollowersPage(eventId()) }
+
+    /** The page of followers at [next], the next link of an earlier page. */
+    suspend fun getFollowers(next: String): ApiResult<PagedCollection<Follower>> =
+        apiCall { profileApi.getFollowersPage(next) }
+
+    /** Removes [followerId] from the followers of the profile at event [eventId]. */
+    suspend fun removeFollower(eventId: Long, followerId: Long): ApiResult<Unit> =
+        apiCall { profileApi.removeFollower(eventId, followerId) }
 
     /** The table holds the one profile of the user: the new one replaces what was stored. */
     private suspend fun save(profile: Profile) {

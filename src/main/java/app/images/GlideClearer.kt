@@ -3,6 +3,7 @@ package app.images
 import android.widget.ImageView
 import coil.util.CoilUtils
 import com.bumptech.glide.Glide
+import kotlin.reflect.KProperty
 
 /** Stops and releases the image requests of an image view, for recycled rows. */
 object GlideClearer {
@@ -24,6 +25,13 @@ object GlideClearer {
 
         fun dispose() = clear()
     }
+
+    /**
+     * The value of the lazily computed property [property], held by [value] (a property delegated
+     * to a lazy value, read from Java code).
+     */
+    @JvmStatic
+    fun getValue(value: Lazy<*>, @Suppress("UNUSED_PARAMETER") property: KProperty<*>): Any? = value.value
 
     @JvmStatic
     fun of(view: ImageView): Requests = Requests(view)

@@ -50,7 +50,7 @@ import analytics.AnalyticsTracker
 
 import app.theme.AppColors
 import app.theme.AppTypography
-import app.theme.AppTypographyDefaults
+import theme.AppTypographyLocals as AppTypographyDefaults
 import app.theme.ThemeComposables
 
 import detail.DetailViewModel

@@ -3,7 +3,7 @@ package app.login
 import android.app.Activity
 import android.content.Intent
 import app.errors.ErrorReporter
-import app.events.AnalyticsEvent
+import analytics.AnalyticsEvent
 import app.login.result.LoginResult
 import nu.veldezo.sportid.login.LoginActivity
 import nu.veldezo.sportid.password.forgot.ForgotPasswordActivity

@@ -2,7 +2,7 @@ package app.login
 
 import androidx.core.content.edit
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.v0_2
+import androidx.lifecycle.u0_2 as v0_2
 import di.Injection
 import events.Signal
 import kotlin.jvm.internal.Lambda

@@ -6,4 +6,7 @@ import nu.veldezo.event_core.data.model.Ranking
 data class SelectableRanking(
     val ranking: Ranking,
     val selected: Boolean,
-)
+) {
+    /** The id of the ranking. */
+    val id: Long get() = ranking.id
+}

@@ -9,6 +9,12 @@ class ColorPalette(private val colors: IntArray = DEFAULT_COLORS) {
 
     private val assigned = LinkedHashMap<Long, Int>()
 
+    /**
+     * A palette of [count] colors spread evenly over the hue circle, the first at hue step
+     * [hueOffset] (in steps of 360 / [count] degrees), all fully saturated and bright.
+     */
+    constructor(count: Int, hueOffset: Byte) : this(evenHues(count, hueOffset.toInt()))
+
     init {
         require(colors.isNotEmpty()) { "A palette needs at least one color" }
     }
@@ -23,6 +29,14 @@ class ColorPalette(private val colors: IntArray = DEFAULT_COLORS) {
     }
 
     companion object {
+        private fun evenHues(count: Int, offset: Int): IntArray {
+            val n = count.coerceAtLeast(1)
+            return IntArray(n) { i ->
+                val hue = ((i + offset) % n) * 360f / n
+                android.graphics.Color.HSVToColor(floatArrayOf(hue, 0.85f, 0.9f))
+            }
+        }
+
         /** Distinct, saturated colors that read well on a map. */
         val DEFAULT_COLORS = intArrayOf(
             0xFFE53935.toInt(), 0xFF1E88E5.toInt(), 0xFF43A047.toInt(), 0xFFFB8C00.toInt(),

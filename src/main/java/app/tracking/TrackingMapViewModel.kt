@@ -28,7 +28,7 @@ import app.gps.ProfileRepository
 import app.gps.RaceRepository
 import app.gps.WeatherRepository
 import app.logging.DebugLog
-import app.map.MapController
+import app.trackingmap.MapController
 import app.map.MapUtils
 import app.markers.ParticipantDrawables
 import app.preferences.AppPreferences

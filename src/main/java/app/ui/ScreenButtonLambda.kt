@@ -18,7 +18,7 @@ import androidx.compose.ui.text.s0_2
 import androidx.constraintlayout.helper.widget.Flow
 
 import app.insets.PaddingSnapshot
-import app.theme.AppColorPalette
+import app.theme.AppColors as AppColorPalette
 import app.theme.AppTypographyDefaults
 import app.theme.TracxTypography
 

@@ -1,7 +1,7 @@
 package app.ui2
 
 import android.view.View
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import platform.AndroidCompositionLocals_androidKt
 import com.mylaps.eventapp.tamarackottawaraceweekend.R
 
 /**

@@ -54,14 +54,14 @@ import androidx.camera.camera2.internal.x1_2
 import androidx.compose.material.a7_2
 import androidx.compose.material.u0_2
 import androidx.compose.ui.contentcapture.g_2
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import platform.AndroidCompositionLocals_androidKt
 import coil3.size.Scale
 import com.fasterxml.jackson.databind.exc.InvalidTypeIdException
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException
 import com.google.android.gms.internal.measurement.b5_2
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
-import kotlin.jvm.internal.y_2
+import kotlin.jvm.internal.Ref.ObjectRef as y_2
 import kotlin.jvm.internal.z_2
 
 abstract class AppHelpers() {

@@ -133,7 +133,7 @@ class MainActivityCallback(val activity: MainActivity, val type: Int) : (Any?) -
                     // With no event, all dynamic shortcuts are cleared and listeners are told, so
                     // shortcuts from a previous event do not remain.
                     val applicationContext = activity.applicationContext
-                    applicationContext.getSystemService(ShortcutManager::class.java).removeAllDynamicShortcuts()
+                    applicationContext.getSystemService(ShortcutManager::class.java)?.removeAllDynamicShortcuts()
                     ShortcutHelper.prepare(applicationContext)
                     for (shortcutInfoChangeListenerImpl in ShortcutHelper.getShortcutInfoChangeListeners(applicationContext)) {
                         shortcutInfoChangeListenerImpl.onAllShortcutsRemoved()

@@ -12,7 +12,19 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import app.gps.SearchStore
+import app.gps.SettingsRepository
+import app.profile.setup.PollRepository
+import com.google.android.material.datepicker.c_2
+import dependency.DependencyType
+import remote.ProfileSetupRepository
+import repository.DeviceTraceCollector
+import repository.ProfileRepository
+import repository.ResultLoader
+import repository.UserPreferences
+import source.ConfigSource
 import app.events.LiveEvent
 import app.events.SingleLiveEvent
 import app.preferences.AppPreferences
@@ -40,10 +52,35 @@ import timber.log.Timber
 class MainViewModel(
     application: Application,
     private val sources: Sources?,
+    /** What the dependency graph hands in (provider case 25); null when built by the default factory. */
+    val dependencies: Dependencies? = null,
 ) : AndroidViewModel(application) {
 
     /** Built by the default view-model factory; the data sources come from [Sources.provider]. */
     constructor(application: Application) : this(application, Sources.provider?.invoke(application))
+
+    /**
+     * The repositories and settings that the dependency graph passes to the main view model
+     * (see the MainViewModel function in MainViewModelInjection.kt).
+     */
+    class Dependencies(
+        val savedStateHandle: SavedStateHandle,
+        val pollRepository: PollRepository,
+        val profileRepository: ProfileRepository,
+        val resultLoader: ResultLoader,
+        val userPreferences: UserPreferences,
+        val deviceTraceCollector: DeviceTraceCollector,
+        val settingsRepository: SettingsRepository,
+        val searchStore: SearchStore,
+        val profileSetupRepository: ProfileSetupRepository,
+        /** The GPS ping repository (repository.TrackingRepository). */
+        val trackingRepository: Any,
+        /** The selected event's data repositories. */
+        val eventData: c_2,
+        val configSource: ConfigSource,
+        val dependencyType: DependencyType,
+        val analytics: app.chart.AnalyticsTracker,
+    )
 
     /** Where the main screen gets its data; implemented over the event and notification repositories. */
     interface Sources {
@@ -72,11 +109,16 @@ class MainViewModel(
     /** A named analytics event with its parameters, as screens ask the activity to track it. */
     data class TrackEvent(val name: String, val params: Map<String, Any?> = emptyMap())
 
-    /** Sends analytics to Firebase. */
-    class AnalyticsTracker(private val context: Context) {
+    /**
+     * Sends analytics to Firebase: through the injected sender's instance when there is one
+     * ([sender]), else through the app's default instance.
+     */
+    class AnalyticsTracker(private val context: Context, private val sender: analytics.AnalyticsSender? = null) {
         class Handle(val firebaseAnalytics: FirebaseAnalytics)
 
-        val analytics: Handle by lazy { Handle(FirebaseAnalytics.getInstance(context)) }
+        val analytics: Handle by lazy {
+            Handle(sender?.firebaseAnalytics ?: FirebaseAnalytics.getInstance(context))
+        }
 
         fun trackEvent(event: TrackEvent) {
             val bundle = Bundle()
@@ -95,7 +137,13 @@ class MainViewModel(
         }
     }
 
-    val analyticsTracker = AnalyticsTracker(application)
+    val analyticsTracker = AnalyticsTracker(application, dependencies?.analytics?.sender)
+
+    /**
+     * True once the selected event is loaded and current; set back to false (c_2.d) by a screen
+     * that switches to another event until that event is loaded.
+     */
+    val state = MutableLiveData(false)
 
     /** The start state once [loadIntentAction] has worked it out; kept across configuration changes. */
     var startUpState: StartupState? = null
@@ -130,7 +178,7 @@ class MainViewModel(
     val wallet = MutableLiveData<Any?>()
     val currentUser = MutableLiveData<Any?>()
     val userProfile = MutableLiveData<Any?>()
-    val fetchedTeams = MutableLiveData<List<Any>>(emptyList())
+    val fetchedTeams = MutableLiveData<List<pincode.Team>>(emptyList())
     val resultsRaceLiveEvent = MutableLiveData<Any?>()
     val windowInsets = MutableLiveData<WindowInsetsCompat?>()
 
@@ -216,6 +264,7 @@ class MainViewModel(
             val state = when {
                 event != null -> {
                     EventSelection.setCurrentEvent(event)
+                    c_2.d(this@MainViewModel.state, true)
                     StartupState.EventApp(event)
                 }
                 AppPreferences.openedEvents(AppPreferences.defaultPreferences).isNotEmpty() -> StartupState.EventsList
@@ -281,6 +330,7 @@ class MainViewModel(
                 // The selection may have changed while loading; only the same event is replaced.
                 if (fresh != null && EventSelection.current()?.id == fresh.id) {
                     EventSelection.setCurrentEvent(fresh)
+                    c_2.d(state, true)
                 }
             }
             val list = countLoading {
@@ -306,7 +356,27 @@ class MainViewModel(
      */
     fun attach(contextHolder: Any?) = refresh()
 
+    /** Shows [part] of the onboarding (the activity navigates to it). */
+    fun showOnboardingPart(part: nu.veldezo.event_core.data.model.OnboardingPart) {
+        onboardingPart.value = part
+    }
+
     fun initialize(contextHolder: Any?) = refresh()
+
+    /**
+     * Refreshes the selected event and the lists once the user's profile is known (the activity
+     * calls it with its [helper]).
+     */
+    fun refreshForEvent(helper: Any?) = refresh()
+
+    /** News article id to open, for the activity (a push notification's target). */
+    val openArticle = SingleLiveEvent<Long>()
+
+    /** Opens the news article [articleId] of a push notification, once the selected event is fresh. */
+    suspend fun openFromNotification(articleId: Long) {
+        refresh(false)
+        openArticle.postValue(articleId)
+    }
 
     /** Runs the last load again after a failure. */
     fun retry() {

@@ -15,6 +15,9 @@ class t_2(@JvmField val configuration: Configuration) {
 
     val a: String get() = configuration.apiKey
 
+    /** The endpoints set for reports and sessions. */
+    val t: EndpointConfiguration? get() = configuration.endpoints
+
     var D: Set<String>
         get() = configuration.projectPackages
         set(value) {

@@ -3,8 +3,17 @@ package participant.detail.support
 import android.app.Application
 import android.graphics.drawable.Drawable
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.asFlow
+import androidx.lifecycle.asLiveData
+import app.items.ReplayPassingItem
+import java.time.Duration
+import java.time.ZonedDateTime
+import java.util.Locale
+import nu.veldezo.event_core.data.model.MultiSportStatsItem
+import nu.veldezo.event_core.data.model.SportSplits
+import nu.veldezo.event_core.global.Feature
 import androidx.lifecycle.m1_2
 import androidx.lifecycle.v0_2
 import androidx.lifecycle.viewModelScope
@@ -87,6 +96,44 @@ class ParticipantDetailViewModel(handle: SavedStateHandle, val application: Appl
 
     val participantFlow = m1_2.e(m1_2.l(EmptyCoroutineContext, ParticipantLoader(participantRepository, participantId, null, 1)))
 
+    /** The participant, null until it is loaded. */
+    val participant: LiveData<Participant?> = m1_2.m(participantFlow) { it as? Participant }
+
+    /**
+     * The participant's figures after the race, for the stats list: distance, finish time, pace
+     * and position (the ones known).
+     */
+    val stats: LiveData<List<ReplayPassingItem>> = m1_2.m(participant) { p -> p?.let { afterRaceStats(it) }.orEmpty() }
+
+
+    /**
+     * The participant while its race recap can be watched (a Plus participant of an event with
+     * recap videos), null otherwise.
+     */
+    val media: LiveData<Participant?> = m1_2.m(participant) { p ->
+        p?.takeIf { it.tracx_plus == true && Feature.RECAP_VIDEO.isEnabled() }
+    }
+
+    private fun afterRaceStats(participant: Participant): List<ReplayPassingItem> = buildList {
+        val context = application
+        val distanceKm = (participant.race?.distance ?: participant.race_distance)
+        if (distanceKm > 0) {
+            add(ReplayPassingItem(1, String.format(Locale.getDefault(), "%.2f km", distanceKm), context.getString(R.string.participant_detail_statistics_distance)))
+        }
+        val time = participant.displayTime()
+        if (time.isNotEmpty()) {
+            add(ReplayPassingItem(2, time, context.getString(R.string.participant_detail_finish_time)))
+        }
+        val seconds = participant.finish_time?.let { Duration.between(participant.start, it).seconds }
+        if (seconds != null && seconds > 0 && distanceKm > 0) {
+            val pace = (seconds / distanceKm).toLong()
+            add(ReplayPassingItem(3, String.format(Locale.getDefault(), "%d:%02d /km", pace / 60, pace % 60), context.getString(R.string.participant_detail_statistics_pace)))
+        }
+        participant.position()?.let {
+            add(ReplayPassingItem(4, participant.rankText(), context.getString(R.string.participant_detail_position)))
+        }
+    }
+
     /**
      * Re-queries whenever the participant_splits table changes.
      */
@@ -94,6 +141,20 @@ class ParticipantDetailViewModel(handle: SavedStateHandle, val application: Appl
         val splits = QueryFlows.createFlow(participantDao.database, arrayOf("participant_splits"), ParticipantSplitsQuery(participantId, participantDao, 1))
         TransformedFlow(4, ParticipantSplitsFlow(splits, 0), this)
     }
+
+    /**
+     * The legs of a multi-sport race the participant finished, one a sport with its splits: its
+     * distance and when it started and ended (from the participant's start and the splits' times).
+     */
+    val finishedSports: LiveData<List<MultiSportStatsItem>> = combine(splitsFlow, participantFlow.asFlow()) { splits, p ->
+        val participant = p as? Participant ?: return@combine emptyList<MultiSportStatsItem>()
+        var legStart: ZonedDateTime? = participant.start
+        (splits as? List<*>).orEmpty().filterIsInstance<SportSplits>().filter { it.splits.isNotEmpty() }.map { leg ->
+            val duration = leg.splits.fold(Duration.ZERO) { total, split -> total + split.duration }
+            val end = legStart?.plus(duration)
+            MultiSportStatsItem(leg.sport, leg.splits.sumOf { it.distance }, legStart, end).also { legStart = end }
+        }
+    }.asLiveData()
 
     val mutableSelectedRace = m1_2.s(participantFlow, ParticipantDetailMapper(this, 0))
 

@@ -15,4 +15,9 @@ object l_2 {
         val block = visitor as (TraversableNode) -> TraverseDescendantsAction
         node.traverseDescendants(block)
     }
+
+    /** The last node pushed on [stack] (taken off it), or null when there is none. */
+    @JvmStatic
+    fun e(stack: androidx.compose.runtime.collection.MutableVector<androidx.compose.ui.Modifier.Node>?): androidx.compose.ui.Modifier.Node? =
+        if (stack == null || stack.isEmpty()) null else stack.removeAt(stack.size - 1)
 }

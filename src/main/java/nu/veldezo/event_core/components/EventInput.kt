@@ -1,7 +1,9 @@
 package nu.veldezo.event_core.components
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.util.AttributeSet
+import androidx.annotation.StringRes
 import android.widget.LinearLayout
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
@@ -29,6 +31,17 @@ open class EventInput @JvmOverloads constructor(
 
     fun setText(text: CharSequence?) {
         input.setText(text)
+    }
+
+    /** Fills the field with the text of string resource [textRes]. */
+    fun setText(@StringRes textRes: Int) {
+        input.setText(textRes)
+    }
+
+    /** Tints the field's start and end icons. */
+    fun setIconTint(tint: ColorStateList?) {
+        setStartIconTintList(tint)
+        setEndIconTintList(tint)
     }
 
     /** Shows the message of string resource [messageRes] under the field; null hides it. */

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
+import android.widget.LinearLayout;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
@@ -23,10 +24,32 @@ public final class FragmentArticleBottomSheetBinding implements ViewBinding {
   @NonNull
   public final ProgressBar loader;
 
-  public FragmentArticleBottomSheetBinding(@NonNull NestedScrollView rootView, @NonNull FrameLayout container, @NonNull ProgressBar loader) {
+  @NonNull
+  public final LinearLayout layoutRoot;
+
+  @NonNull
+  public final ProgressBar length;
+
+  public FragmentArticleBottomSheetBinding(@NonNull NestedScrollView rootView, @NonNull FrameLayout container, @NonNull ProgressBar loader, @NonNull LinearLayout layoutRoot, @NonNull ProgressBar length) {
     this.rootView = rootView;
     this.container = container;
     this.loader = loader;
+    this.layoutRoot = layoutRoot;
+    this.length = length;
+  }
+
+  /** The binding from the views that the article sheet's binding function finds; the others are looked up under the root. */
+  public FragmentArticleBottomSheetBinding(@NonNull NestedScrollView rootView, @NonNull FrameLayout container, @NonNull ProgressBar loader) {
+    this(rootView, container, loader, requireView(rootView, R.id.layoutRoot), requireView(rootView, R.id.length));
+  }
+
+  @NonNull
+  private static <T extends View> T requireView(@NonNull View rootView, int id) {
+    T view = ViewBindings.findChildViewById(rootView, id);
+    if (view == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+    return view;
   }
 
   @Override
@@ -68,7 +91,19 @@ public final class FragmentArticleBottomSheetBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentArticleBottomSheetBinding((NestedScrollView) rootView, container, loader);
+      id = R.id.layoutRoot;
+      LinearLayout layoutRoot = ViewBindings.findChildViewById(rootView, id);
+      if (layoutRoot == null) {
+        break missingId;
+      }
+
+      id = R.id.length;
+      ProgressBar length = ViewBindings.findChildViewById(rootView, id);
+      if (length == null) {
+        break missingId;
+      }
+
+      return new FragmentArticleBottomSheetBinding((NestedScrollView) rootView, container, loader, layoutRoot, length);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -4,6 +4,7 @@ package nu.veldezo.event_core.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -30,12 +31,20 @@ public final class FragmentCompareBinding implements ViewBinding {
   @NonNull
   public final ComposeView composeView;
 
-  public FragmentCompareBinding(@NonNull LinearLayout rootView, @NonNull FragmentContainerView mapContainer, @NonNull MaterialButton actionButton, @NonNull MaterialButton secondaryButton, @NonNull ComposeView composeView) {
+  @NonNull
+  public final LinearLayout raceLayout;
+
+  @NonNull
+  public final ImageView raceImageView;
+
+  public FragmentCompareBinding(@NonNull LinearLayout rootView, @NonNull FragmentContainerView mapContainer, @NonNull MaterialButton actionButton, @NonNull MaterialButton secondaryButton, @NonNull ComposeView composeView, @NonNull LinearLayout raceLayout, @NonNull ImageView raceImageView) {
     this.rootView = rootView;
     this.mapContainer = mapContainer;
     this.actionButton = actionButton;
     this.secondaryButton = secondaryButton;
     this.composeView = composeView;
+    this.raceLayout = raceLayout;
+    this.raceImageView = raceImageView;
   }
 
   @Override
@@ -89,7 +98,19 @@ public final class FragmentCompareBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentCompareBinding((LinearLayout) rootView, mapContainer, actionButton, secondaryButton, composeView);
+      id = R.id.raceLayout;
+      LinearLayout raceLayout = ViewBindings.findChildViewById(rootView, id);
+      if (raceLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.raceImageView;
+      ImageView raceImageView = ViewBindings.findChildViewById(rootView, id);
+      if (raceImageView == null) {
+        break missingId;
+      }
+
+      return new FragmentCompareBinding((LinearLayout) rootView, mapContainer, actionButton, secondaryButton, composeView, raceLayout, raceImageView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -71,6 +71,9 @@ public final class FragmentEventDetailBottomSheetBinding implements ViewBinding 
   public final TextView description;
 
   @NonNull
+  public final MaterialButton readMoreButton;
+
+  @NonNull
   public final ImageView sportIcon;
 
   @NonNull
@@ -97,7 +100,7 @@ public final class FragmentEventDetailBottomSheetBinding implements ViewBinding 
   @NonNull
   public final MaterialButton footerButton;
 
-  public FragmentEventDetailBottomSheetBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout eventDetailContainer, @NonNull TextView expandEventName, @NonNull TextView sessionsTitle, @NonNull RecyclerView eventInfoRv, @NonNull RecyclerView raceRv, @NonNull MaterialButton registerBtn, @NonNull TextView eventName, @NonNull TextView eventSummary, @NonNull View eventBackdrop, @NonNull ImageView headerImage, @NonNull ImageView logo, @NonNull ImageView favoriteIcon, @NonNull TextView name, @NonNull TextView date, @NonNull TextView location, @NonNull View dateLocationSeparator, @NonNull TextView description, @NonNull ImageView sportIcon, @NonNull MaterialButton websiteButton, @NonNull View websiteDivider, @NonNull MaterialButton infoButton, @NonNull View infoDivider, @NonNull TextView participantCount, @NonNull ImageView finishedIcon, @NonNull TextView footerText, @NonNull MaterialButton footerButton) {
+  public FragmentEventDetailBottomSheetBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout eventDetailContainer, @NonNull TextView expandEventName, @NonNull TextView sessionsTitle, @NonNull RecyclerView eventInfoRv, @NonNull RecyclerView raceRv, @NonNull MaterialButton registerBtn, @NonNull TextView eventName, @NonNull TextView eventSummary, @NonNull View eventBackdrop, @NonNull ImageView headerImage, @NonNull ImageView logo, @NonNull ImageView favoriteIcon, @NonNull TextView name, @NonNull TextView date, @NonNull TextView location, @NonNull View dateLocationSeparator, @NonNull TextView description, @NonNull MaterialButton readMoreButton, @NonNull ImageView sportIcon, @NonNull MaterialButton websiteButton, @NonNull View websiteDivider, @NonNull MaterialButton infoButton, @NonNull View infoDivider, @NonNull TextView participantCount, @NonNull ImageView finishedIcon, @NonNull TextView footerText, @NonNull MaterialButton footerButton) {
     this.rootView = rootView;
     this.eventDetailContainer = eventDetailContainer;
     this.expandEventName = expandEventName;
@@ -116,6 +119,7 @@ public final class FragmentEventDetailBottomSheetBinding implements ViewBinding 
     this.location = location;
     this.dateLocationSeparator = dateLocationSeparator;
     this.description = description;
+    this.readMoreButton = readMoreButton;
     this.sportIcon = sportIcon;
     this.websiteButton = websiteButton;
     this.websiteDivider = websiteDivider;
@@ -256,6 +260,12 @@ public final class FragmentEventDetailBottomSheetBinding implements ViewBinding 
         break missingId;
       }
 
+      id = R.id.readMoreButton;
+      MaterialButton readMoreButton = ViewBindings.findChildViewById(rootView, id);
+      if (readMoreButton == null) {
+        break missingId;
+      }
+
       id = R.id.sportIcon;
       ImageView sportIcon = ViewBindings.findChildViewById(rootView, id);
       if (sportIcon == null) {
@@ -310,7 +320,7 @@ public final class FragmentEventDetailBottomSheetBinding implements ViewBinding 
         break missingId;
       }
 
-      return new FragmentEventDetailBottomSheetBinding((LinearLayout) rootView, eventDetailContainer, expandEventName, sessionsTitle, eventInfoRv, raceRv, registerBtn, eventName, eventSummary, eventBackdrop, headerImage, logo, favoriteIcon, name, date, location, dateLocationSeparator, description, sportIcon, websiteButton, websiteDivider, infoButton, infoDivider, participantCount, finishedIcon, footerText, footerButton);
+      return new FragmentEventDetailBottomSheetBinding((LinearLayout) rootView, eventDetailContainer, expandEventName, sessionsTitle, eventInfoRv, raceRv, registerBtn, eventName, eventSummary, eventBackdrop, headerImage, logo, favoriteIcon, name, date, location, dateLocationSeparator, description, readMoreButton, sportIcon, websiteButton, websiteDivider, infoButton, infoDivider, participantCount, finishedIcon, footerText, footerButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

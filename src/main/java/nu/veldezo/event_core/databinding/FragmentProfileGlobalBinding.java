@@ -5,6 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
@@ -49,7 +51,22 @@ public final class FragmentProfileGlobalBinding implements ViewBinding {
   @NonNull
   public final RecyclerView eventsRecycler;
 
-  public FragmentProfileGlobalBinding(@NonNull LinearLayout rootView, @NonNull AppBarLayout appbar, @NonNull LinearLayout contentContainer, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull RecyclerView futureRecyclerView, @NonNull MaterialButton editProfileButton, @NonNull MaterialButton topUpMoneyButton, @NonNull MaterialButton receiveMoneyButton, @NonNull MaterialButton withdrawMoneyButton, @NonNull FragmentProfileGlobalTransactionViewBinding transactionView, @NonNull RecyclerView eventsRecycler) {
+  @NonNull
+  public final TextView followersCount;
+
+  @NonNull
+  public final TextView followingCount;
+
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final ImageView avatar;
+
+  @NonNull
+  public final TextView initials;
+
+  public FragmentProfileGlobalBinding(@NonNull LinearLayout rootView, @NonNull AppBarLayout appbar, @NonNull LinearLayout contentContainer, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull RecyclerView futureRecyclerView, @NonNull MaterialButton editProfileButton, @NonNull MaterialButton topUpMoneyButton, @NonNull MaterialButton receiveMoneyButton, @NonNull MaterialButton withdrawMoneyButton, @NonNull FragmentProfileGlobalTransactionViewBinding transactionView, @NonNull RecyclerView eventsRecycler, @NonNull TextView followersCount, @NonNull TextView followingCount, @NonNull TextView title, @NonNull ImageView avatar, @NonNull TextView initials) {
     this.rootView = rootView;
     this.appbar = appbar;
     this.contentContainer = contentContainer;
@@ -61,6 +78,11 @@ public final class FragmentProfileGlobalBinding implements ViewBinding {
     this.withdrawMoneyButton = withdrawMoneyButton;
     this.transactionView = transactionView;
     this.eventsRecycler = eventsRecycler;
+    this.followersCount = followersCount;
+    this.followingCount = followingCount;
+    this.title = title;
+    this.avatar = avatar;
+    this.initials = initials;
   }
 
   @Override
@@ -151,7 +173,37 @@ public final class FragmentProfileGlobalBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentProfileGlobalBinding((LinearLayout) rootView, appbar, contentContainer, swipeRefresh, futureRecyclerView, editProfileButton, topUpMoneyButton, receiveMoneyButton, withdrawMoneyButton, binding_transactionView, eventsRecycler);
+      id = R.id.followersCount;
+      TextView followersCount = ViewBindings.findChildViewById(rootView, id);
+      if (followersCount == null) {
+        break missingId;
+      }
+
+      id = R.id.followingCount;
+      TextView followingCount = ViewBindings.findChildViewById(rootView, id);
+      if (followingCount == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = R.id.avatar;
+      ImageView avatar = ViewBindings.findChildViewById(rootView, id);
+      if (avatar == null) {
+        break missingId;
+      }
+
+      id = R.id.initials;
+      TextView initials = ViewBindings.findChildViewById(rootView, id);
+      if (initials == null) {
+        break missingId;
+      }
+
+      return new FragmentProfileGlobalBinding((LinearLayout) rootView, appbar, contentContainer, swipeRefresh, futureRecyclerView, editProfileButton, topUpMoneyButton, receiveMoneyButton, withdrawMoneyButton, binding_transactionView, eventsRecycler, followersCount, followingCount, title, avatar, initials);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

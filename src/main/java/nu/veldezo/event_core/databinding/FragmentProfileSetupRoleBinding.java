@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
+import com.google.android.material.button.MaterialButton;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -19,12 +20,17 @@ public final class FragmentProfileSetupRoleBinding implements ViewBinding {
   public final FragmentProfileSetupRoleRolesBinding roles;
 
   @NonNull
-  public final View next;
+  public final MaterialButton next;
 
-  public FragmentProfileSetupRoleBinding(@NonNull LinearLayout rootView, @NonNull FragmentProfileSetupRoleRolesBinding roles, @NonNull View next) {
+  /** The same view as next, under the name other screen code uses. */
+  @NonNull
+  public final MaterialButton nextButton;
+
+  public FragmentProfileSetupRoleBinding(@NonNull LinearLayout rootView, @NonNull FragmentProfileSetupRoleRolesBinding roles, @NonNull MaterialButton next) {
     this.rootView = rootView;
     this.roles = roles;
     this.next = next;
+    this.nextButton = next;
   }
 
   @Override
@@ -62,7 +68,7 @@ public final class FragmentProfileSetupRoleBinding implements ViewBinding {
       FragmentProfileSetupRoleRolesBinding binding_roles = FragmentProfileSetupRoleRolesBinding.bind(roles);
 
       id = R.id.next;
-      View next = ViewBindings.findChildViewById(rootView, id);
+      MaterialButton next = ViewBindings.findChildViewById(rootView, id);
       if (next == null) {
         break missingId;
       }

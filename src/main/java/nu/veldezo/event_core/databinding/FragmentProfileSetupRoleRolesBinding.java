@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.mylaps.eventapp.tamarackottawaraceweekend.R;
+import nu.veldezo.event_core.components.RoleToggle;
 
 public final class FragmentProfileSetupRoleRolesBinding implements ViewBinding {
   @NonNull
@@ -19,20 +20,35 @@ public final class FragmentProfileSetupRoleRolesBinding implements ViewBinding {
   public final LinearLayout roleGroup;
 
   @NonNull
-  public final View selectAthlete;
+  public final RoleToggle selectAthlete;
 
   @NonNull
-  public final View selectParticipant;
+  public final RoleToggle selectParticipant;
 
   @NonNull
-  public final View selectToggle;
+  public final RoleToggle selectToggle;
 
-  public FragmentProfileSetupRoleRolesBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout roleGroup, @NonNull View selectAthlete, @NonNull View selectParticipant, @NonNull View selectToggle) {
+  /** The same view as selectParticipant, under the name other screen code uses. */
+  @NonNull
+  public final RoleToggle participant;
+
+  /** The same view as selectAthlete, under the name other screen code uses. */
+  @NonNull
+  public final RoleToggle supporter;
+
+  /** The same view as selectToggle, under the name other screen code uses. */
+  @NonNull
+  public final RoleToggle volunteer;
+
+  public FragmentProfileSetupRoleRolesBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout roleGroup, @NonNull RoleToggle selectAthlete, @NonNull RoleToggle selectParticipant, @NonNull RoleToggle selectToggle) {
     this.rootView = rootView;
     this.roleGroup = roleGroup;
     this.selectAthlete = selectAthlete;
     this.selectParticipant = selectParticipant;
     this.selectToggle = selectToggle;
+    this.participant = selectParticipant;
+    this.supporter = selectAthlete;
+    this.volunteer = selectToggle;
   }
 
   @Override
@@ -69,19 +85,19 @@ public final class FragmentProfileSetupRoleRolesBinding implements ViewBinding {
       }
 
       id = R.id.selectAthlete;
-      View selectAthlete = ViewBindings.findChildViewById(rootView, id);
+      RoleToggle selectAthlete = ViewBindings.findChildViewById(rootView, id);
       if (selectAthlete == null) {
         break missingId;
       }
 
       id = R.id.selectParticipant;
-      View selectParticipant = ViewBindings.findChildViewById(rootView, id);
+      RoleToggle selectParticipant = ViewBindings.findChildViewById(rootView, id);
       if (selectParticipant == null) {
         break missingId;
       }
 
       id = R.id.selectToggle;
-      View selectToggle = ViewBindings.findChildViewById(rootView, id);
+      RoleToggle selectToggle = ViewBindings.findChildViewById(rootView, id);
       if (selectToggle == null) {
         break missingId;
       }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -59,7 +60,42 @@ public final class FragmentProfileSetupShareProfileBinding implements ViewBindin
   @NonNull
   public final EventButton shareButton;
 
-  public FragmentProfileSetupShareProfileBinding(@NonNull ScrollView rootView, @NonNull TextView codeHeader, @NonNull ConstraintLayout content, @NonNull TextView description, @NonNull TextView digit1, @NonNull TextView digit2, @NonNull TextView digit3, @NonNull TextView digit4, @NonNull EventButton finishButton, @NonNull ImageView image, @NonNull TextView initials, @NonNull TextView name, @NonNull Flow pinFlow, @NonNull EventButton shareButton) {
+  @NonNull
+  public final LinearLayout urlContainer;
+
+  @NonNull
+  public final ImageView qrCode;
+
+  @NonNull
+  public final TextView copyUrl;
+
+  @NonNull
+  public final View urlDivider;
+
+  @NonNull
+  public final TextView pinHint;
+
+  /** The same view as image, under the name other screen code uses. */
+  @NonNull
+  public final ImageView avatar;
+
+  /** The same view as digit1, under the name other screen code uses. */
+  @NonNull
+  public final TextView pinDigit1;
+
+  /** The same view as digit2, under the name other screen code uses. */
+  @NonNull
+  public final TextView pinDigit2;
+
+  /** The same view as digit3, under the name other screen code uses. */
+  @NonNull
+  public final TextView pinDigit3;
+
+  /** The same view as digit4, under the name other screen code uses. */
+  @NonNull
+  public final TextView pinDigit4;
+
+  public FragmentProfileSetupShareProfileBinding(@NonNull ScrollView rootView, @NonNull TextView codeHeader, @NonNull ConstraintLayout content, @NonNull TextView description, @NonNull TextView digit1, @NonNull TextView digit2, @NonNull TextView digit3, @NonNull TextView digit4, @NonNull EventButton finishButton, @NonNull ImageView image, @NonNull TextView initials, @NonNull TextView name, @NonNull Flow pinFlow, @NonNull EventButton shareButton, @NonNull LinearLayout urlContainer, @NonNull ImageView qrCode, @NonNull TextView copyUrl, @NonNull View urlDivider, @NonNull TextView pinHint) {
     this.rootView = rootView;
     this.codeHeader = codeHeader;
     this.content = content;
@@ -74,6 +110,27 @@ public final class FragmentProfileSetupShareProfileBinding implements ViewBindin
     this.name = name;
     this.pinFlow = pinFlow;
     this.shareButton = shareButton;
+    this.urlContainer = urlContainer;
+    this.qrCode = qrCode;
+    this.copyUrl = copyUrl;
+    this.urlDivider = urlDivider;
+    this.pinHint = pinHint;
+    this.avatar = image;
+    this.pinDigit1 = digit1;
+    this.pinDigit2 = digit2;
+    this.pinDigit3 = digit3;
+    this.pinDigit4 = digit4;
+  }
+
+  /**
+   * The form that ProfileSetupShareProfileBinder calls: the URL row and the pin hint are looked up
+   * in the root.
+   */
+  public FragmentProfileSetupShareProfileBinding(@NonNull ScrollView rootView, @NonNull TextView codeHeader, @NonNull ConstraintLayout content, @NonNull TextView description, @NonNull TextView digit1, @NonNull TextView digit2, @NonNull TextView digit3, @NonNull TextView digit4, @NonNull EventButton finishButton, @NonNull ImageView image, @NonNull TextView initials, @NonNull TextView name, @NonNull Flow pinFlow, @NonNull EventButton shareButton) {
+    this(rootView, codeHeader, content, description, digit1, digit2, digit3, digit4, finishButton, image, initials, name, pinFlow, shareButton,
+        (LinearLayout) rootView.findViewById(R.id.urlContainer), (ImageView) rootView.findViewById(R.id.qrCode),
+        (TextView) rootView.findViewById(R.id.copyUrl), rootView.findViewById(R.id.urlDivider),
+        (TextView) rootView.findViewById(R.id.pinHint));
   }
 
   @Override
@@ -181,7 +238,37 @@ public final class FragmentProfileSetupShareProfileBinding implements ViewBindin
         break missingId;
       }
 
-      return new FragmentProfileSetupShareProfileBinding((ScrollView) rootView, codeHeader, content, description, digit1, digit2, digit3, digit4, finishButton, image, initials, name, pinFlow, shareButton);
+      id = R.id.urlContainer;
+      LinearLayout urlContainer = ViewBindings.findChildViewById(rootView, id);
+      if (urlContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.qrCode;
+      ImageView qrCode = ViewBindings.findChildViewById(rootView, id);
+      if (qrCode == null) {
+        break missingId;
+      }
+
+      id = R.id.copyUrl;
+      TextView copyUrl = ViewBindings.findChildViewById(rootView, id);
+      if (copyUrl == null) {
+        break missingId;
+      }
+
+      id = R.id.urlDivider;
+      View urlDivider = ViewBindings.findChildViewById(rootView, id);
+      if (urlDivider == null) {
+        break missingId;
+      }
+
+      id = R.id.pinHint;
+      TextView pinHint = ViewBindings.findChildViewById(rootView, id);
+      if (pinHint == null) {
+        break missingId;
+      }
+
+      return new FragmentProfileSetupShareProfileBinding((ScrollView) rootView, codeHeader, content, description, digit1, digit2, digit3, digit4, finishButton, image, initials, name, pinFlow, shareButton, urlContainer, qrCode, copyUrl, urlDivider, pinHint);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -39,7 +40,19 @@ public final class FragmentProfileStartNumberBottomSheetBinding implements ViewB
   @NonNull
   public final ImageView imgEvent;
 
-  public FragmentProfileStartNumberBottomSheetBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout container, @NonNull LinearLayout marginContainer, @NonNull FragmentProfileStartNumberBottomSheetEdPinBinding edPin, @NonNull ProgressBar loader, @NonNull MaterialButton btnBack, @NonNull MaterialButton btnContinue, @NonNull ImageView imgEvent) {
+  @NonNull
+  public final TextView initials;
+
+  @NonNull
+  public final ImageView avatar;
+
+  @NonNull
+  public final TextView name;
+
+  @NonNull
+  public final ImageView clearButton;
+
+  public FragmentProfileStartNumberBottomSheetBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout container, @NonNull LinearLayout marginContainer, @NonNull FragmentProfileStartNumberBottomSheetEdPinBinding edPin, @NonNull ProgressBar loader, @NonNull MaterialButton btnBack, @NonNull MaterialButton btnContinue, @NonNull ImageView imgEvent, @NonNull TextView initials, @NonNull ImageView avatar, @NonNull TextView name, @NonNull ImageView clearButton) {
     this.rootView = rootView;
     this.container = container;
     this.marginContainer = marginContainer;
@@ -48,6 +61,10 @@ public final class FragmentProfileStartNumberBottomSheetBinding implements ViewB
     this.btnBack = btnBack;
     this.btnContinue = btnContinue;
     this.imgEvent = imgEvent;
+    this.initials = initials;
+    this.avatar = avatar;
+    this.name = name;
+    this.clearButton = clearButton;
   }
 
   @Override
@@ -120,7 +137,31 @@ public final class FragmentProfileStartNumberBottomSheetBinding implements ViewB
         break missingId;
       }
 
-      return new FragmentProfileStartNumberBottomSheetBinding((LinearLayout) rootView, container, marginContainer, binding_edPin, loader, btnBack, btnContinue, imgEvent);
+      id = R.id.initials;
+      TextView initials = ViewBindings.findChildViewById(rootView, id);
+      if (initials == null) {
+        break missingId;
+      }
+
+      id = R.id.avatar;
+      ImageView avatar = ViewBindings.findChildViewById(rootView, id);
+      if (avatar == null) {
+        break missingId;
+      }
+
+      id = R.id.name;
+      TextView name = ViewBindings.findChildViewById(rootView, id);
+      if (name == null) {
+        break missingId;
+      }
+
+      id = R.id.clearButton;
+      ImageView clearButton = ViewBindings.findChildViewById(rootView, id);
+      if (clearButton == null) {
+        break missingId;
+      }
+
+      return new FragmentProfileStartNumberBottomSheetBinding((LinearLayout) rootView, container, marginContainer, binding_edPin, loader, btnBack, btnContinue, imgEvent, initials, avatar, name, clearButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

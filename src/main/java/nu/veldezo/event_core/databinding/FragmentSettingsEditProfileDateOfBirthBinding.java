@@ -12,11 +12,15 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.mylaps.eventapp.tamarackottawaraceweekend.R;
+import nu.veldezo.event_core.components.EventActionButton;
 import nu.veldezo.event_core.components.EventInput;
 
 public final class FragmentSettingsEditProfileDateOfBirthBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
+
+  @NonNull
+  public final EventActionButton back;
 
   @NonNull
   public final EventInput dateOfBirth;
@@ -27,11 +31,27 @@ public final class FragmentSettingsEditProfileDateOfBirthBinding implements View
   @NonNull
   public final MaterialButton saveButton;
 
-  public FragmentSettingsEditProfileDateOfBirthBinding(@NonNull LinearLayout rootView, @NonNull EventInput dateOfBirth, @NonNull ProgressBar loader, @NonNull MaterialButton saveButton) {
+  /** The same view as back, under the name the screen code uses. */
+  @NonNull
+  public final EventActionButton btnBack;
+
+  /** The same view as saveButton, under the name the screen code uses. */
+  @NonNull
+  public final MaterialButton btnMisc;
+
+  /** The same view as dateOfBirth, under the name the screen code uses. */
+  @NonNull
+  public final EventInput etDateOfBirth;
+
+  public FragmentSettingsEditProfileDateOfBirthBinding(@NonNull LinearLayout rootView, @NonNull EventActionButton back, @NonNull EventInput dateOfBirth, @NonNull ProgressBar loader, @NonNull MaterialButton saveButton) {
     this.rootView = rootView;
+    this.back = back;
     this.dateOfBirth = dateOfBirth;
     this.loader = loader;
     this.saveButton = saveButton;
+    this.btnBack = back;
+    this.btnMisc = saveButton;
+    this.etDateOfBirth = dateOfBirth;
   }
 
   @Override
@@ -61,6 +81,12 @@ public final class FragmentSettingsEditProfileDateOfBirthBinding implements View
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
+      id = R.id.back;
+      EventActionButton back = ViewBindings.findChildViewById(rootView, id);
+      if (back == null) {
+        break missingId;
+      }
+
       id = R.id.dateOfBirth;
       EventInput dateOfBirth = ViewBindings.findChildViewById(rootView, id);
       if (dateOfBirth == null) {
@@ -79,7 +105,7 @@ public final class FragmentSettingsEditProfileDateOfBirthBinding implements View
         break missingId;
       }
 
-      return new FragmentSettingsEditProfileDateOfBirthBinding((LinearLayout) rootView, dateOfBirth, loader, saveButton);
+      return new FragmentSettingsEditProfileDateOfBirthBinding((LinearLayout) rootView, back, dateOfBirth, loader, saveButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -34,6 +34,18 @@ public final class FragmentSettingsEditProfileEmailBinding implements ViewBindin
   @NonNull
   public final EventButton saveButton;
 
+  /** The same view as back, under the name the screen code uses. */
+  @NonNull
+  public final EventActionButton btnBack;
+
+  /** The same view as saveButton, under the name the screen code uses. */
+  @NonNull
+  public final EventButton btnMisc;
+
+  /** The same view as email, under the name the screen code uses. */
+  @NonNull
+  public final EventInput etEmail;
+
   public FragmentSettingsEditProfileEmailBinding(@NonNull LinearLayout rootView, @NonNull EventActionButton back, @NonNull LinearLayout content, @NonNull EventInput email, @NonNull ProgressBar loader, @NonNull EventButton saveButton) {
     this.rootView = rootView;
     this.back = back;
@@ -41,6 +53,9 @@ public final class FragmentSettingsEditProfileEmailBinding implements ViewBindin
     this.email = email;
     this.loader = loader;
     this.saveButton = saveButton;
+    this.btnBack = back;
+    this.btnMisc = saveButton;
+    this.etEmail = email;
   }
 
   @Override

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -30,12 +31,24 @@ public final class FragmentSettingsPinCodeBinding implements ViewBinding {
   @NonNull
   public final TextView title;
 
-  public FragmentSettingsPinCodeBinding(@NonNull LinearLayout rootView, @NonNull ProgressBar progressBar, @NonNull MaterialButton btnBack, @NonNull FragmentSettingsPinCodePinCodeLayoutBinding pinCodeLayout, @NonNull TextView title) {
+  @NonNull
+  public final ImageView avatar;
+
+  @NonNull
+  public final TextView initials;
+
+  @NonNull
+  public final TextView name;
+
+  public FragmentSettingsPinCodeBinding(@NonNull LinearLayout rootView, @NonNull ProgressBar progressBar, @NonNull MaterialButton btnBack, @NonNull FragmentSettingsPinCodePinCodeLayoutBinding pinCodeLayout, @NonNull TextView title, @NonNull ImageView avatar, @NonNull TextView initials, @NonNull TextView name) {
     this.rootView = rootView;
     this.progressBar = progressBar;
     this.btnBack = btnBack;
     this.pinCodeLayout = pinCodeLayout;
     this.title = title;
+    this.avatar = avatar;
+    this.initials = initials;
+    this.name = name;
   }
 
   @Override
@@ -90,7 +103,25 @@ public final class FragmentSettingsPinCodeBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentSettingsPinCodeBinding((LinearLayout) rootView, progressBar, btnBack, binding_pinCodeLayout, title);
+      id = R.id.avatar;
+      ImageView avatar = ViewBindings.findChildViewById(rootView, id);
+      if (avatar == null) {
+        break missingId;
+      }
+
+      id = R.id.initials;
+      TextView initials = ViewBindings.findChildViewById(rootView, id);
+      if (initials == null) {
+        break missingId;
+      }
+
+      id = R.id.name;
+      TextView name = ViewBindings.findChildViewById(rootView, id);
+      if (name == null) {
+        break missingId;
+      }
+
+      return new FragmentSettingsPinCodeBinding((LinearLayout) rootView, progressBar, btnBack, binding_pinCodeLayout, title, avatar, initials, name);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -4,23 +4,39 @@ package nu.veldezo.event_core.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridLayout;
+import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.google.android.material.button.MaterialButton;
 import com.mylaps.eventapp.tamarackottawaraceweekend.R;
+import nu.veldezo.event_core.feature.settings.pincode.PinDotsView;
 
 public final class FragmentSettingsPinCodePinCodeLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
   @NonNull
-  public final LinearLayout pinContainer;
+  public final PinDotsView pinContainer;
 
-  public FragmentSettingsPinCodePinCodeLayoutBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout pinContainer) {
+  @NonNull
+  public final GridLayout grid;
+
+  @NonNull
+  public final ImageButton btnDelete;
+
+  @NonNull
+  public final MaterialButton btnNext;
+
+  public FragmentSettingsPinCodePinCodeLayoutBinding(@NonNull LinearLayout rootView, @NonNull PinDotsView pinContainer, @NonNull GridLayout grid, @NonNull ImageButton btnDelete, @NonNull MaterialButton btnNext) {
     this.rootView = rootView;
     this.pinContainer = pinContainer;
+    this.grid = grid;
+    this.btnDelete = btnDelete;
+    this.btnNext = btnNext;
   }
 
   @Override
@@ -51,12 +67,30 @@ public final class FragmentSettingsPinCodePinCodeLayoutBinding implements ViewBi
     int id;
     missingId: {
       id = R.id.pinContainer;
-      LinearLayout pinContainer = ViewBindings.findChildViewById(rootView, id);
+      PinDotsView pinContainer = ViewBindings.findChildViewById(rootView, id);
       if (pinContainer == null) {
         break missingId;
       }
 
-      return new FragmentSettingsPinCodePinCodeLayoutBinding((LinearLayout) rootView, pinContainer);
+      id = R.id.grid;
+      GridLayout grid = ViewBindings.findChildViewById(rootView, id);
+      if (grid == null) {
+        break missingId;
+      }
+
+      id = R.id.btnDelete;
+      ImageButton btnDelete = ViewBindings.findChildViewById(rootView, id);
+      if (btnDelete == null) {
+        break missingId;
+      }
+
+      id = R.id.btnNext;
+      MaterialButton btnNext = ViewBindings.findChildViewById(rootView, id);
+      if (btnNext == null) {
+        break missingId;
+      }
+
+      return new FragmentSettingsPinCodePinCodeLayoutBinding((LinearLayout) rootView, pinContainer, grid, btnDelete, btnNext);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,6 +1,7 @@
 // View binding for res/layout/fragment_shortcut_list.xml, in the form that the Android build tools write.
 package nu.veldezo.event_core.databinding;
 
+import com.google.android.material.button.MaterialButton;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,12 +36,12 @@ public final class FragmentShortcutListBinding implements ViewBinding {
   public final ImageView refresh;
 
   @NonNull
-  public final View addShortcut;
+  public final MaterialButton addShortcut;
 
   @NonNull
   public final RecyclerView list;
 
-  public FragmentShortcutListBinding(@NonNull LinearLayout rootView, @NonNull NestedScrollView scrollView, @NonNull View close, @NonNull ProgressBar progress, @NonNull LinearLayout refreshContent, @NonNull ImageView refresh, @NonNull View addShortcut, @NonNull RecyclerView list) {
+  public FragmentShortcutListBinding(@NonNull LinearLayout rootView, @NonNull NestedScrollView scrollView, @NonNull View close, @NonNull ProgressBar progress, @NonNull LinearLayout refreshContent, @NonNull ImageView refresh, @NonNull MaterialButton addShortcut, @NonNull RecyclerView list) {
     this.rootView = rootView;
     this.scrollView = scrollView;
     this.close = close;
@@ -109,7 +110,7 @@ public final class FragmentShortcutListBinding implements ViewBinding {
       }
 
       id = R.id.addShortcut;
-      View addShortcut = ViewBindings.findChildViewById(rootView, id);
+      MaterialButton addShortcut = ViewBindings.findChildViewById(rootView, id);
       if (addShortcut == null) {
         break missingId;
       }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
@@ -46,7 +47,16 @@ public final class FragmentTimetableBinding implements ViewBinding {
   @NonNull
   public final FragmentContainerView mapContainer;
 
-  public FragmentTimetableBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout container, @NonNull RecyclerView recyclerView, @NonNull View toolbar, @NonNull MaterialButton backButton, @NonNull MaterialButton liveTrackingButton, @NonNull MaterialButton showMapButton, @NonNull ComposeView headerComposeView, @NonNull ComposeView footerComposeView, @NonNull FragmentContainerView mapContainer) {
+  @NonNull
+  public final TextView raceName;
+
+  @NonNull
+  public final TextView raceDate;
+
+  @NonNull
+  public final ComposeView composeView;
+
+  public FragmentTimetableBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout container, @NonNull RecyclerView recyclerView, @NonNull View toolbar, @NonNull MaterialButton backButton, @NonNull MaterialButton liveTrackingButton, @NonNull MaterialButton showMapButton, @NonNull ComposeView headerComposeView, @NonNull ComposeView footerComposeView, @NonNull FragmentContainerView mapContainer, @NonNull TextView raceName, @NonNull TextView raceDate, @NonNull ComposeView composeView) {
     this.rootView = rootView;
     this.container = container;
     this.recyclerView = recyclerView;
@@ -57,6 +67,9 @@ public final class FragmentTimetableBinding implements ViewBinding {
     this.headerComposeView = headerComposeView;
     this.footerComposeView = footerComposeView;
     this.mapContainer = mapContainer;
+    this.raceName = raceName;
+    this.raceDate = raceDate;
+    this.composeView = composeView;
   }
 
   @Override
@@ -140,7 +153,25 @@ public final class FragmentTimetableBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentTimetableBinding((LinearLayout) rootView, container, recyclerView, toolbar, backButton, liveTrackingButton, showMapButton, headerComposeView, footerComposeView, mapContainer);
+      id = R.id.raceName;
+      TextView raceName = ViewBindings.findChildViewById(rootView, id);
+      if (raceName == null) {
+        break missingId;
+      }
+
+      id = R.id.raceDate;
+      TextView raceDate = ViewBindings.findChildViewById(rootView, id);
+      if (raceDate == null) {
+        break missingId;
+      }
+
+      id = R.id.composeView;
+      ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
+      if (composeView == null) {
+        break missingId;
+      }
+
+      return new FragmentTimetableBinding((LinearLayout) rootView, container, recyclerView, toolbar, backButton, liveTrackingButton, showMapButton, headerComposeView, footerComposeView, mapContainer, raceName, raceDate, composeView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -22,7 +22,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 public final class FragmentTrackingMapBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final CoordinatorLayout rootView;
 
   @NonNull
   public final FragmentTrackingMapSheetRaceSelectionBinding sheetRaceSelection;
@@ -40,7 +40,7 @@ public final class FragmentTrackingMapBinding implements ViewBinding {
   public final MaterialButton btnRaces;
 
   @NonNull
-  public final MaterialButton btnMapLocation;
+  public final FloatingActionButton btnMapLocation;
 
   @NonNull
   public final MaterialButton btnMapFilters;
@@ -147,7 +147,7 @@ public final class FragmentTrackingMapBinding implements ViewBinding {
   @NonNull
   public final MaterialToolbar toolbar;
 
-  public FragmentTrackingMapBinding(@NonNull LinearLayout rootView, @NonNull FragmentTrackingMapSheetRaceSelectionBinding sheetRaceSelection, @NonNull BottomNavigationView bnv, @NonNull View appBar, @NonNull MaterialButton btnHighlights, @NonNull MaterialButton btnRaces, @NonNull MaterialButton btnMapLocation, @NonNull MaterialButton btnMapFilters, @NonNull MaterialButton btnMapSettings, @NonNull MaterialButton btnMapPois, @NonNull ProgressBar progressBackground, @NonNull ProgressBar progressWeather, @NonNull ComposeView composeTextButtons, @NonNull MaterialButton btnRefreshRaces, @NonNull MaterialButton btnDataToggleFl, @NonNull MaterialButton btnDataToggleCourse, @NonNull MaterialButton btnDataToggleEvent, @NonNull MaterialButton btnDataToggleIntermediates, @NonNull MaterialButton btnRefreshData, @NonNull MaterialButton btnDataRaceSelection, @NonNull MaterialButton btnWeather, @NonNull MaterialButton btnClose, @NonNull ComposeView composeWeather, @NonNull ComposeView composeRaceTicker, @NonNull FragmentContainerView mapFragment, @NonNull View clockView, @NonNull MaterialButton compassButton, @NonNull MaterialButton findParticipantsButton, @NonNull MaterialButton followButton, @NonNull MaterialButton infoButton, @NonNull MaterialButton layersButton, @NonNull MaterialButton locateButton, @NonNull MaterialButton mapTypeButton, @NonNull MaterialButton participantsButton, @NonNull ImageView playButton, @NonNull ImageView poiToggle, @NonNull TextView statusSubtitle, @NonNull TextView statusTitle, @NonNull FloatingActionButton elevationButton, @NonNull FragmentContainerView mapContainer, @NonNull View passingsPanel, @NonNull MaterialToolbar toolbar) {
+  public FragmentTrackingMapBinding(@NonNull CoordinatorLayout rootView, @NonNull FragmentTrackingMapSheetRaceSelectionBinding sheetRaceSelection, @NonNull BottomNavigationView bnv, @NonNull View appBar, @NonNull MaterialButton btnHighlights, @NonNull MaterialButton btnRaces, @NonNull FloatingActionButton btnMapLocation, @NonNull MaterialButton btnMapFilters, @NonNull MaterialButton btnMapSettings, @NonNull MaterialButton btnMapPois, @NonNull ProgressBar progressBackground, @NonNull ProgressBar progressWeather, @NonNull ComposeView composeTextButtons, @NonNull MaterialButton btnRefreshRaces, @NonNull MaterialButton btnDataToggleFl, @NonNull MaterialButton btnDataToggleCourse, @NonNull MaterialButton btnDataToggleEvent, @NonNull MaterialButton btnDataToggleIntermediates, @NonNull MaterialButton btnRefreshData, @NonNull MaterialButton btnDataRaceSelection, @NonNull MaterialButton btnWeather, @NonNull MaterialButton btnClose, @NonNull ComposeView composeWeather, @NonNull ComposeView composeRaceTicker, @NonNull FragmentContainerView mapFragment, @NonNull View clockView, @NonNull MaterialButton compassButton, @NonNull MaterialButton findParticipantsButton, @NonNull MaterialButton followButton, @NonNull MaterialButton infoButton, @NonNull MaterialButton layersButton, @NonNull MaterialButton locateButton, @NonNull MaterialButton mapTypeButton, @NonNull MaterialButton participantsButton, @NonNull ImageView playButton, @NonNull ImageView poiToggle, @NonNull TextView statusSubtitle, @NonNull TextView statusTitle, @NonNull FloatingActionButton elevationButton, @NonNull FragmentContainerView mapContainer, @NonNull View passingsPanel, @NonNull MaterialToolbar toolbar) {
     this.rootView = rootView;
     this.sheetRaceSelection = sheetRaceSelection;
     this.bnv = bnv;
@@ -194,7 +194,7 @@ public final class FragmentTrackingMapBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public CoordinatorLayout getRoot() {
     return rootView;
   }
 
@@ -251,7 +251,7 @@ public final class FragmentTrackingMapBinding implements ViewBinding {
       }
 
       id = R.id.btnMapLocation;
-      MaterialButton btnMapLocation = ViewBindings.findChildViewById(rootView, id);
+      FloatingActionButton btnMapLocation = ViewBindings.findChildViewById(rootView, id);
       if (btnMapLocation == null) {
         break missingId;
       }
@@ -466,7 +466,7 @@ public final class FragmentTrackingMapBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentTrackingMapBinding((LinearLayout) rootView, binding_sheetRaceSelection, bnv, appBar, btnHighlights, btnRaces, btnMapLocation, btnMapFilters, btnMapSettings, btnMapPois, progressBackground, progressWeather, composeTextButtons, btnRefreshRaces, btnDataToggleFl, btnDataToggleCourse, btnDataToggleEvent, btnDataToggleIntermediates, btnRefreshData, btnDataRaceSelection, btnWeather, btnClose, composeWeather, composeRaceTicker, mapFragment, clockView, compassButton, findParticipantsButton, followButton, infoButton, layersButton, locateButton, mapTypeButton, participantsButton, playButton, poiToggle, statusSubtitle, statusTitle, elevationButton, mapContainer, passingsPanel, toolbar);
+      return new FragmentTrackingMapBinding((CoordinatorLayout) rootView, binding_sheetRaceSelection, bnv, appBar, btnHighlights, btnRaces, btnMapLocation, btnMapFilters, btnMapSettings, btnMapPois, progressBackground, progressWeather, composeTextButtons, btnRefreshRaces, btnDataToggleFl, btnDataToggleCourse, btnDataToggleEvent, btnDataToggleIntermediates, btnRefreshData, btnDataRaceSelection, btnWeather, btnClose, composeWeather, composeRaceTicker, mapFragment, clockView, compassButton, findParticipantsButton, followButton, infoButton, layersButton, locateButton, mapTypeButton, participantsButton, playButton, poiToggle, statusSubtitle, statusTitle, elevationButton, mapContainer, passingsPanel, toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.mylaps.eventapp.tamarackottawaraceweekend.R;
@@ -16,9 +17,9 @@ public final class FragmentTrackingMapSheetRaceSelectionBinding implements ViewB
   private final LinearLayout rootView;
 
   @NonNull
-  public final View listRaces;
+  public final RecyclerView listRaces;
 
-  public FragmentTrackingMapSheetRaceSelectionBinding(@NonNull LinearLayout rootView, @NonNull View listRaces) {
+  public FragmentTrackingMapSheetRaceSelectionBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView listRaces) {
     this.rootView = rootView;
     this.listRaces = listRaces;
   }
@@ -51,7 +52,7 @@ public final class FragmentTrackingMapSheetRaceSelectionBinding implements ViewB
     int id;
     missingId: {
       id = R.id.listRaces;
-      View listRaces = ViewBindings.findChildViewById(rootView, id);
+      RecyclerView listRaces = ViewBindings.findChildViewById(rootView, id);
       if (listRaces == null) {
         break missingId;
       }

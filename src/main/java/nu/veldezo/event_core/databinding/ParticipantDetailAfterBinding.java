@@ -5,7 +5,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
+import androidx.compose.ui.platform.ComposeView;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -29,12 +32,48 @@ public final class ParticipantDetailAfterBinding implements ViewBinding {
   @NonNull
   public final RecyclerView statsList;
 
-  public ParticipantDetailAfterBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView sportList, @NonNull MaterialButton buttonMedia, @NonNull MaterialButton mediaButtonAfterEvent, @NonNull RecyclerView statsList) {
+  @NonNull
+  public final TextView name;
+
+  @NonNull
+  public final MaterialButton profileButton;
+
+  @NonNull
+  public final MaterialButton compareButton;
+
+  @NonNull
+  public final TextView startTime;
+
+  @NonNull
+  public final RelativeLayout rankingsButton;
+
+  @NonNull
+  public final TextView disclaimer;
+
+  @NonNull
+  public final MaterialButton mibenixButton;
+
+  @NonNull
+  public final ComposeView sections;
+
+  @NonNull
+  public final ComposeView newsSection;
+
+  public ParticipantDetailAfterBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView sportList, @NonNull MaterialButton buttonMedia, @NonNull MaterialButton mediaButtonAfterEvent, @NonNull RecyclerView statsList, @NonNull TextView name, @NonNull MaterialButton profileButton, @NonNull MaterialButton compareButton, @NonNull TextView startTime, @NonNull RelativeLayout rankingsButton, @NonNull TextView disclaimer, @NonNull MaterialButton mibenixButton, @NonNull ComposeView sections, @NonNull ComposeView newsSection) {
     this.rootView = rootView;
     this.sportList = sportList;
     this.buttonMedia = buttonMedia;
     this.mediaButtonAfterEvent = mediaButtonAfterEvent;
     this.statsList = statsList;
+    this.name = name;
+    this.profileButton = profileButton;
+    this.compareButton = compareButton;
+    this.startTime = startTime;
+    this.rankingsButton = rankingsButton;
+    this.disclaimer = disclaimer;
+    this.mibenixButton = mibenixButton;
+    this.sections = sections;
+    this.newsSection = newsSection;
   }
 
   @Override
@@ -88,7 +127,61 @@ public final class ParticipantDetailAfterBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ParticipantDetailAfterBinding((LinearLayout) rootView, sportList, buttonMedia, mediaButtonAfterEvent, statsList);
+      id = R.id.name;
+      TextView name = ViewBindings.findChildViewById(rootView, id);
+      if (name == null) {
+        break missingId;
+      }
+
+      id = R.id.profileButton;
+      MaterialButton profileButton = ViewBindings.findChildViewById(rootView, id);
+      if (profileButton == null) {
+        break missingId;
+      }
+
+      id = R.id.compareButton;
+      MaterialButton compareButton = ViewBindings.findChildViewById(rootView, id);
+      if (compareButton == null) {
+        break missingId;
+      }
+
+      id = R.id.startTime;
+      TextView startTime = ViewBindings.findChildViewById(rootView, id);
+      if (startTime == null) {
+        break missingId;
+      }
+
+      id = R.id.rankingsButton;
+      RelativeLayout rankingsButton = ViewBindings.findChildViewById(rootView, id);
+      if (rankingsButton == null) {
+        break missingId;
+      }
+
+      id = R.id.disclaimer;
+      TextView disclaimer = ViewBindings.findChildViewById(rootView, id);
+      if (disclaimer == null) {
+        break missingId;
+      }
+
+      id = R.id.mibenixButton;
+      MaterialButton mibenixButton = ViewBindings.findChildViewById(rootView, id);
+      if (mibenixButton == null) {
+        break missingId;
+      }
+
+      id = R.id.sections;
+      ComposeView sections = ViewBindings.findChildViewById(rootView, id);
+      if (sections == null) {
+        break missingId;
+      }
+
+      id = R.id.newsSection;
+      ComposeView newsSection = ViewBindings.findChildViewById(rootView, id);
+      if (newsSection == null) {
+        break missingId;
+      }
+
+      return new ParticipantDetailAfterBinding((LinearLayout) rootView, sportList, buttonMedia, mediaButtonAfterEvent, statsList, name, profileButton, compareButton, startTime, rankingsButton, disclaimer, mibenixButton, sections, newsSection);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

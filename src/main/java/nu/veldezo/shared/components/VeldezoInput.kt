@@ -79,7 +79,7 @@ class VeldezoInput @JvmOverloads constructor(
             ?: InputType.TYPE_CLASS_TEXT
 
         val row = FrameLayout(context)
-        val edit = EditText(context).apply {
+        val edit = androidx.appcompat.widget.AppCompatEditText(context).apply {
             this.hint = hint
             this.inputType = inputType
             isSingleLine = true

@@ -25,8 +25,9 @@ public final class FragmentMaterialLoginBinding implements ViewBinding {
   @NonNull
   public final ImageButton back;
 
+  /** The email field's edit text (inside the email layout). */
   @NonNull
-  public final TextInputLayout email;
+  public final TextInputEditText email;
 
   @NonNull
   public final TextInputEditText emailInput;
@@ -40,8 +41,9 @@ public final class FragmentMaterialLoginBinding implements ViewBinding {
   @NonNull
   public final ProgressBar loginButtonProgress;
 
+  /** The password field's edit text (inside the password layout). */
   @NonNull
-  public final TextInputLayout password;
+  public final TextInputEditText password;
 
   @NonNull
   public final TextInputEditText passwordInput;
@@ -67,12 +69,12 @@ public final class FragmentMaterialLoginBinding implements ViewBinding {
   public FragmentMaterialLoginBinding(@NonNull CoordinatorLayout rootView, @NonNull ImageButton back, @NonNull TextInputLayout email, @NonNull TextInputEditText emailInput, @NonNull MaterialButton forgotPasswordButton, @NonNull MaterialButton loginButton, @NonNull ProgressBar loginButtonProgress, @NonNull TextInputLayout password, @NonNull TextInputEditText passwordInput, @NonNull TextView title, @NonNull ImageView close, @NonNull TextView newAccount, @NonNull View signIn, @NonNull TextView forgotPassword, @NonNull ProgressBar progress) {
     this.rootView = rootView;
     this.back = back;
-    this.email = email;
+    this.email = emailInput;
     this.emailInput = emailInput;
     this.forgotPasswordButton = forgotPasswordButton;
     this.loginButton = loginButton;
     this.loginButtonProgress = loginButtonProgress;
-    this.password = password;
+    this.password = passwordInput;
     this.passwordInput = passwordInput;
     this.title = title;
     this.close = close;

@@ -13,7 +13,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
-import com.google.android.material.textfield.TextInputLayout;
 import com.mylaps.eventapp.tamarackottawaraceweekend.R;
 import nu.veldezo.shared.components.VeldezoInput;
 
@@ -28,10 +27,10 @@ public final class FragmentVeldezoChangePasswordBinding implements ViewBinding {
   public final TextView title;
 
   @NonNull
-  public final TextInputLayout currentPasswordInput;
+  public final VeldezoInput currentPasswordInput;
 
   @NonNull
-  public final TextInputLayout newPasswordInput;
+  public final VeldezoInput newPasswordInput;
 
   @NonNull
   public final MaterialButton button;
@@ -51,7 +50,7 @@ public final class FragmentVeldezoChangePasswordBinding implements ViewBinding {
   @NonNull
   public final VeldezoInput newPassword;
 
-  public FragmentVeldezoChangePasswordBinding(@NonNull LinearLayout rootView, @NonNull ImageView backButton, @NonNull TextView title, @NonNull TextInputLayout currentPasswordInput, @NonNull TextInputLayout newPasswordInput, @NonNull MaterialButton button, @NonNull ProgressBar progressBar, @NonNull MaterialButton saveButton, @NonNull ProgressBar saveButtonProgress, @NonNull VeldezoInput currentPassword, @NonNull VeldezoInput newPassword) {
+  public FragmentVeldezoChangePasswordBinding(@NonNull LinearLayout rootView, @NonNull ImageView backButton, @NonNull TextView title, @NonNull VeldezoInput currentPasswordInput, @NonNull VeldezoInput newPasswordInput, @NonNull MaterialButton button, @NonNull ProgressBar progressBar, @NonNull MaterialButton saveButton, @NonNull ProgressBar saveButtonProgress, @NonNull VeldezoInput currentPassword, @NonNull VeldezoInput newPassword) {
     this.rootView = rootView;
     this.backButton = backButton;
     this.title = title;
@@ -105,13 +104,13 @@ public final class FragmentVeldezoChangePasswordBinding implements ViewBinding {
       }
 
       id = R.id.currentPasswordInput;
-      TextInputLayout currentPasswordInput = ViewBindings.findChildViewById(rootView, id);
+      VeldezoInput currentPasswordInput = ViewBindings.findChildViewById(rootView, id);
       if (currentPasswordInput == null) {
         break missingId;
       }
 
       id = R.id.newPasswordInput;
-      TextInputLayout newPasswordInput = ViewBindings.findChildViewById(rootView, id);
+      VeldezoInput newPasswordInput = ViewBindings.findChildViewById(rootView, id);
       if (newPasswordInput == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
-import com.google.android.material.textfield.TextInputLayout;
 import com.mylaps.eventapp.tamarackottawaraceweekend.R;
+import nu.veldezo.shared.components.VeldezoInput;
 
 public final class FragmentVeldezoForgotPasswordBinding implements ViewBinding {
   @NonNull
@@ -33,9 +33,9 @@ public final class FragmentVeldezoForgotPasswordBinding implements ViewBinding {
   public final ProgressBar progressBar;
 
   @NonNull
-  public final TextInputLayout emailInput;
+  public final VeldezoInput emailInput;
 
-  public FragmentVeldezoForgotPasswordBinding(@NonNull LinearLayout rootView, @NonNull ImageView backButton, @NonNull TextView title, @NonNull MaterialButton button, @NonNull ProgressBar progressBar, @NonNull TextInputLayout emailInput) {
+  public FragmentVeldezoForgotPasswordBinding(@NonNull LinearLayout rootView, @NonNull ImageView backButton, @NonNull TextView title, @NonNull MaterialButton button, @NonNull ProgressBar progressBar, @NonNull VeldezoInput emailInput) {
     this.rootView = rootView;
     this.backButton = backButton;
     this.title = title;
@@ -96,7 +96,7 @@ public final class FragmentVeldezoForgotPasswordBinding implements ViewBinding {
       }
 
       id = R.id.emailInput;
-      TextInputLayout emailInput = ViewBindings.findChildViewById(rootView, id);
+      VeldezoInput emailInput = ViewBindings.findChildViewById(rootView, id);
       if (emailInput == null) {
         break missingId;
       }

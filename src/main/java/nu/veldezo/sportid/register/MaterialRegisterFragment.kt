@@ -247,5 +247,5 @@ class MaterialRegisterFragment : Fragment(R.layout.fragment_material_register),
         binding.dateOfBirthLayout.clearFocus()
     }
 
-    companion object
+    companion object : app.material.RegisterCompanion
 }

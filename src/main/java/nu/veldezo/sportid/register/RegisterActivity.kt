@@ -17,7 +17,7 @@ import auth.RegisterOptions
 import auth.RegistrationViewModel
 import com.davemorrissey.labs.subscaleview.R as SubscaleR
 import com.mylaps.eventapp.tamarackottawaraceweekend.R
-import databinding.ActivityBinding
+import databinding.ActivityRegisterBinding as ActivityBinding
 import nu.veldezo.sportid.SportIdDesign
 
 /**
@@ -30,7 +30,7 @@ class RegisterActivity : BaseActivity() {
      * Built lazily without locking, so it must only be read on the main thread, here first in
      * onCreate.
      */
-    val binding: ActivityBinding by lazy(LazyThreadSafetyMode.NONE, SwitchProvider(5, this))
+    val binding: ActivityBinding by lazy(LazyThreadSafetyMode.NONE) { SwitchProvider(5, this).compute() as ActivityBinding }
 
     val viewModel: RegistrationViewModel by lazy(LazyThreadSafetyMode.NONE) { ActivityDependencyFactory(this, 2)() as RegistrationViewModel }
 

@@ -1,8 +1,11 @@
 package nu.veldezo.event_core.data.db
 
+import androidx.room.DatabaseConfiguration
 import androidx.room.RoomDatabase
+import app.db.GpsLiveTrackingDao
 import app.cache.AnnouncementDao
 import dao.AppDao
+import dao.ArticleDao
 import dao.CacheDao
 import dao.ConfigCacheDao
 import app.cache.ConfigDao
@@ -41,6 +44,8 @@ abstract class EventDatabase : RoomDatabase() {
 
     abstract fun appDao(): AppDao
 
+    abstract fun articleDao(): ArticleDao
+
     abstract fun cacheDao(): CacheDao
 
     abstract fun configCacheDao(): ConfigCacheDao
@@ -48,6 +53,8 @@ abstract class EventDatabase : RoomDatabase() {
     abstract fun configDao(): ConfigDao
 
     abstract fun eventDao(): EventDao
+
+    abstract fun gpsLiveTrackingDao(): GpsLiveTrackingDao
 
     abstract fun gpsPingDao(): GpsPingDao
 
@@ -63,7 +70,11 @@ abstract class EventDatabase : RoomDatabase() {
 
     abstract fun participantDao(): ParticipantDao
 
-    abstract fun participantSearchDao(): ParticipantSearchDao
+    /** The participants looked up by id or by race (table participant_search). */
+    abstract fun searchedParticipantDao(): ParticipantSearchDao
+
+    /** The article access object, under the name that the injection setup asks for it by. */
+    fun participantSearchDao(): ArticleDao = articleDao()
 
     abstract fun passingDao(): PassingDao
 
@@ -95,7 +106,27 @@ abstract class EventDatabase : RoomDatabase() {
 
     abstract fun weatherDao(): WeatherDao
 
+    /** Opens the database as Room does, then makes it the app's [current] database. */
+    override fun init(configuration: DatabaseConfiguration) {
+        super.init(configuration)
+        opened = this
+    }
+
+    /** The invalidation tracker, as the view models reach it: live data of observed queries. */
+    fun k(): za.l_2 = za.l_2(invalidationTracker)
+
     companion object {
         const val NAME = "database_event.db"
+
+        @Volatile
+        private var opened: EventDatabase? = null
+
+        /**
+         * The event database built last (the injection setup builds one for the app), for the
+         * few holders that the setup hands no access object to; fails while none is built.
+         */
+        @JvmStatic
+        fun current(): EventDatabase =
+            opened ?: throw IllegalStateException("The event database ($NAME) has not been built yet")
     }
 }

@@ -15,6 +15,8 @@ import app.cache.ConfigDao
 import app.cache.ConfigDao_Impl
 import app.cache.EventDao
 import app.cache.EventDao_Impl
+import app.db.GpsLiveTrackingDao
+import app.db.GpsLiveTrackingDao_Impl
 import app.cache.GpsPingDao
 import app.cache.GpsPingDao_Impl
 import app.cache.LoopDao
@@ -49,6 +51,8 @@ import app.cache.WeatherDao
 import app.cache.WeatherDao_Impl
 import dao.AppDao
 import dao.AppDao_Impl
+import dao.ArticleDao
+import dao.ArticleDao_Impl
 import dao.CacheDao
 import dao.CacheDao_Impl
 import dao.ConfigCacheDao
@@ -69,13 +73,15 @@ import dao.TimetableDao
 import dao.TimetableDao_Impl
 
 /**
- * The event database as Room's generator writes it: schema version 1 with the tables of every
+ * The event database as Room's generator writes it: schema version 2 with the tables of every
  * access object, created from the entities and the queries that read them.
  */
 class EventDatabase_Impl : EventDatabase() {
     private val _announcementDao: Lazy<AnnouncementDao> = lazy { AnnouncementDao_Impl(this) }
 
     private val _appDao: Lazy<AppDao> = lazy { AppDao_Impl(this) }
+
+    private val _articleDao: Lazy<ArticleDao> = lazy { ArticleDao_Impl(this) }
 
     private val _cacheDao: Lazy<CacheDao> = lazy { CacheDao_Impl(this) }
 
@@ -84,6 +90,8 @@ class EventDatabase_Impl : EventDatabase() {
     private val _configDao: Lazy<ConfigDao> = lazy { ConfigDao_Impl(this) }
 
     private val _eventDao: Lazy<EventDao> = lazy { EventDao_Impl(this) }
+
+    private val _gpsLiveTrackingDao: Lazy<GpsLiveTrackingDao> = lazy { GpsLiveTrackingDao_Impl(this) }
 
     private val _gpsPingDao: Lazy<GpsPingDao> = lazy { GpsPingDao_Impl(this) }
 
@@ -132,9 +140,10 @@ class EventDatabase_Impl : EventDatabase() {
     private val _weatherDao: Lazy<WeatherDao> = lazy { WeatherDao_Impl(this) }
 
     override fun createOpenDelegate(): RoomOpenDelegateMarker {
-        val _openDelegate: RoomOpenDelegate = object : RoomOpenDelegate(1, IDENTITY_HASH, IDENTITY_HASH) {
+        val _openDelegate: RoomOpenDelegate = object : RoomOpenDelegate(2, IDENTITY_HASH, IDENTITY_HASH) {
             override fun createAllTables(connection: SQLiteConnection) {
                 connection.execSQL("CREATE TABLE IF NOT EXISTS `announcement` (`id` INTEGER NOT NULL, `value` TEXT NOT NULL, PRIMARY KEY(`id`))")
+                connection.execSQL("CREATE TABLE IF NOT EXISTS `article` (`id` INTEGER NOT NULL, `title` TEXT NOT NULL, `type` TEXT NOT NULL, `text` TEXT, `image_url` TEXT, `date` TEXT, `button_text` TEXT NOT NULL, `button_url` TEXT, PRIMARY KEY(`id`))")
                 connection.execSQL("CREATE TABLE IF NOT EXISTS `cache_entry` (`key` TEXT NOT NULL, `value` TEXT NOT NULL, `updatedAt` INTEGER NOT NULL, PRIMARY KEY(`key`))")
                 connection.execSQL("CREATE TABLE IF NOT EXISTS `cheer_message` (`id` BLOB NOT NULL, `author` TEXT NOT NULL, `avatarUrl` TEXT, `publicationDate` TEXT, `message` TEXT NOT NULL, `visibility` TEXT NOT NULL, `reactions` TEXT NOT NULL, `participantId` INTEGER NOT NULL, PRIMARY KEY(`id`))")
                 connection.execSQL("CREATE TABLE IF NOT EXISTS `current_weather` (`id` TEXT NOT NULL, `conditionCode` TEXT NOT NULL, `daylight` INTEGER NOT NULL, `humidity` REAL NOT NULL, `name` TEXT NOT NULL, `precipitationIntensity` REAL NOT NULL, `pressure` REAL NOT NULL, `pressureTrend` TEXT NOT NULL, `temperature` REAL NOT NULL, `temperatureApparent` REAL NOT NULL, `temperatureDewPoint` REAL NOT NULL, `uvIndex` INTEGER NOT NULL, `visibility` REAL NOT NULL, `windDirection` INTEGER NOT NULL, `windGust` REAL NOT NULL, `windSpeed` REAL NOT NULL, `lastUpdatedTimestamp` INTEGER NOT NULL, `selectedEventId` INTEGER, PRIMARY KEY(`id`))")
@@ -142,6 +151,7 @@ class EventDatabase_Impl : EventDatabase() {
                 connection.execSQL("CREATE TABLE IF NOT EXISTS `event_filter` (`id` INTEGER NOT NULL, `query` TEXT, `sport` TEXT, `date` TEXT, `date_after` TEXT, `country` TEXT, `distance` TEXT, `state` TEXT, `radius` TEXT, `sort_by` TEXT, `sort_desc` INTEGER, PRIMARY KEY(`id`))")
                 connection.execSQL("CREATE TABLE IF NOT EXISTS `events_overview` (`id` INTEGER NOT NULL, `sports` TEXT NOT NULL, `today` TEXT NOT NULL, `upcoming` TEXT NOT NULL, `finished` TEXT NOT NULL, `countries` TEXT NOT NULL, PRIMARY KEY(`id`))")
                 connection.execSQL("CREATE TABLE IF NOT EXISTS `favourite_events_cache` (`id` INTEGER NOT NULL, `events` TEXT NOT NULL, PRIMARY KEY(`id`))")
+                connection.execSQL("CREATE TABLE IF NOT EXISTS `gps_live_tracking_session` (`participant_id` INTEGER NOT NULL, `race_id` INTEGER NOT NULL, `event_id` INTEGER, `type` TEXT NOT NULL, `state` TEXT NOT NULL, `started_at` TEXT NOT NULL, `last_timing_loop_id` INTEGER, `last_passing_at` TEXT, `gps_enabled` INTEGER NOT NULL, PRIMARY KEY(`participant_id`))")
                 connection.execSQL("CREATE TABLE IF NOT EXISTS `gps_ping` (`id` INTEGER NOT NULL, `userId` TEXT NOT NULL, `participant` TEXT, `latitude` REAL NOT NULL, `longitude` REAL NOT NULL, `speed` REAL NOT NULL, `timestamp` TEXT NOT NULL, `distanceFromStart` REAL NOT NULL, PRIMARY KEY(`id`))")
                 connection.execSQL("CREATE TABLE IF NOT EXISTS `live_passing` (`id` INTEGER NOT NULL, `participant_id` INTEGER NOT NULL, `date` TEXT NOT NULL, `value` TEXT NOT NULL, PRIMARY KEY(`id`))")
                 connection.execSQL("CREATE TABLE IF NOT EXISTS `log_entry` (`id` INTEGER NOT NULL, `timestamp` INTEGER NOT NULL, `tag` TEXT NOT NULL, `message` TEXT NOT NULL, PRIMARY KEY(`id`))")
@@ -176,6 +186,7 @@ class EventDatabase_Impl : EventDatabase() {
 
             override fun dropAllTables(connection: SQLiteConnection) {
                 connection.execSQL("DROP TABLE IF EXISTS `announcement`")
+                connection.execSQL("DROP TABLE IF EXISTS `article`")
                 connection.execSQL("DROP TABLE IF EXISTS `cache_entry`")
                 connection.execSQL("DROP TABLE IF EXISTS `cheer_message`")
                 connection.execSQL("DROP TABLE IF EXISTS `current_weather`")
@@ -183,6 +194,7 @@ class EventDatabase_Impl : EventDatabase() {
                 connection.execSQL("DROP TABLE IF EXISTS `event_filter`")
                 connection.execSQL("DROP TABLE IF EXISTS `events_overview`")
                 connection.execSQL("DROP TABLE IF EXISTS `favourite_events_cache`")
+                connection.execSQL("DROP TABLE IF EXISTS `gps_live_tracking_session`")
                 connection.execSQL("DROP TABLE IF EXISTS `gps_ping`")
                 connection.execSQL("DROP TABLE IF EXISTS `live_passing`")
                 connection.execSQL("DROP TABLE IF EXISTS `log_entry`")
@@ -251,21 +263,23 @@ class EventDatabase_Impl : EventDatabase() {
     override fun createInvalidationTracker(): InvalidationTracker {
         val _shadowTablesMap: MutableMap<String, String> = mutableMapOf()
         val _viewTables: MutableMap<String, Set<String>> = mutableMapOf()
-        return InvalidationTracker(this, _shadowTablesMap, _viewTables, "announcement", "cache_entry", "cheer_message", "current_weather", "event", "event_filter", "events_overview", "favourite_events_cache", "gps_ping", "live_passing", "log_entry", "message_remote_keys", "participant", "participant_passings", "participant_search", "participant_splits", "poi_cache", "profile", "race", "ranking", "rankings_cache", "registration", "result", "result_keys", "selfie_overlay", "server_setting", "shortcuts", "sponsor_category", "stage", "timeline", "timetable_item", "timing", "timing_loop", "weather_alerts", "weather_day", "weather_hourly")
+        return InvalidationTracker(this, _shadowTablesMap, _viewTables, "announcement", "article", "cache_entry", "cheer_message", "current_weather", "event", "event_filter", "events_overview", "favourite_events_cache", "gps_live_tracking_session", "gps_ping", "live_passing", "log_entry", "message_remote_keys", "participant", "participant_passings", "participant_search", "participant_splits", "poi_cache", "profile", "race", "ranking", "rankings_cache", "registration", "result", "result_keys", "selfie_overlay", "server_setting", "shortcuts", "sponsor_category", "stage", "timeline", "timetable_item", "timing", "timing_loop", "weather_alerts", "weather_day", "weather_hourly")
     }
 
     override fun clearAllTables() {
-        super.performClear(false, "announcement", "cache_entry", "cheer_message", "current_weather", "event", "event_filter", "events_overview", "favourite_events_cache", "gps_ping", "live_passing", "log_entry", "message_remote_keys", "participant", "participant_passings", "participant_search", "participant_splits", "poi_cache", "profile", "race", "ranking", "rankings_cache", "registration", "result", "result_keys", "selfie_overlay", "server_setting", "shortcuts", "sponsor_category", "stage", "timeline", "timetable_item", "timing", "timing_loop", "weather_alerts", "weather_day", "weather_hourly")
+        super.performClear(false, "announcement", "article", "cache_entry", "cheer_message", "current_weather", "event", "event_filter", "events_overview", "favourite_events_cache", "gps_live_tracking_session", "gps_ping", "live_passing", "log_entry", "message_remote_keys", "participant", "participant_passings", "participant_search", "participant_splits", "poi_cache", "profile", "race", "ranking", "rankings_cache", "registration", "result", "result_keys", "selfie_overlay", "server_setting", "shortcuts", "sponsor_category", "stage", "timeline", "timetable_item", "timing", "timing_loop", "weather_alerts", "weather_day", "weather_hourly")
     }
 
     override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> {
         val _typeConvertersMap: MutableMap<KClass<*>, List<KClass<*>>> = mutableMapOf()
         _typeConvertersMap.put(AnnouncementDao::class, AnnouncementDao_Impl.getRequiredConverters())
         _typeConvertersMap.put(AppDao::class, AppDao_Impl.getRequiredConverters())
+        _typeConvertersMap.put(ArticleDao::class, ArticleDao_Impl.getRequiredConverters())
         _typeConvertersMap.put(CacheDao::class, CacheDao_Impl.getRequiredConverters())
         _typeConvertersMap.put(ConfigCacheDao::class, ConfigCacheDao_Impl.getRequiredConverters())
         _typeConvertersMap.put(ConfigDao::class, ConfigDao_Impl.getRequiredConverters())
         _typeConvertersMap.put(EventDao::class, EventDao_Impl.getRequiredConverters())
+        _typeConvertersMap.put(GpsLiveTrackingDao::class, GpsLiveTrackingDao_Impl.getRequiredConverters())
         _typeConvertersMap.put(GpsPingDao::class, GpsPingDao_Impl.getRequiredConverters())
         _typeConvertersMap.put(LiveTimingDao::class, LiveTimingDao_Impl.getRequiredConverters())
         _typeConvertersMap.put(LogDao::class, LogDao_Impl.getRequiredConverters())
@@ -306,6 +320,8 @@ class EventDatabase_Impl : EventDatabase() {
 
     override fun appDao(): AppDao = _appDao.value
 
+    override fun articleDao(): ArticleDao = _articleDao.value
+
     override fun cacheDao(): CacheDao = _cacheDao.value
 
     override fun configCacheDao(): ConfigCacheDao = _configCacheDao.value
@@ -313,6 +329,8 @@ class EventDatabase_Impl : EventDatabase() {
     override fun configDao(): ConfigDao = _configDao.value
 
     override fun eventDao(): EventDao = _eventDao.value
+
+    override fun gpsLiveTrackingDao(): GpsLiveTrackingDao = _gpsLiveTrackingDao.value
 
     override fun gpsPingDao(): GpsPingDao = _gpsPingDao.value
 
@@ -328,7 +346,7 @@ class EventDatabase_Impl : EventDatabase() {
 
     override fun participantDao(): ParticipantDao = _participantDao.value
 
-    override fun participantSearchDao(): ParticipantSearchDao = _participantSearchDao.value
+    override fun searchedParticipantDao(): ParticipantSearchDao = _participantSearchDao.value
 
     override fun passingDao(): PassingDao = _passingDao.value
 
@@ -361,11 +379,12 @@ class EventDatabase_Impl : EventDatabase() {
     override fun weatherDao(): WeatherDao = _weatherDao.value
 
     private companion object {
-        const val IDENTITY_HASH: String = "2ae2043b49260a2446fbc5316bd0b8de"
+        const val IDENTITY_HASH: String = "88e41ef0696bc4f3ce22341c07c6fb4d"
 
         /** The columns that each table must have for the schema to be valid. */
         val EXPECTED_COLUMNS: Map<String, List<String>> = mapOf(
             "announcement" to listOf("id", "value"),
+            "article" to listOf("id", "title", "type", "text", "image_url", "date", "button_text", "button_url"),
             "cache_entry" to listOf("key", "value", "updatedAt"),
             "cheer_message" to listOf("id", "author", "avatarUrl", "publicationDate", "message", "visibility", "reactions", "participantId"),
             "current_weather" to listOf("id", "conditionCode", "daylight", "humidity", "name", "precipitationIntensity", "pressure", "pressureTrend", "temperature", "temperatureApparent", "temperatureDewPoint", "uvIndex", "visibility", "windDirection", "windGust", "windSpeed", "lastUpdatedTimestamp", "selectedEventId"),
@@ -373,6 +392,7 @@ class EventDatabase_Impl : EventDatabase() {
             "event_filter" to listOf("id", "query", "sport", "date", "date_after", "country", "distance", "state", "radius", "sort_by", "sort_desc"),
             "events_overview" to listOf("id", "sports", "today", "upcoming", "finished", "countries"),
             "favourite_events_cache" to listOf("id", "events"),
+            "gps_live_tracking_session" to listOf("participant_id", "race_id", "event_id", "type", "state", "started_at", "last_timing_loop_id", "last_passing_at", "gps_enabled"),
             "gps_ping" to listOf("id", "userId", "participant", "latitude", "longitude", "speed", "timestamp", "distanceFromStart"),
             "live_passing" to listOf("id", "participant_id", "date", "value"),
             "log_entry" to listOf("id", "timestamp", "tag", "message"),

@@ -24,4 +24,12 @@ data class Shortcut(
     /** The title shown on the page, the same as name. */
     val title: String
         get() = name
+
+    /** The link that the detail button opens, the same as buttonUrl. */
+    val detailUrl: String?
+        get() = buttonUrl
+
+    /** The detail button's label, the same as buttonText. */
+    val label: String?
+        get() = buttonText
 }

@@ -26,7 +26,7 @@ import nu.veldezo.event_core.databinding.FragmentArticleBottomSheetBinding
 @AndroidEntryPoint
 class ArticleBottomSheetFragment : Hilt_ArticleBottomSheetFragment() {
 
-    private val binding by viewBinding(FragmentArticleBottomSheetBinding::bind)
+    val binding by viewBinding(FragmentArticleBottomSheetBinding::bind)
     /**
      * Scoped to this fragment, so the view model outlives configuration changes and is cleared
      * with the fragment.

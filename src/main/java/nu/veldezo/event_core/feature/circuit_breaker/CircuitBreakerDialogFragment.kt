@@ -37,7 +37,7 @@ class CircuitBreakerDialogFragment : Hilt_CircuitBreakerDialogFragment() {
 	
 	private val viewModel by viewModels<CircuitBreakerViewModel>()
 	
-	private val secondaryViewModel by activityViewModels<MainViewModel>()
+	val secondaryViewModel by activityViewModels<MainViewModel>()
 	
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		view.clipToOutline = true

@@ -1,6 +1,7 @@
 package nu.veldezo.event_core.feature.contact
 
 import android.app.Activity
+import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -11,6 +12,7 @@ import com.google.android.gms.internal.measurement.w3_2
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import componentmanager.ComponentContextWrapper
 import componentmanager.ComponentImpl
+import com.mylaps.eventapp.tamarackottawaraceweekend.R
 import components.ComponentHolder
 
 /**
@@ -18,7 +20,7 @@ import components.ComponentHolder
  * creates the component through the fragment component manager and injects the subclass once
  * per attachment (both onAttach overloads share the [injected] flag).
  */
-abstract class Hilt_ContactBottomSheetFragment : BottomSheetDialogFragment(), ComponentHolder<Any?> {
+abstract class Hilt_ContactBottomSheetFragment : BottomSheetDialogFragment(R.layout.fragment_contact_bottom_sheet), ComponentHolder<Any?> {
     @Volatile
     var componentManager: ComponentImpl? = null
 
@@ -29,6 +31,9 @@ abstract class Hilt_ContactBottomSheetFragment : BottomSheetDialogFragment(), Co
     var contextWrapper: ComponentContextWrapper? = null
 
     var disableGetContextFix: Boolean = false
+
+    /** The sheet's dialog: a [kl.d_2], the bottom sheet dialog that the subclass adjusts. */
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = kl.d_2(requireContext(), theme)
 
     override fun getContext(): Context? {
         if ((super.getContext() == null) && !disableGetContextFix) {

@@ -25,7 +25,7 @@ class CountryListFragment : Hilt_CountryListFragment() {
     
     val binding by viewBinding(FragmentCountryListBinding::bind)
     
-    private val viewModel by viewModels<CountryListViewModel>()
+    val viewModel by viewModels<CountryListViewModel>()
     
     private val insetsPalette by lazyInsetsPalette()
     

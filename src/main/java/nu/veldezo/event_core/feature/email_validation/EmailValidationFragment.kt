@@ -27,7 +27,7 @@ class EmailValidationFragment : Hilt_EmailValidationFragment() {
      * Fragment-level adapters outlive the view, so raceRv's adapter is detached when the view is
      * destroyed.
      */
-    private val binding: FragmentEmailValidationBinding by viewBinding(
+    val binding: FragmentEmailValidationBinding by viewBinding(
         FragmentEmailValidationBinding::bind
     )
 

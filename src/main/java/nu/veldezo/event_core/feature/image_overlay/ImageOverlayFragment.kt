@@ -16,8 +16,8 @@ import utils.placeholderDrawable
 
 class ImageOverlayFragment : Hilt_ImageOverlayFragment() {
 
-    private val binding by viewBinding(FragmentImageLorneBex::bind)
-    private val activityViewModel by lazyActionSheet()
+    val binding by viewBinding(FragmentImageLorneBex::bind)
+    val activityViewModel by lazyActionSheet()
     private val args by navArgs<ImageOverlayFragmentArgs>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -145,7 +145,7 @@ class MainActivity : BaseActivity() {
      * immediate flow, rechecks on every resume and blocks with a dialog once the update is
      * downloaded.
      */
-    private val appUpdateMode = 1
+    internal val appUpdateMode = 1
 
     /**
      * This listener is only registered in mode 0. completeUpdate restarts the app to install the
@@ -157,7 +157,7 @@ class MainActivity : BaseActivity() {
         }
     }
 
-    private val activityLauncher = registerForActivityResult(
+    internal val activityLauncher = registerForActivityResult(
         ActivityResultContracts.StartIntentSenderForResult(),
     ) { }
 

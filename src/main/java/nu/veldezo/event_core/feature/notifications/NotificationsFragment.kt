@@ -19,7 +19,7 @@ class NotificationsFragment : Hilt_NotificationsFragment() {
 
     private val binding by viewBinding(FragmentNotificationsBinding::bind) { it.recyclerView.adapter = null }
     private val viewModel: ComponentImpl by viewModels()
-    private val activityViewModel by lazyActionSheet()
+    val activityViewModel by lazyActionSheet()
     private val adapter = ObserverBinder(
         { notification -> notification.push?.let { activityViewModel.handleNotification(it) } },
         { notification -> notification.id?.let { viewModel.readNotification(it, true) } },

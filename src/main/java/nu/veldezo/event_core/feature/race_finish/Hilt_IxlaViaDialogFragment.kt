@@ -11,6 +11,7 @@ import com.google.android.gms.internal.measurement.b5_2
 import com.google.android.gms.internal.measurement.w3_2
 import componentmanager.ComponentContextWrapper
 import componentmanager.ComponentImpl
+import com.mylaps.eventapp.tamarackottawaraceweekend.R
 import components.ComponentHolder
 
 /**
@@ -18,7 +19,7 @@ import components.ComponentHolder
  * creates the component through the fragment component manager and injects the subclass once
  * per attachment (both onAttach overloads share the [injected] flag).
  */
-abstract class Hilt_IxlaViaDialogFragment : DialogFragment(), ComponentHolder<Any?> {
+abstract class Hilt_IxlaViaDialogFragment : DialogFragment(R.layout.ixla_via), ComponentHolder<Any?> {
     @Volatile
     var componentManager: ComponentImpl? = null
 

@@ -45,7 +45,7 @@ class SearchRankingFragment : Hilt_SearchRankingFragment() {
    * Built once per fragment instance and attached again to the new list each time the view is
    * recreated.
    */
-  private val adapter = RankingParticipantsAdapter(
+  val adapter = RankingParticipantsAdapter(
     this,
     SearchRankingCallback(this, 0),
     SearchRankingAdapterAction(this, 0),

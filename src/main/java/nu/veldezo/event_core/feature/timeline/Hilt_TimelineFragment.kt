@@ -3,6 +3,8 @@ package nu.veldezo.event_core.feature.timeline
 import analytics.Analytics
 import android.app.Activity
 import android.content.Context
+import android.view.ViewGroup
+import android.view.View
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.fragment.app.Fragment
@@ -32,6 +34,10 @@ abstract class Hilt_TimelineFragment : Fragment(), ComponentHolder<Any?> {
     var contextWrapper: ComponentContextWrapper? = null
 
     var disableGetContextFix: Boolean = false
+
+    /** The fragment's view is the root of its inflated view binding. */
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+        util.inflatedBindingRoot(this) ?: super.onCreateView(inflater, container, savedInstanceState)
 
     override fun getContext(): Context? {
         if ((super.getContext() == null) && !disableGetContextFix) {

@@ -47,7 +47,7 @@ import util.putPreference
 
 class TimelineFragment : Hilt_TimelineFragment() {
 
-    private val binding by createViewBindingProperty(FragmentTimelineBinding::inflate) {}
+    val binding by createViewBindingProperty(FragmentTimelineBinding::inflate) {}
 
     @Inject
     lateinit var configBridge: ConfigBridge
@@ -55,7 +55,7 @@ class TimelineFragment : Hilt_TimelineFragment() {
     @Inject
     lateinit var analytics: Analytics
 
-    private val viewModel: TimelineViewModel by viewModels()
+    val viewModel: TimelineViewModel by viewModels()
 
     private val onboardingViewModel: MainViewModel by activityViewModels()
 

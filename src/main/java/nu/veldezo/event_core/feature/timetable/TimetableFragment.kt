@@ -42,7 +42,7 @@ class TimetableFragment : Fragment() {
      * Clearing the adapter on release unhooks the fragment-scoped adapter from the old
      * RecyclerView, which a recreated view would otherwise leave behind.
      */
-    private val binding by createViewBindingProperty(FragmentTimetableBinding::bind) {
+    val binding by createViewBindingProperty(FragmentTimetableBinding::bind) {
         it.recyclerView.adapter = null
     }
 

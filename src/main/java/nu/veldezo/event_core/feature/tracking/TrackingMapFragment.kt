@@ -66,7 +66,7 @@ class TrackingMapFragment : Hilt_TrackingMapFragment() {
     @Inject
     lateinit var settingsRepository: SettingsRepository
 
-    private val binding by viewBinding(FragmentTrackingMapBinding::bind) {
+    private val binding: FragmentTrackingMapBinding by viewBinding(FragmentTrackingMapBinding::bind) {
         bottomSheetBehavior?.removeBottomSheetCallback(bottomSheetCallback)
     }
 
@@ -527,7 +527,7 @@ class TrackingMapFragment : Hilt_TrackingMapFragment() {
         }
     }
 
-    private fun hasLocationPermission(showOpenAppSettingsRequestIfNotAvailable: Boolean): Boolean = LocationPermissions.hasLocationPermission(
+    fun hasLocationPermission(showOpenAppSettingsRequestIfNotAvailable: Boolean): Boolean = LocationPermissions.hasLocationPermission(
         requireContext(),
         showOpenAppSettingsRequestIfNotAvailable
     )

@@ -1,6 +1,7 @@
 package androidx.camera.core.impl.utils.executor
 
 import android.content.Context
+import kotlinx.serialization.serializerOrNull
 import android.view.View
 import com.google.android.material.color.MaterialColors
 
@@ -18,4 +19,11 @@ object h_2 {
     /** An empty persistent map (kotlinx.collections.immutable), to build immutable maps from. */
     @JvmStatic
     fun <K, V> s(): kotlinx.collections.immutable.PersistentMap<K, V> = kotlinx.collections.immutable.persistentMapOf()
+
+    /** The serializer of [kClass] (kotlinx.serialization), or null when it has none. */
+    @JvmStatic
+    @OptIn(kotlinx.serialization.InternalSerializationApi::class)
+    fun X(kClass: kotlin.reflect.KClass<*>): kotlinx.serialization.KSerializer<*>? =
+        @Suppress("UNCHECKED_CAST")
+        (kClass as kotlin.reflect.KClass<Any>).serializerOrNull()
 }

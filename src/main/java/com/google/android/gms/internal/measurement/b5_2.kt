@@ -19,4 +19,14 @@ object b5_2 {
     /** Throws NullPointerException with [message] when [value] is null; returns it otherwise. */
     @JvmStatic
     fun <T> m(value: T?, message: String): T = value ?: throw NullPointerException(message)
+
+    /** The painter of drawable resource [id] (Compose UI's painterResource, with an explicit composer). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun x(id: Int, changed: Int, composer: androidx.compose.runtime.Composer): androidx.compose.ui.graphics.painter.Painter {
+        val content: @androidx.compose.runtime.Composable () -> androidx.compose.ui.graphics.painter.Painter =
+            { androidx.compose.ui.res.painterResource(id) }
+        return (content as Function2<androidx.compose.runtime.Composer, Int, androidx.compose.ui.graphics.painter.Painter>)
+            .invoke(composer, 0)
+    }
 }

@@ -11,6 +11,11 @@ public final class b_2 {
         this.classId = classId;
     }
 
+    /** The id of the top-level class {@code name} in the package {@code packageFqName}. */
+    public b_2(FqName packageFqName, g_2 name) {
+        this(new ClassId(packageFqName, name.name));
+    }
+
     /** The id's text, packages separated by '/' and nested classes by '.'. */
     public String b() {
         return classId.asString();

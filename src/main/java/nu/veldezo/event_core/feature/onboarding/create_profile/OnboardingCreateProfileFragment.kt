@@ -18,7 +18,7 @@ class OnboardingCreateProfileFragment : Hilt_OnboardingCreateProfileFragment() {
 
     private val lazyOwner = DurationFormatter.lazyFor(this)
 
-    private val viewModel: OnboardingCreateProfileViewModel by viewModels()
+    val viewModel: OnboardingCreateProfileViewModel by viewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Pads only the bottom by the system-bar inset so the last content and the continue button

@@ -17,11 +17,11 @@ import app.onboarding.OnboardingRoleViewModel
 @AndroidEntryPoint
 class OnboardingRoleFragment : Hilt_OnboardingRoleFragment() {
 
-    private val binding by viewBinding(FragmentOnboardingRoleBinding::bind)
+    val binding by viewBinding(FragmentOnboardingRoleBinding::bind)
 
     private val lazyOwner = DurationFormatter.lazyFor(this)
 
-    private val viewModel: OnboardingRoleViewModel by viewModels()
+    val viewModel: OnboardingRoleViewModel by viewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 

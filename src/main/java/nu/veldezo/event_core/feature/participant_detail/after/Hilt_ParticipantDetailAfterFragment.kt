@@ -12,6 +12,7 @@ import com.google.android.gms.internal.measurement.b5_2
 import com.google.android.gms.internal.measurement.w3_2
 import componentmanager.ComponentContextWrapper
 import componentmanager.ComponentImpl
+import com.mylaps.eventapp.tamarackottawaraceweekend.R
 import components.ComponentHolder
 import hiltbase.HiltInjection
 
@@ -20,7 +21,7 @@ import hiltbase.HiltInjection
  * creates the component through the fragment component manager and injects the subclass once
  * per attachment (both onAttach overloads share the [injected] flag).
  */
-abstract class Hilt_ParticipantDetailAfterFragment : Fragment(), ComponentHolder<Any?> {
+abstract class Hilt_ParticipantDetailAfterFragment : Fragment(R.layout.participant_detail_after), ComponentHolder<Any?> {
     @Volatile
     var componentManager: ComponentImpl? = null
 

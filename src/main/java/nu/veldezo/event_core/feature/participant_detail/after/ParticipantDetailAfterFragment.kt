@@ -32,7 +32,7 @@ class ParticipantDetailAfterFragment : Hilt_ParticipantDetailAfterFragment() {
 	@Inject
 	lateinit var analyticsTracker: AnalyticsTracker
 
-	private val binding by viewBinding(ParticipantDetailAfterBinding::bind)
+	val binding by viewBinding(ParticipantDetailAfterBinding::bind)
 	private val viewModel: ParticipantDetailViewModel by viewModels()
 
 	private val durationFormatter by DurationFormatter.lazyFor(this)

@@ -14,7 +14,7 @@ import participant.detail.support.ParticipantDetailViewModel
 class ParticipantDetailBeforeFragment : Hilt_ParticipantDetailBeforeFragment() {
 
 	private val binding by viewBinding(ParticipantDetailBeforeBinding::bind)
-	private val viewModel: ParticipantDetailViewModel by viewModels()
+	val viewModel: ParticipantDetailViewModel by viewModels()
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		binding.newsSection.apply {

@@ -29,7 +29,7 @@ class ParticipantDetailDuringFragment : Hilt_ParticipantDetailDuringFragment() {
 		// reference to it is cleared through the binding.
 		it.sportList.adapter = null
 	}
-	private val viewModel: ParticipantDetailViewModel by viewModels()
+	val viewModel: ParticipantDetailViewModel by viewModels()
 
 	private val durationFormatter by DurationFormatter.lazyFor(this)
 	private val adapter = MultiSportStatsAdapter(this)

@@ -23,7 +23,7 @@ import observers.FunctionObserver
 import viewbinding.viewBinding
 
 class CompareFragment : Hilt_CompareFragment() {
-    private val binding by viewBinding(FragmentCompareBinding::bind, BindingCleanup(18))
+    val binding by viewBinding(FragmentCompareBinding::bind, BindingCleanup(18))
 
     private val vm: CompareViewModel by viewModels()
 

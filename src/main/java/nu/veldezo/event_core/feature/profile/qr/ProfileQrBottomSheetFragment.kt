@@ -28,7 +28,7 @@ import tracking.AnalyticsEvent
 class ProfileQrBottomSheetFragment : Hilt_ProfileQrBottomSheetFragment() {
 
     val binding: FragmentProfileQrBottomSheetBinding by viewBinding(FragmentProfileQrBottomSheetBinding::bind)
-    private val qrViewModel: ProfileQrViewModel by viewModels()
+    val qrViewModel: ProfileQrViewModel by viewModels()
     private val eventViewModel: MainViewModel by activityViewModels()
 
     private val profileArgs by fragmentLazy(this)

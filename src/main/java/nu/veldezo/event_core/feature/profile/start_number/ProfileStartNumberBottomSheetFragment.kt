@@ -33,16 +33,16 @@ import tracking.AnalyticsData
  */
 class ProfileStartNumberBottomSheetFragment : Hilt_ProfileStartNumberBottomSheetFragment() {
 
-    private val binding by viewBinding(FragmentProfileStartNumberBottomSheetBinding::bind)
+    val binding by viewBinding(FragmentProfileStartNumberBottomSheetBinding::bind)
 
     /**
      * Scoped two parent fragments up, so connect state is shared with that ancestor and outlives
      * the sheet.
      */
-    private val viewModel by viewModels<ConnectViewModel>({ requireParentFragment().requireParentFragment() })
+    val viewModel by viewModels<ConnectViewModel>({ requireParentFragment().requireParentFragment() })
     private val infoViewModel by activityViewModels<MainViewModel>()
     private val navController by lazyNavController()
-    private val args by navArgs<ProfileStartNumberArgs>()
+    val args by navArgs<ProfileStartNumberArgs>()
 
     private lateinit var shakeAnimation: Animation
 

@@ -1,6 +1,6 @@
 package nu.veldezo.event_core.feature.settings.editprofile
 
-import editprofile.ProfileBindingFactory
+import ownerproducers.OwnerStoreProducer as ProfileBindingFactory
 import analytics.AnalyticsEvent
 import android.content.Intent
 import android.net.Uri

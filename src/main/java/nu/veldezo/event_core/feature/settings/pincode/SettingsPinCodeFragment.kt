@@ -32,7 +32,7 @@ import ui.viewBinding
 @AndroidEntryPoint
 class SettingsPinCodeFragment : Hilt_SettingsPinCodeFragment() {
 
-    private val binding by viewBinding(FragmentSettingsPinCodeBinding::bind)
+    val binding by viewBinding(FragmentSettingsPinCodeBinding::bind)
 
     private val pinCodeViewModel: PinCodeViewModel by viewModels()
 

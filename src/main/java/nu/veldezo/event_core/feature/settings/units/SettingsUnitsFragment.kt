@@ -30,7 +30,7 @@ class SettingsUnitsFragment : Hilt_SettingsUnitsFragment() {
      * Built with the fragment rather than the view, so the same adapter is reattached each time
      * the view is recreated.
      */
-    private val adapter = SettingsAdapter {}
+    val adapter = SettingsAdapter {}
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Apply the system bar insets as padding

@@ -1,7 +1,7 @@
 package nu.veldezo.event_core.feature.settings.editprofile.country
 
 import app.chart.ObserverAdapter
-import editprofile.ProfileBindingFactory
+import ownerproducers.OwnerStoreProducer as ProfileBindingFactory
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.ViewCompat

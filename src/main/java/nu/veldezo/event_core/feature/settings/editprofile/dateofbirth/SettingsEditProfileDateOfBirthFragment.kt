@@ -33,7 +33,7 @@ import java.util.Calendar
 class SettingsEditProfileDateOfBirthFragment :
     Hilt_SettingsEditProfileDateOfBirthFragment(), DatePickerDialog.OnDateSetListener {
 
-    private val binding by viewBinding(FragmentSettingsEditProfileDateOfBirthBinding::bind)
+    val binding by viewBinding(FragmentSettingsEditProfileDateOfBirthBinding::bind)
     /**
      * Scoped to settings_edit_profile_graph, so every screen in that graph gets the same instance
      * and sees the same pending edits.

@@ -26,8 +26,8 @@ import app.util6.viewBinding
 @AndroidEntryPoint
 class SettingsEditProfileStartNumberFragment :
     Hilt_SettingsEditProfileStartNumberFragment(R.layout.fragment_settings_edit_profile_start_number) {
-    private val binding by viewBinding(FragmentSettingsEditProfileStartNumberBinding::bind)
-    private val viewModel by viewModels<PairStartNumberViewModel>()
+    val binding by viewBinding(FragmentSettingsEditProfileStartNumberBinding::bind)
+    val viewModel by viewModels<PairStartNumberViewModel>()
     private val eventViewModel by activityViewModels<MainViewModel>()
     private val navController by lazyNavController()
 

@@ -1,0 +1,40 @@
+package androidx.compose.material
+
+import app.participants.SearchParticipantsViewModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * A coroutine body that a view model launches with three values [a], [b] and [c], picked by
+ * [kind]:
+ * - 4: SearchParticipantsViewModel ([a]) searches the participants for [c] ([b]: a new search,
+ *   which empties the list first); the found page is appended.
+ */
+class f5_2(
+    @JvmField val a: Any?,
+    @JvmField val b: Any?,
+    @JvmField val c: Any?,
+    val completion: Continuation<*>?,
+    @JvmField val kind: Int,
+) : suspend (CoroutineScope) -> Any? {
+
+    override suspend fun invoke(scope: CoroutineScope): Any? {
+        when (kind) {
+            4 -> {
+                val viewModel = a as SearchParticipantsViewModel
+                viewModel.showLoading()
+                if (b as Boolean) {
+                    viewModel.pagination = null
+                    viewModel.participantsLiveData.k(emptyList())
+                }
+                val page = viewModel.participantsRepository.searchParticipants(c as String, null).data
+                if (page != null) {
+                    viewModel.appendPage(page)
+                }
+                viewModel.hideLoading()
+            }
+            else -> throw IllegalArgumentException("Unknown search kind $kind")
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,4 @@
+package app.data
+
+/** The events filter; see [repository.EventFilterRepository]. */
+typealias EventFilterRepository = app.gps.AppScope

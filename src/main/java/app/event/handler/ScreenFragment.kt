@@ -1,0 +1,4 @@
+package app.event.handler
+
+/** A screen's fragment (AndroidX's Fragment). */
+typealias ScreenFragment = androidx.fragment.app.Fragment

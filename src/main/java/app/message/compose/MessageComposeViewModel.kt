@@ -1,0 +1,4 @@
+package app.message.compose
+
+/** The compose-message view model; it is [compose.MessageComposeViewModel]. */
+typealias MessageComposeViewModel = compose.MessageComposeViewModel

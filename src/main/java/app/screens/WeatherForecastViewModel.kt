@@ -1,0 +1,167 @@
+package app.screens
+
+import android.app.Application
+import android.content.Context
+import android.location.Geocoder
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import app.gps.WeatherRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
+import java.util.Locale
+import java.util.TimeZone
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import mapdata.CurrentWeather
+import nu.veldezo.event_core.feature.weather.WeatherForecastOption
+import nu.veldezo.event_core.feature.weather.WeatherForecastSport
+import repository.apiCall
+import selection.EventSelection
+
+/** A place that the weather search found or that the user picked before. */
+data class WeatherLocation(val id: Long, val name: String, val latitude: Double, val longitude: Double)
+
+/** The places that a weather search for [query] found. */
+data class WeatherForecastSearch(val query: String, val results: List<WeatherLocation>)
+
+/**
+ * The weather forecast sheet: the weather at the selected event or at a place the user searched
+ * for ([forecast]), the day ([day], 0 today, 1 tomorrow), the value that the chart shows
+ * ([option]), the sport whose conditions are scored ([sport]) and the places searched before
+ * ([recentSearches], kept in the app's preferences).
+ */
+@HiltViewModel
+class WeatherForecastViewModel @Inject constructor(
+    application: Application,
+    val weatherRepository: WeatherRepository,
+) : AndroidViewModel(application) {
+
+    private val prefs = application.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
+
+    private val forecastState: MutableState<CurrentWeather?> = mutableStateOf(null)
+    val forecast: State<CurrentWeather?> = forecastState
+
+    private val dayState = mutableStateOf(0)
+    val day: State<Int> = dayState
+
+    private val optionState = mutableStateOf(WeatherForecastOption.TEMPERATURE)
+    val option: State<WeatherForecastOption> = optionState
+
+    private val sportState = mutableStateOf(WeatherForecastSport.RUNNING)
+    val sport: State<WeatherForecastSport> = sportState
+
+    private val forecastSearchState: MutableState<WeatherForecastSearch?> = mutableStateOf(null)
+    val forecastSearch: State<WeatherForecastSearch?> = forecastSearchState
+
+    private val recentSearchesState: MutableState<List<WeatherLocation>?> = mutableStateOf(readRecentSearches())
+    val recentSearches: State<List<WeatherLocation>?> = recentSearchesState
+
+    init {
+        setCurrentLocation()
+    }
+
+    fun setDay(day: Int) {
+        dayState.value = day
+    }
+
+    fun setOption(option: WeatherForecastOption) {
+        optionState.value = option
+    }
+
+    fun setSport(sport: WeatherForecastSport) {
+        sportState.value = sport
+    }
+
+    /** Shows the weather at the selected event again and clears the search. */
+    fun setCurrentLocation() {
+        forecastSearchState.value = null
+        viewModelScope.launch {
+            forecastState.value = weatherRepository.refreshWeather()?.data
+        }
+    }
+
+    /** Searches the places named [query]; the results become [forecastSearch]. */
+    fun loadWeatherForLocation(query: String) {
+        val text = query.trim()
+        if (text.isEmpty()) {
+            forecastSearchState.value = null
+            return
+        }
+        viewModelScope.launch {
+            val found = withContext(Dispatchers.IO) { geocode(text) }
+            forecastSearchState.value = WeatherForecastSearch(text, found)
+        }
+    }
+
+    /** Shows the weather at [location], picked from [search], and keeps it among the recent searches. */
+    fun saveRecentSearch(search: WeatherForecastSearch, location: WeatherLocation) {
+        val recent = listOf(location) + recentSearchesState.value.orEmpty().filter { it.id != location.id }
+        val kept = recent.take(MAX_RECENT)
+        recentSearchesState.value = kept
+        writeRecentSearches(kept)
+        forecastSearchState.value = search.copy(results = emptyList())
+        loadWeather(location)
+    }
+
+    /** Shows the weather at the recent search with [id]. */
+    fun loadLocationById(id: Long) {
+        recentSearchesState.value?.firstOrNull { it.id == id }?.let { loadWeather(it) }
+    }
+
+    private fun loadWeather(location: WeatherLocation) {
+        viewModelScope.launch {
+            val zone = TimeZone.getDefault().id
+            val result = apiCall {
+                weatherRepository.weatherApi.getCurrentWeather(location.latitude, location.longitude, zone)
+            }
+            result.data?.let { forecastState.value = it.copy(name = location.name, selectedEventId = EventSelection.current()?.id) }
+        }
+    }
+
+    @Suppress("DEPRECATION")
+    private fun geocode(query: String): List<WeatherLocation> {
+        if (!Geocoder.isPresent()) return emptyList()
+        val addresses = try {
+            Geocoder(getApplication(), Locale.getDefault()).getFromLocationName(query, MAX_RESULTS).orEmpty()
+        } catch (e: Exception) {
+            emptyList()
+        }
+        return addresses.filter { it.hasLatitude() && it.hasLongitude() }.map { address ->
+            val name = address.locality ?: address.featureName ?: query
+            WeatherLocation(
+                id = (address.latitude * 1e5).toLong() * 1_000_003L + (address.longitude * 1e5).toLong(),
+                name = name,
+                latitude = address.latitude,
+                longitude = address.longitude,
+            )
+        }
+    }
+
+    private fun readRecentSearches(): List<WeatherLocation> =
+        prefs.getString(KEY_RECENT, null).orEmpty().lines().mapNotNull { line ->
+            val parts = line.split('\t')
+            if (parts.size != 4) return@mapNotNull null
+            val id = parts[0].toLongOrNull() ?: return@mapNotNull null
+            val latitude = parts[2].toDoubleOrNull() ?: return@mapNotNull null
+            val longitude = parts[3].toDoubleOrNull() ?: return@mapNotNull null
+            WeatherLocation(id, parts[1], latitude, longitude)
+        }
+
+    private fun writeRecentSearches(locations: List<WeatherLocation>) {
+        val text = locations.joinToString("\n") {
+            "${it.id}\t${it.name.replace('\t', ' ').replace('\n', ' ')}\t${it.latitude}\t${it.longitude}"
+        }
+        prefs.edit().putString(KEY_RECENT, text).apply()
+    }
+
+    companion object {
+        private const val PREFS = "weather_forecast"
+        private const val KEY_RECENT = "recent_searches"
+        private const val MAX_RECENT = 5
+        private const val MAX_RESULTS = 5
+    }
+}

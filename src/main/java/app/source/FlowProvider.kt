@@ -1,0 +1,4 @@
+package app.source
+
+/** A live-tracking participant stream; it is [source.ScopedSource]. */
+typealias FlowProvider = source.ScopedSource

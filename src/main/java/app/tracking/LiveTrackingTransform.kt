@@ -1,0 +1,63 @@
+package app.tracking
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.switchMap
+import app.db.GpsLiveTrackingSession
+import nu.veldezo.event_core.data.model.Participant
+import nu.veldezo.event_core.data.model.Race
+
+/**
+ * The transformations of [viewModel]'s live data, picked by [kind]:
+ * - 0: a participant id (or null) to the live race of that participant (null without one);
+ * - 1: a participant id (or null) to the live participant (null without one);
+ * - 2: the combined values (loading flag, participant, race, tracking session) to the user's
+ *   [TrackingState] in the race: none without a race; [InitialState] while the participant has no
+ *   session in it; else started, paused or finished as the session is.
+ */
+class LiveTrackingTransform<T>(
+    val viewModel: LiveTrackingViewModel,
+    val kind: Int,
+) : (Any?) -> T {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(value: Any?): T = when (kind) {
+        0 -> {
+            val participantId = value as Long?
+            if (participantId == null) {
+                MutableLiveData<Race?>(null)
+            } else {
+                viewModel.participantsRepository.getParticipantLiveData(participantId)
+                    .switchMap { participant -> viewModel.raceRepository.getRaceForParticipant(participant) }
+            }
+        }
+        1 -> {
+            val participantId = value as Long?
+            if (participantId == null) MutableLiveData<Participant?>(null)
+            else viewModel.participantsRepository.getParticipantLiveData(participantId)
+        }
+        2 -> trackingState(value as List<*>)
+        else -> throw IllegalArgumentException("Unknown live tracking transform $kind")
+    } as T
+
+    private fun trackingState(values: List<*>): TrackingState? {
+        val participant = values.getOrNull(1) as Participant?
+        val race = values.getOrNull(2) as Race? ?: return null
+        val session = values.getOrNull(3) as GpsLiveTrackingSession?
+        if (participant == null || session == null || session.participantId != participant.id || session.raceId != race.id) {
+            return InitialState(race)
+        }
+        return when (session.state) {
+            GpsLiveTrackingSession.State.STARTED -> StartedState(participant, session.gpsEnabled)
+            GpsLiveTrackingSession.State.PAUSED -> PausedState(participant, session.gpsEnabled)
+            GpsLiveTrackingSession.State.FINISHED -> FinishedState(participant)
+        }
+    }
+}
+
+/**
+ * The view model's own state that its tracking state is recomputed with: the loading flag of the
+ * base view model (a change of it only makes the state be computed again).
+ */
+val LiveTrackingViewModel.baseState: LiveData<Any?>
+    get() = loading

@@ -1,0 +1,4 @@
+package cu
+
+/** Ktor's HTTP method (GET, POST ...). */
+typealias t_2 = io.ktor.http.HttpMethod

@@ -1,0 +1,6 @@
+package forwarding
+
+/** Hands each value that it receives on to its receiver. */
+fun interface ValueForwarder {
+    fun forward(value: Any?)
+}

@@ -1,0 +1,19 @@
+package jz
+
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import kotlinx.serialization.descriptors.SerialDescriptor
+
+/** The builder of a class's serial descriptor (kotlinx.serialization), whose elements are added with [a]. */
+class a_2(@JvmField val builder: ClassSerialDescriptorBuilder) {
+    companion object {
+        /** Adds the element [name] described by [descriptor] to [target]. */
+        @JvmStatic
+        fun a(target: a_2, name: String, descriptor: SerialDescriptor) {
+            target.builder.element(name, descriptor)
+        }
+
+        /** Adds the element [name] described by [descriptor] to [target] (the same as [a]). */
+        @JvmStatic
+        fun addElement(target: a_2, name: String, descriptor: SerialDescriptor) = a(target, name, descriptor)
+    }
+}

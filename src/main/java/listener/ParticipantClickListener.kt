@@ -1,0 +1,4 @@
+package listener
+
+/** The participant buttons of the after-race detail screen. */
+typealias ParticipantClickListener = app.participant.ParticipantClickListener

@@ -1,0 +1,16 @@
+package ly
+
+/** Kotlin's string functions in compiled form (default masks as the last argument). */
+object p_2 {
+    /**
+     * The index of the first [other] in [text] from [startIndex], or -1 (indexOf); bit 2 of
+     * [defaults] starts at 0, bit 3 compares case-sensitively.
+     */
+    @JvmStatic
+    fun E0(text: CharSequence, other: String, startIndex: Int, ignoreCase: Boolean, defaults: Int): Int =
+        text.indexOf(
+            other,
+            if ((defaults and 2) != 0) 0 else startIndex,
+            if ((defaults and 4) != 0) false else ignoreCase
+        )
+}

@@ -1,0 +1,15 @@
+package mapping
+
+import nu.veldezo.event_core.data.model.Article
+
+/**
+ * A mapping of live data values, picked by [kind]:
+ * - 17: ArticleViewModel's title: the title of the article, null while none is stored.
+ */
+class LiveDataMapper(val kind: Int) : (Any?) -> Any? {
+
+    override fun invoke(value: Any?): Any? = when (kind) {
+        17 -> (value as Article?)?.title
+        else -> throw IllegalArgumentException("Unknown mapping kind $kind")
+    }
+}

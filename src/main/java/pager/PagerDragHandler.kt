@@ -1,0 +1,4 @@
+package pager
+
+/** Turns drags of a pager into a target page of its [pagerState]. */
+class PagerDragHandler(val pagerState: PagerDragState)

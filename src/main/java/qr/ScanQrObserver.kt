@@ -1,0 +1,7 @@
+package qr
+
+/**
+ * The lifecycle of the view model being built, which the view-model switch hands to the view
+ * models that take it (holder.scanQrObserver()).
+ */
+typealias ScanQrObserver = dagger.hilt.android.ViewModelLifecycle

@@ -1,0 +1,4 @@
+package transport
+
+/** A prepared HTTP call (OkHttp's Call). */
+typealias HttpCall = okhttp3.Call

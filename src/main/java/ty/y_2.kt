@@ -1,0 +1,4 @@
+package ty
+
+/** kotlinx.coroutines' coroutine scope. */
+typealias y_2 = kotlinx.coroutines.CoroutineScope
