@@ -1,5 +1,5 @@
 #!/usr/bin/env bash
-# Developer tool (not run by the build): finds which files of src/main/java compile together, with kotlinc and
+# Developer tool (not run by the build): finds which files of src/main/java and stubs/java compile together, with kotlinc and
 # javac over the whole tree, dropping the files with errors until none are left. Prints the list that compiles
 # to target/fixpoint/compiles.txt and the last errors to target/fixpoint/*.log. Needs one `mvn generate-sources`
 # first (for the unpacked AARs and R).  Usage: bash build/fixpoint.sh
@@ -18,17 +18,17 @@ plugins="-Xplugin=$repo/kotlin-compose-compiler-plugin-embeddable/$kv/kotlin-com
 aars=$(ls "$root"/target/aar/*/classes.jar "$root"/target/aar/*/libs/*.jar 2>/dev/null | paste -sd:)
 cp=$aars:$(cat "$out/cp.txt")
 r="$(find target/generated-sources/r -name R.java | paste -sd" ")"
-find src/main/java -type f \( -name '*.kt' -o -name '*.java' \) | sort > "$out/compiles.txt"
+find src/main/java $( [ -d stubs/java ] && echo stubs/java ) -type f \( -name '*.kt' -o -name '*.java' \) | sort > "$out/compiles.txt"
 for i in $(seq 1 40); do
   rm -rf "$out/kt" "$out/java"
   java -Xmx8g -cp "$kcp" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -nowarn -no-stdlib -jvm-target 17 $plugins \
     -opt-in=androidx.compose.runtime.InternalComposeApi -opt-in=androidx.compose.material3.ExperimentalMaterial3Api \
     -Xfriend-paths="${aars//:/,}" -cp "$cp" -d "$out/kt" $(cat "$out/compiles.txt") $r > "$out/kotlin.log" 2>&1
-  grep -oE '^src/main/java/[^:]+' "$out/kotlin.log" | sort -u > "$out/bad.txt"
+  grep -oE '^(src/main|stubs)/java/[^:]+' "$out/kotlin.log" | sort -u > "$out/bad.txt"
   if [ ! -s "$out/bad.txt" ]; then
     mkdir -p "$out/java"
     javac -nowarn -Xmaxerrs 100000 -d "$out/java" -cp "$out/kt:$cp" $(grep '\.java$' "$out/compiles.txt") $r > "$out/javac.log" 2>&1
-    grep -oE '^src/main/java/[^:]+\.java' "$out/javac.log" | sort -u > "$out/bad.txt"
+    grep -oE '^(src/main|stubs)/java/[^:]+\.java' "$out/javac.log" | sort -u > "$out/bad.txt"
   fi
   echo "round $i: $(wc -l < "$out/compiles.txt") files, $(wc -l < "$out/bad.txt") with errors"
   [ -s "$out/bad.txt" ] || break

@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Runs in Maven's generate-sources phase, after the AARs are copied to target/aar/files:
 # 1. unpacks the AARs and puts their classes into target/classes;
-# 2. copies the sources that the build compiles (all of src/main/java but excluded-sources.txt) to target/build-src;
+# 2. copies the sources that the build compiles (src/main/java and stubs/java but excluded-sources.txt) to target/build-src;
 # 3. makes R for the app and for every AAR's package with Debian's aapt, and the compiled resources for Robolectric;
 # 4. points Robolectric at them (com/android/tools/test_config.properties).
 set -euo pipefail
@@ -9,9 +9,13 @@ root=$(cd "$(dirname "$0")/.." && pwd)
 target=$root/target
 src=$target/build-src
 rm -rf "$src" && mkdir -p "$src"
-(cd "$root/src/main/java" && find . -type f \( -name '*.kt' -o -name '*.java' \) | sed 's|^\./||' | sort \
-  | { grep -vxF -f <(grep -v '^\s*#' "$root/excluded-sources.txt" | sed '/^\s*$/d') || true; } | while read -r f; do
-      mkdir -p "$src/$(dirname "$f")" && cp "$f" "$src/$f"; done)
+# stubs/java holds the stand-ins for libraries that no registry serves; excluded-sources.txt names paths under either root.
+for dir in "$root/src/main/java" "$root/stubs/java"; do
+  [ -d "$dir" ] || continue
+  (cd "$dir" && find . -type f \( -name '*.kt' -o -name '*.java' \) | sed 's|^\./||' | sort \
+    | { grep -vxF -f <(grep -v '^\s*#' "$root/excluded-sources.txt" | sed '/^\s*$/d') || true; } | while read -r f; do
+        mkdir -p "$src/$(dirname "$f")" && cp "$f" "$src/$f"; done)
+done
 
 # The AARs' classes (and the jars inside them) go where the compilers and Robolectric find them.
 if [ ! -f "$target/aar/.classes-done" ]; then

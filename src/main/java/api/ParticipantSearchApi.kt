@@ -1,6 +1,7 @@
 package api
 
 import nu.veldezo.event_core.data.model.Participant
+import nu.veldezo.event_core.data.model.ParticipantRaceRecapVideoResponse
 import nu.veldezo.event_core.data.model.RankingPagedCollection
 import retrofit2.http.GET
 import retrofit2.http.Path
@@ -22,4 +23,8 @@ interface ParticipantSearchApi {
     /** The participants with the given ids (comma-separated), in any order. */
     @GET("participants")
     suspend fun getParticipants(@Query("ids") ids: String): List<Participant>
+
+    /** The race recap videos rendered for participant [participantId]. */
+    @GET("participants/{participantId}/race_recap_videos")
+    suspend fun getRaceRecapVideos(@Path("participantId") participantId: Long): ParticipantRaceRecapVideoResponse
 }

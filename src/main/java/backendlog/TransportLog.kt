@@ -10,6 +10,13 @@ object TransportLog {
     @JvmStatic
     fun getTag(name: String): String = (PREFIX + name).take(23)
 
+    /** Logs [format] filled with [arg] at debug level. */
+    @JvmStatic
+    fun debug(name: String, format: String, arg: Any?) {
+        val tag = getTag(name)
+        if (Log.isLoggable(tag, Log.DEBUG)) Log.d(tag, String.format(format, arg))
+    }
+
     @JvmStatic
     fun error(name: String, message: String, t: Throwable?) {
         val tag = getTag(name)

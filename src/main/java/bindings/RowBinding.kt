@@ -1,8 +1,7 @@
 package bindings
 
 /**
- * View binding of a settings row with a switch (icon, title, switch and the addition next to it);
- * the same class as [rows.ContentBinding], which ProfileSetupNotificationsFragment.bindToggleRow
- * fills.
+ * The shared row binding [databinding.ContentBinding]: the settings toggle row (kind 8) that
+ * ProfileSetupNotificationsFragment.bindToggleRow fills, and the filter text input row (kind 7).
  */
-typealias RowBinding = rows.ContentBinding
+typealias RowBinding = databinding.ContentBinding

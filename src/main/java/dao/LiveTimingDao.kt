@@ -13,8 +13,8 @@ import timing.TimingAdapter
  */
 abstract class LiveTimingDao(@JvmField val db: RoomDatabase) {
 
-    /** The database this access object works on (its invalidation tracker, transactions). */
-    val database: RoomDatabase get() = db
+    /** The event database this access object works on (its invalidation tracker, `k()`, transactions). */
+    val database: nu.veldezo.event_core.data.db.EventDatabase get() = db as nu.veldezo.event_core.data.db.EventDatabase
 
     /** Writes one LivePassing row, replacing the row with the same key. */
     abstract val insertAdapter: EntityInsertAdapter<LivePassing>

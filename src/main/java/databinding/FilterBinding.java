@@ -4,6 +4,7 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,8 +16,19 @@ public final class FilterBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  public FilterBinding(@NonNull LinearLayout rootView) {
+  /** Shown while the filter's text is not empty; clears it. */
+  @NonNull
+  public final ImageView clearIconImageView;
+
+  /** Shown while the filter's text is empty. */
+  @NonNull
+  public final ImageView iconImageView;
+
+  public FilterBinding(@NonNull LinearLayout rootView, @NonNull ImageView clearIconImageView,
+      @NonNull ImageView iconImageView) {
     this.rootView = rootView;
+    this.clearIconImageView = clearIconImageView;
+    this.iconImageView = iconImageView;
   }
 
   @Override
@@ -42,9 +54,25 @@ public final class FilterBinding implements ViewBinding {
 
   @NonNull
   public static FilterBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.clearIconImageView;
+      ImageView clearIconImageView = ViewBindings.findChildViewById(rootView, id);
+      if (clearIconImageView == null) {
+        break missingId;
+      }
+
+      id = R.id.iconImageView;
+      ImageView iconImageView = ViewBindings.findChildViewById(rootView, id);
+      if (iconImageView == null) {
+        break missingId;
+      }
+
+      return new FilterBinding((LinearLayout) rootView, clearIconImageView, iconImageView);
     }
-    return new FilterBinding((LinearLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

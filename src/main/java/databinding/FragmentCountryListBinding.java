@@ -26,11 +26,15 @@ public final class FragmentCountryListBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
-  public FragmentCountryListBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout rootLayout, @NonNull MaterialButton backButton, @NonNull RecyclerView recyclerView) {
+  @NonNull
+  public final View toolbar;
+
+  public FragmentCountryListBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout rootLayout, @NonNull MaterialButton backButton, @NonNull RecyclerView recyclerView, @NonNull View toolbar) {
     this.rootView = rootView;
     this.rootLayout = rootLayout;
     this.backButton = backButton;
     this.recyclerView = recyclerView;
+    this.toolbar = toolbar;
   }
 
   @Override
@@ -78,7 +82,13 @@ public final class FragmentCountryListBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentCountryListBinding((LinearLayout) rootView, rootLayout, backButton, recyclerView);
+      id = R.id.toolbar;
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      return new FragmentCountryListBinding((LinearLayout) rootView, rootLayout, backButton, recyclerView, toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

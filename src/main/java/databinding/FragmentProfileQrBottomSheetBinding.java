@@ -20,6 +20,10 @@ public final class FragmentProfileQrBottomSheetBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
+  /** The root view (id insetContainer); it takes the system bar insets as margins. */
+  @NonNull
+  public final LinearLayout insetContainer;
+
   @NonNull
   public final LinearLayout animatedContainer;
 
@@ -68,8 +72,13 @@ public final class FragmentProfileQrBottomSheetBinding implements ViewBinding {
   @NonNull
   public final ImageView qrImage;
 
-  public FragmentProfileQrBottomSheetBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout animatedContainer, @NonNull NestedScrollView scrollView, @NonNull ImageView infoIcon, @NonNull ImageView scanIcon, @NonNull ImageView shareIcon, @NonNull ImageView printIcon, @NonNull MaterialButton printButton, @NonNull LinearLayout layContent, @NonNull ProgressBar loadingIndicator, @NonNull ImageView avatar, @NonNull TextView initials, @NonNull TextView name, @NonNull ImageView visibilityIcon, @NonNull TextView visibilityText, @NonNull TextView description, @NonNull ImageView qrImage) {
+  /** The header row above the content; it takes the side and top insets as margins. */
+  @NonNull
+  public final LinearLayout insetHeader;
+
+  public FragmentProfileQrBottomSheetBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout animatedContainer, @NonNull NestedScrollView scrollView, @NonNull ImageView infoIcon, @NonNull ImageView scanIcon, @NonNull ImageView shareIcon, @NonNull ImageView printIcon, @NonNull MaterialButton printButton, @NonNull LinearLayout layContent, @NonNull ProgressBar loadingIndicator, @NonNull ImageView avatar, @NonNull TextView initials, @NonNull TextView name, @NonNull ImageView visibilityIcon, @NonNull TextView visibilityText, @NonNull TextView description, @NonNull ImageView qrImage, @NonNull LinearLayout insetHeader) {
     this.rootView = rootView;
+    this.insetContainer = rootView;
     this.animatedContainer = animatedContainer;
     this.scrollView = scrollView;
     this.infoIcon = infoIcon;
@@ -86,6 +95,7 @@ public final class FragmentProfileQrBottomSheetBinding implements ViewBinding {
     this.visibilityText = visibilityText;
     this.description = description;
     this.qrImage = qrImage;
+    this.insetHeader = insetHeader;
   }
 
   @Override
@@ -211,7 +221,13 @@ public final class FragmentProfileQrBottomSheetBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentProfileQrBottomSheetBinding((LinearLayout) rootView, animatedContainer, scrollView, infoIcon, scanIcon, shareIcon, printIcon, printButton, layContent, loadingIndicator, avatar, initials, name, visibilityIcon, visibilityText, description, qrImage);
+      id = R.id.insetHeader;
+      LinearLayout insetHeader = ViewBindings.findChildViewById(rootView, id);
+      if (insetHeader == null) {
+        break missingId;
+      }
+
+      return new FragmentProfileQrBottomSheetBinding((LinearLayout) rootView, animatedContainer, scrollView, infoIcon, scanIcon, shareIcon, printIcon, printButton, layContent, loadingIndicator, avatar, initials, name, visibilityIcon, visibilityText, description, qrImage, insetHeader);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

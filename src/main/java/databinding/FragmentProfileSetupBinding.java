@@ -19,6 +19,10 @@ public final class FragmentProfileSetupBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
+  /** The root view (id insetContainer); it takes the system bar insets as margins. */
+  @NonNull
+  public final ConstraintLayout insetContainer;
+
   @NonNull
   public final EventActionButton back;
 
@@ -42,6 +46,7 @@ public final class FragmentProfileSetupBinding implements ViewBinding {
 
   public FragmentProfileSetupBinding(@NonNull ConstraintLayout rootView, @NonNull EventActionButton back, @NonNull ViewPager2 pager, @NonNull ViewPager2 pagerIndicator, @NonNull EventActionButton startNumberInfo, @NonNull FrameLayout toolbar, @NonNull MaterialButton buttonBack, @NonNull MaterialButton setupNextButton) {
     this.rootView = rootView;
+    this.insetContainer = rootView;
     this.back = back;
     this.pager = pager;
     this.pagerIndicator = pagerIndicator;

@@ -7,6 +7,9 @@ import app.di.SwitchingProvider
 import dagger.hilt.android.ViewModelLifecycle
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
 import dagger.internal.Provider
+import androidx.lifecycle.ViewModel
+import dagger.hilt.android.components.ViewModelComponent
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 
 /**
  * The view-model component: one is built for each view model that is created, bound to that view
@@ -18,14 +21,13 @@ class ViewModelComponentImpl(
     val singletonComponent: ApplicationComponentImpl,
     val activityRetainedComponent: SecondaryComponentImpl,
     val savedStateHandle: SavedStateHandle,
-) : ur.e_2 {
+    /** The lifecycle of the view model being built; cleared together with the view model. */
+    val viewModelLifecycle: RetainedLifecycleImpl = RetainedLifecycleImpl(),
+) : ur.e_2, ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, xr.a_2 {
 
     /** The application component, for the bindings that the view models share. */
     val component: ApplicationComponentImpl
         get() = singletonComponent
-
-    /** The lifecycle of the view model being built; cleared together with the view model. */
-    val viewModelLifecycle: RetainedLifecycleImpl = RetainedLifecycleImpl()
 
     /** The view model's lifecycle, as the view models that observe it receive it. */
     fun scanQrObserver(): ViewModelLifecycle = viewModelLifecycle
@@ -108,4 +110,16 @@ class ViewModelComponentImpl(
     val j30uProvider: Provider<Any> = SwitchingProvider(singletonComponent, this, 75)
     val l50fProvider: Provider<Any> = SwitchingProvider(singletonComponent, this, 76)
     val k50uProvider: Provider<Any> = SwitchingProvider(singletonComponent, this, 77)
+
+    /**
+     * The view models that this component builds, by class, as Hilt's view-model factory asks for
+     * them: each builds through [SwitchingProvider] with the id of its branch.
+     */
+    override fun getHiltViewModelMap(): Map<Class<*>, javax.inject.Provider<ViewModel>> =
+        HiltViewModelIds.byClass.mapValues { (_, id) ->
+            javax.inject.Provider { SwitchingProvider(singletonComponent, this, id).get() as ViewModel }
+        }
+
+    /** No view model here takes assisted arguments. */
+    override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
 }

@@ -10,6 +10,13 @@ object s_2 {
     /** The navigation controller of the NavHost that holds [fragment] (NavHostFragment.findNavController). */
     @JvmStatic
     fun u(fragment: Fragment): NavControllerRef = NavControllerRef(NavHostFragment.findNavController(fragment))
+
+    /**
+     * The member scope made of the members of all [types] (for a type parameter, its upper bounds);
+     * [debugName] says what the scope is for.
+     */
+    @JvmStatic
+    fun q(debugName: String, types: Collection<Any?>): ux.o_2 = ux.o_2(debugName, types.toList())
 }
 
 /** A navigation controller as compiled code reaches it: its back stack is [b]. */

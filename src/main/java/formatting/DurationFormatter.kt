@@ -420,6 +420,11 @@ object DurationFormatter {
     @JvmStatic
     fun launchUrl(fragment: Fragment, url: String?): Boolean = openLink(fragment, url)
 
+    /** Shows composable [content] in a bottom sheet over [fragment] (see [util.NavigationHelper.showComposable]). */
+    @JvmStatic
+    fun showComposable(fragment: Fragment, content: Function2<androidx.compose.runtime.Composer, Int, Any?>) =
+        util.NavigationHelper.showComposable(fragment, content)
+
     // ---- coroutines ----
 
     @JvmStatic

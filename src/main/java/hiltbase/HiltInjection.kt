@@ -24,8 +24,27 @@ object HiltInjection {
         check(application is ComponentProvider) {
             "Hilt base classes need an application that holds the application component, found ${application?.javaClass}"
         }
-        return application.getComponent() as ApplicationComponent
+        return (application.getComponent() as ApplicationComponent).also { remember(it) }
     }
+
+    /** The application component that was last handed out (the process has one application). */
+    @Volatile
+    private var processComponent: ApplicationComponent? = null
+
+    /** Records [component] as the process's application component. */
+    @JvmStatic
+    fun remember(component: ApplicationComponent) {
+        processComponent = component
+    }
+
+    /**
+     * The process's application component, for objects that are built without a context (view
+     * models made by a plain view-model factory from their saved state alone). It is known once
+     * the main activity has been injected.
+     */
+    @JvmStatic
+    fun singleton(): ApplicationComponent =
+        processComponent ?: throw IllegalStateException("The application component has not been handed out yet")
 
     /** The instance of [type] declared in the started dependency container. */
     @JvmStatic

@@ -14,6 +14,15 @@ interface c_2 : SQLiteStatement {
     /** The text of the column at [index]. */
     fun k0(index: Int): String = getText(index)
 
+    /** Binds [value] to the 1-based parameter [index]. */
+    fun g(index: Int, value: Long) = bindLong(index, value)
+
+    /** Binds the text [value] to the 1-based parameter [index]. */
+    fun P(index: Int, value: String) = bindText(index, value)
+
+    /** Binds the bytes [value] to the 1-based parameter [index]. */
+    fun h(index: Int, value: ByteArray) = bindBlob(index, value)
+
     companion object {
         /** This type for [statement]; a statement that already is one is returned as it is. */
         @JvmStatic

@@ -24,6 +24,6 @@ class RaceOverviewViewModel @Inject constructor(
         .switchMap { profile ->
             val participant = profile?.linkedParticipant
             if (participant == null) androidx.lifecycle.MutableLiveData<Any?>(null)
-            else androidx.lifecycle.liveData<Any?> { emit(participantRepository.participant(participant.id)) }
+            else participantRepository.participant(participant.id) as LiveData<Any?>
         }
 }

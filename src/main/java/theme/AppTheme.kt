@@ -101,14 +101,16 @@ internal fun ThemeContent(
     val tracx = AppTheme.colorsFor(kind, darkTheme)
     val material = if (kind == ThemeKind.Default) {
         val primary = Color(EventSelection.primaryColor())
-        tracx.material.copy(primary = primary, primaryVariant = primary)
+        tracx.material.colors.copy(primary = primary, primaryVariant = primary)
     } else {
-        tracx.material
+        tracx.material.colors
     }
     val appTypography = typography ?: AppTypography(AppTypographyDefaults.appTypography)
     MaterialTheme(colors = material) {
         CompositionLocalProvider(
             AppTheme.localColors provides AppColors(tracx),
+            // The same palette for compiled-form code, which reads it through s0_2.a.
+            androidx.compose.material.s0_2.local provides androidx.compose.material.q0_2(material),
             AppTypographyLocals.LOCAL_TYPOGRAPHY provides appTypography,
             content = content,
         )

@@ -30,6 +30,9 @@ import nu.veldezo.event_core.data.model.SportSplits
 @ProvidedTypeConverter
 class TimingAdapter(val moshi: Moshi) {
 
+    /** The Moshi instance the JSON columns are read with (the generated row readers use this name). */
+    val json: Moshi get() = moshi
+
     private val adapters = HashMap<Type, JsonAdapter<Any?>>()
 
     /** The JSON reader of the generated row readers (over the same Moshi instance). */

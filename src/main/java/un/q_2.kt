@@ -1,6 +1,7 @@
 package un
 
 import okhttp3.Call
+import restbuilder.RetrofitFactory
 import retrofit2.Converter
 import retrofit2.Retrofit
 
@@ -21,9 +22,13 @@ class q_2(capacity: Int) {
 
     private var baseUrl: String? = null
 
-    /** Sets the base URL that relative request paths resolve against (baseUrl). */
+    /**
+     * Sets the base URL that relative request paths resolve against (baseUrl). The URL only names
+     * the service: it is placed under the configured backend address (ConfigBridge.apiBaseUrl), as
+     * RetrofitFactory does, e.g. "https://api.service.example/" becomes "http://127.0.0.1:8080/api/".
+     */
     fun p(url: String): q_2 {
-        baseUrl = url
+        baseUrl = RetrofitFactory(0).resolve(url).toString()
         return this
     }
 

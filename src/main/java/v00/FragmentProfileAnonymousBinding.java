@@ -19,6 +19,10 @@ public final class FragmentProfileAnonymousBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
+  /** The root view (id insetContainer); it takes the system bar insets as margins. */
+  @NonNull
+  public final LinearLayout insetContainer;
+
   @NonNull
   public final ViewPager2 viewPager;
 
@@ -36,6 +40,7 @@ public final class FragmentProfileAnonymousBinding implements ViewBinding {
 
   public FragmentProfileAnonymousBinding(@NonNull LinearLayout rootView, @NonNull ViewPager2 viewPager, @NonNull PageIndicatorView pageIndicator, @NonNull MaterialButton primaryButton, @NonNull MaterialButton secondaryButton, @NonNull TextView textButton) {
     this.rootView = rootView;
+    this.insetContainer = rootView;
     this.viewPager = viewPager;
     this.pageIndicator = pageIndicator;
     this.primaryButton = primaryButton;

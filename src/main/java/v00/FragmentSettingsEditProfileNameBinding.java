@@ -20,6 +20,10 @@ public final class FragmentSettingsEditProfileNameBinding implements ViewBinding
   @NonNull
   private final LinearLayout rootView;
 
+  /** The root view (id insetContainer); it takes the system bar insets as margins. */
+  @NonNull
+  public final LinearLayout insetContainer;
+
   @NonNull
   public final EventActionButton close;
 
@@ -43,6 +47,7 @@ public final class FragmentSettingsEditProfileNameBinding implements ViewBinding
 
   public FragmentSettingsEditProfileNameBinding(@NonNull LinearLayout rootView, @NonNull EventActionButton close, @NonNull MaterialButton save, @NonNull ProgressBar progress, @NonNull TextInputLayout firstNameInput, @NonNull TextInputEditText firstName, @NonNull TextInputLayout lastNameInput, @NonNull TextInputEditText lastName) {
     this.rootView = rootView;
+    this.insetContainer = rootView;
     this.close = close;
     this.save = save;
     this.progress = progress;

@@ -9,4 +9,8 @@ object i_2 {
     /** The child of [rootView] with id [id], or null. */
     @JvmStatic
     fun x(id: Int, rootView: View): View? = ViewBindings.findChildViewById(rootView, id)
+
+    /** The 16 bytes that a UUID column stores for [uuid] (Room's UUID converter). */
+    @JvmStatic
+    fun p(uuid: java.util.UUID): ByteArray = androidx.room.util.convertUUIDToByte(uuid)
 }

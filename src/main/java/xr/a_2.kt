@@ -1,4 +1,7 @@
 package xr
 
-/** Marker interface of the hand-written Dagger components; it declares no members. */
-interface a_2
+/**
+ * Marker interface of the hand-written Dagger components: each is one of Hilt's generated
+ * components, so Hilt's entry-point lookups take it as the component itself.
+ */
+interface a_2 : dagger.hilt.internal.GeneratedComponent

@@ -50,6 +50,9 @@ abstract class PinCodeViewModel : ViewModel() {
         pinInput.value = current + digit
     }
 
+    /** Adds the typed [digit] (0 to 9). */
+    fun addDigit(digit: Int) = addDigit(digit.toString())
+
     fun removeLastDigit() {
         val current = pinInput.value.orEmpty()
         if (current.isNotEmpty()) pinInput.value = current.dropLast(1)

@@ -37,6 +37,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import nu.veldezo.event_core.data.model.CompareParticipantsSplitsItem
 import nu.veldezo.event_core.data.model.Race
 import nu.veldezo.event_core.data.model.ReplayPassing
 import nu.veldezo.event_core.data.model.TimingLoopType
@@ -160,9 +161,9 @@ class ReplayCompareViewModel(
             ReplayPassingsData(race, passings.toReplayParticipants(race, time), time)
         }.distinctUntilChanged().asLiveData()
 
-    private val isPlaying = MutableStateFlow(false)
+    val isPlayingFlow = MutableStateFlow(false)
 
-    val isPlayingSource: LiveData<Boolean> = isPlaying.asLiveData()
+    val isPlayingSource: LiveData<Boolean> = isPlayingFlow.asLiveData()
 
     private val selectedParticipant = MutableStateFlow<SelectableParticipantWithColor?>(null)
 
@@ -173,6 +174,19 @@ class ReplayCompareViewModel(
     private val lineGraphOptions = MutableStateFlow(RaceReplayLineGraphOptions.Pace)
 
     val lineGraphOptionsState: StateFlow<RaceReplayLineGraphOptions> = lineGraphOptions.asStateFlow()
+
+    /** The graph option picked on the line graph, as the graph's option picker sets it. */
+    val graphOptionsFlow: MutableStateFlow<RaceReplayLineGraphOptions>
+        get() = lineGraphOptions
+
+    /** The marker picked on the line graph: a 1-based index into the splits, null for none. */
+    val selectedParticipantFlow = MutableStateFlow<Double?>(null)
+
+    /** Set once the user has moved the replay by picking a marker on the line graph. */
+    var isPlaying: Boolean = false
+
+    /** The splits of the compared participants, as last loaded for the splits list. */
+    var loopList: List<CompareParticipantsSplitsItem> = emptyList()
 
     private val searchQuery = MutableStateFlow<String?>(null)
 
@@ -212,7 +226,7 @@ class ReplayCompareViewModel(
         }
 
         viewModelScope.launch {
-            isPlaying.collect {
+            isPlayingFlow.collect {
                 DebugLog.d("REPLAY || Playing state: $it")
             }
         }
@@ -248,18 +262,18 @@ class ReplayCompareViewModel(
         return Pair(gap, time)
     }
 
-    private fun cancelTimerJob() {
+    fun cancelTimerJob() {
         timerJob?.cancel()
         timerJob = null
     }
 
     fun pauseReplay() {
-        isPlaying.value = false
+        isPlayingFlow.value = false
         cancelTimerJob()
     }
 
     fun startReplay() {
-        isPlaying.value = true
+        isPlayingFlow.value = true
         startTimer()
     }
 

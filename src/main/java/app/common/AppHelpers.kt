@@ -139,7 +139,7 @@ abstract class AppHelpers(
                     val buffer = peeked.buffer
                     // Each code point read removes its bytes from this buffer, so index 0 always
                     // holds the next lead byte.
-                    val b0 = buffer.getByte(0L).toInt()
+                    val b0 = buffer[0L].toInt()
                     // Pull in the remaining bytes of a multi-byte sequence.
                     if ((b0 and 0xe0) == 192) {
                         peeked.require(2L)

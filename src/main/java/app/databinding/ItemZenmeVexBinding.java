@@ -17,32 +17,33 @@ public class ItemZenmeVexBinding implements ViewBinding {
   /** The root again, under the name that the Java holders read. */
   @NonNull
   public final View rootView;
-  @Nullable public final View accessoryView;
-  @Nullable public final View button;
-  @Nullable public final View closeButton;
-  @Nullable public final View container;
-  @Nullable public final View description;
-  @Nullable public final View distance;
-  @Nullable public final View divider;
-  @Nullable public final View duration;
-  @Nullable public final View guide;
-  @Nullable public final View icon;
-  @Nullable public final View image;
-  @Nullable public final View infoButton;
-  @Nullable public final View overlayImage;
-  @Nullable public final View primaryText;
-  @Nullable public final View progressBar;
-  @Nullable public final View recycler;
-  @Nullable public final View recyclerView;
-  @Nullable public final View secondaryText;
-  @Nullable public final View statDescription;
-  @Nullable public final View statValue;
-  @Nullable public final View switchView;
-  @Nullable public final View ticketViewerViewPager;
-  @Nullable public final View title;
-  @Nullable public final View titleContainer;
-  @Nullable public final View titleTextView;
-  @Nullable public final View videoViewerExoPlayer;
+  public final View accessoryView;
+  public final View button;
+  public final View closeButton;
+  public final View container;
+  public final View description;
+  public final View distance;
+  public final View divider;
+  public final View duration;
+  public final View guide;
+  public final View icon;
+  public final View image;
+  public final View infoButton;
+  public final View optionsButton;
+  public final View overlayImage;
+  public final View primaryText;
+  public final View progressBar;
+  public final View recycler;
+  public final View recyclerView;
+  public final View secondaryText;
+  public final View statDescription;
+  public final View statValue;
+  public final View switchView;
+  public final View ticketViewerViewPager;
+  public final View title;
+  public final View titleContainer;
+  public final View titleTextView;
+  public final View videoViewerExoPlayer;
 
   /** names[i] is the field that views[i] fills. */
   protected ItemZenmeVexBinding(int kind, @NonNull View root, @NonNull String[] names, @NonNull View... views) {
@@ -61,6 +62,7 @@ public class ItemZenmeVexBinding implements ViewBinding {
     this.icon = pick("icon", names, views);
     this.image = pick("image", names, views);
     this.infoButton = pick("infoButton", names, views);
+    this.optionsButton = pick("optionsButton", names, views);
     this.overlayImage = pick("overlayImage", names, views);
     this.primaryText = pick("primaryText", names, views);
     this.progressBar = pick("progressBar", names, views);
@@ -77,11 +79,19 @@ public class ItemZenmeVexBinding implements ViewBinding {
     this.videoViewerExoPlayer = pick("videoViewerExoPlayer", names, views);
   }
 
-  /** The grid section of the sponsor list (kind 7): its title row and the sponsor grid. */
-  public ItemZenmeVexBinding(@NonNull View root, @NonNull View recyclerView, @NonNull View titleContainer,
+  /**
+   * A title row over one content view (kind 7): the grid section of the sponsor list (the content is
+   * the sponsor grid) and the filter button row (the content is the options button).
+   */
+  public ItemZenmeVexBinding(@NonNull View root, @NonNull View content, @NonNull View titleContainer,
       @NonNull View titleTextView, int kind) {
-    this(kind, root, new String[] {"recyclerView", "titleContainer", "titleTextView"},
-        recyclerView, titleContainer, titleTextView);
+    this(kind, root,
+        content instanceof androidx.recyclerview.widget.RecyclerView
+            ? new String[] {"recyclerView", "titleContainer", "titleTextView"}
+            : new String[] {"optionsButton", "button", "titleContainer", "titleTextView"},
+        content instanceof androidx.recyclerview.widget.RecyclerView
+            ? new View[] {content, titleContainer, titleTextView}
+            : new View[] {content, content, titleContainer, titleTextView});
   }
 
   @Nullable

@@ -1,7 +1,12 @@
 package app.di
 
 import app.chart.AnalyticsTracker
+import androidx.fragment.app.Fragment
 import billing.PurchaseHandler
+import dagger.hilt.android.components.FragmentComponent
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import di.FragmentComponentImpl
 import config.ConfigBridge
 import core.GlobalContainer
 import coroutines.AppCoroutineScope
@@ -23,7 +28,7 @@ import plugins.OkHttpPlugin
  * application and the provider switches ask for them.
  */
 @Suppress("UNCHECKED_CAST")
-interface ApplicationComponent : MainActivityInjector {
+interface ApplicationComponent : MainActivityInjector, FragmentComponentManager.FragmentComponentBuilderEntryPoint {
     private val impl: ApplicationComponentImpl
         get() = this as ApplicationComponentImpl
 
@@ -33,10 +38,27 @@ interface ApplicationComponent : MainActivityInjector {
      * container is started; the bridge keeps no state of its own).
      */
     override fun injectMainActivity(activity: MainActivity) {
+        hiltbase.HiltInjection.remember(this)
         activity.moshi = moshiProvider.get()
         activity.configBridge = configBridgeProvider.get()
         activity.featureFlags = GlobalContainer.current?.application?.koin?.getOrNull<FeatureFlagBridge>()
             ?: FeatureFlagBridge()
+    }
+
+    /**
+     * The builder of a Hilt fragment's component, which Hilt's fragment component manager asks the
+     * activity's component (this one) for: the fragment component takes its bindings from here.
+     */
+    override fun fragmentComponentBuilder(): FragmentComponentBuilder = object : FragmentComponentBuilder {
+        private var fragment: Fragment? = null
+
+        override fun fragment(fragment: Fragment): FragmentComponentBuilder {
+            this.fragment = fragment
+            return this
+        }
+
+        override fun build(): FragmentComponent =
+            FragmentComponentImpl(impl, checkNotNull(fragment) { "The fragment must be set" })
     }
 
     // Typed access for the application object, which keeps these bindings in typed fields.

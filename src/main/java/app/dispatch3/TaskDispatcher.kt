@@ -50,7 +50,7 @@ import pw.u_2
 
 import ux.o_2
 
-import xv.a_2
+import xv.ResultFunction as a_2
 
 import zx.q_2
 

@@ -5,6 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.gps.ParticipantRepository2
+import hiltbase.HiltInjection
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -23,6 +24,16 @@ class NotificationHelper(
     val backendClient: BackendClient,
     val participantRepository: ParticipantRepository2,
 ) : ViewModel() {
+
+    /**
+     * Made by a plain view-model factory (a screen without an injecting factory) from the saved
+     * state alone: the live connection and the participants come from the application component.
+     */
+    constructor(handle: SavedStateHandle) : this(
+        handle,
+        HiltInjection.singleton().backendClientProvider.get() as BackendClient,
+        HiltInjection.singleton().resultLoaderProvider.get() as ParticipantRepository2,
+    )
 
     val raceId: Long = handle.get<Long>(KEY_RACE_ID) ?: -1L
 

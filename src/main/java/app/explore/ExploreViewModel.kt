@@ -1,5 +1,6 @@
 package app.explore
 
+import analytics.Analytics
 import analytics.AnalyticsEvent
 import analytics.AnalyticsParams
 import androidx.lifecycle.LiveData
@@ -42,6 +43,10 @@ class ExploreViewModel(
     val weatherRepository: MessageRepository,
     val analyticsTracker: AnalyticsTracker,
 ) : ViewModel() {
+
+    /** The screen's analytics, sending through [analyticsTracker]'s sender. */
+    val analytics: Analytics
+        get() = Analytics(analyticsTracker.sender)
 
     val eventId: Long? = AppPreferences.selectedEventId()
 

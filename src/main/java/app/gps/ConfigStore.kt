@@ -39,4 +39,16 @@ class ConfigStore(
         result.data?.let { configCacheDao.insert(it.copy(id = eventId)) }
         return result
     }
+
+    /**
+     * Fetches the page of the selected event's timeline that [cursor] points at: a link with a
+     * "page" query parameter, or the page number itself. The page is not stored; the caller adds
+     * its updates to the ones it shows.
+     */
+    suspend fun loadTimelinePage(cursor: String): ApiResult<Timeline> {
+        val page = cursor.toIntOrNull()
+            ?: android.net.Uri.parse(cursor).getQueryParameter("page")?.toIntOrNull()
+            ?: 1
+        return apiCall { timelineApi.getTimeline(eventId(), page) }
+    }
 }

@@ -4,7 +4,9 @@ import api.ParticipantSearchApi
 import app.preferences.AppPreferences
 import dao.ParticipantSearchDao
 import dao.ParticipantSearchEntry
+import app.dao.ApiResult
 import nu.veldezo.event_core.data.model.Participant
+import nu.veldezo.event_core.data.model.ParticipantRaceRecapVideoResponse
 import repository.apiCall
 
 /**
@@ -58,6 +60,10 @@ class ParticipantRepository(
         }
         return ids.mapNotNull { participantSearchDao.get(it)?.participant }
     }
+
+    /** The race recap videos of participant [participantId], from the backend. */
+    suspend fun getRaceRecapVideos(participantId: Long): ApiResult<ParticipantRaceRecapVideoResponse> =
+        apiCall { participantSearchApi.getRaceRecapVideos(participantId) }
 
     /** Keeps [participants] with the time they were looked up. */
     private suspend fun store(participants: List<Participant>) {

@@ -52,6 +52,9 @@ class ParticipantRepository2(
         refreshParticipant(participantId)
     }
 
+    /** Participant [participantId], followed as [getParticipantLiveData] does (the race overview's source). */
+    fun participant(participantId: Long): LiveData<Participant?> = getParticipantLiveData(participantId)
+
     /** Fetches participant [participantId] of the selected event and stores it. */
     suspend fun refreshParticipant(participantId: Long): ApiResult<Participant> {
         val result = apiCall { eventApi.getParticipant(eventId(), participantId) }

@@ -6,11 +6,17 @@ import android.content.Context;
 
 import androidx.lifecycle.v0_2;
 
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.Priority;
+
 import app.common.LocationResultListener;
 
 import bj.e_2;
 
 import d6.c_2;
+
+import kotlin.jvm.functions.Function1;
 
 import tk.b_2;
 
@@ -36,6 +42,32 @@ public abstract class LocationUtils {
             callBuilder.d = mn.e_2.b;
             callBuilder.c = 2414;
             client.c(0, callBuilder.f()).a(new LocationResultListener(callback));
+        }
+    }
+
+    // Asks the fused location client once for the device location and passes it to the handler as
+    // an android.location.Location. The last known fix is used when there is one; otherwise a fresh
+    // high-accuracy fix is requested. Without a location permission nothing is requested and the
+    // handler is never called, nor is it called when no fix can be had.
+    public static void requestLocationUpdates(Context context, Function1<Object, ?> handler) {
+        if (!hasLocationPermission(context, false)) {
+            return;
+        }
+        FusedLocationProviderClient client = LocationServices.getFusedLocationProviderClient(context);
+        try {
+            client.getLastLocation().addOnSuccessListener(lastLocation -> {
+                if (lastLocation != null) {
+                    handler.invoke(lastLocation);
+                    return;
+                }
+                client.getCurrentLocation(Priority.PRIORITY_HIGH_ACCURACY, null).addOnSuccessListener(location -> {
+                    if (location != null) {
+                        handler.invoke(location);
+                    }
+                });
+            });
+        } catch (SecurityException e) {
+            // The permission was withdrawn between the check and the request.
         }
     }
 

@@ -26,6 +26,10 @@ interface NavDirections : androidx.navigation.NavDirections
 fun navigateSafe(controller: NavController, directions: androidx.navigation.NavDirections): Boolean =
     navigation.navigateSafely(controller, directions)
 
+/** Follows [directions] when the current screen has its action or the graph has its destination. */
+fun navigateSafely(controller: NavController, directions: androidx.navigation.NavDirections): Boolean =
+    navigation.navigateSafely(controller, directions)
+
 @JvmName("navigateSafeOn")
 fun NavController.navigateSafe(directions: androidx.navigation.NavDirections): Boolean =
     navigation.navigateSafely(this, directions)

@@ -8,6 +8,10 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
+import app.sharing.FlowWrapper
+import app.sharing.ReplayPlaybackController
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
 import app.gps.WeatherRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.Locale
@@ -42,8 +46,8 @@ class WeatherForecastViewModel @Inject constructor(
 
     private val prefs = application.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
 
-    private val forecastState: MutableState<CurrentWeather?> = mutableStateOf(null)
-    val forecast: State<CurrentWeather?> = forecastState
+    private val forecastValue: MutableState<CurrentWeather?> = mutableStateOf(null)
+    val forecast: State<CurrentWeather?> = forecastValue
 
     private val dayState = mutableStateOf(0)
     val day: State<Int> = dayState
@@ -60,27 +64,65 @@ class WeatherForecastViewModel @Inject constructor(
     private val recentSearchesState: MutableState<List<WeatherLocation>?> = mutableStateOf(readRecentSearches())
     val recentSearches: State<List<WeatherLocation>?> = recentSearchesState
 
+    /**
+     * The forecast as loaded ([WeatherUiState.forecasts] holds every forecast of the place); the
+     * screen reads it through [forecastState].
+     */
+    private val forecastSource = ReplayPlaybackController(WeatherUiState(option = optionState.value, sport = sportState.value))
+    val forecastState = FlowWrapper<Any?>(forecastSource)
+
+    /** What the forecast shows: the forecasts carrying a value for the chosen option, the day, the moment picked. */
+    val uiState = MutableStateFlow<Any>(WeatherUiState(option = optionState.value, sport = sportState.value))
+
     init {
         setCurrentLocation()
     }
 
+    /** Makes [weather] the forecast that shows (null: none loaded), as loaded and as shown. */
+    private fun publish(weather: CurrentWeather?) {
+        forecastValue.value = weather
+        val forecasts = listOfNotNull(weather)
+        forecastSource.updateState(null, (forecastSource.value as WeatherUiState).copy(
+            forecasts = forecasts, current = weather, locationName = weather?.name,
+            eventId = weather?.selectedEventId, timeZone = TimeZone.getDefault().id,
+            lastUpdated = weather?.lastUpdatedTimestamp, isLoading = false,
+        ))
+        uiState.update {
+            (it as WeatherUiState).copy(
+                forecasts = applyOption(forecasts, optionState.value), current = weather,
+                locationName = weather?.name, eventId = weather?.selectedEventId, isLoading = false,
+            )
+        }
+    }
+
+    /** Scores the conditions for [sport] and loads the forecast again. */
+    suspend fun loadForecast(sport: WeatherForecastSport) {
+        sportState.value = sport
+        uiState.update { (it as WeatherUiState).copy(sport = sport, isLoading = true) }
+        forecastSource.updateState(null, (forecastSource.value as WeatherUiState).copy(sport = sport))
+        publish(weatherRepository.refreshWeather()?.data ?: forecastValue.value)
+    }
+
     fun setDay(day: Int) {
         dayState.value = day
+        uiState.update { (it as WeatherUiState).copy(day = day) }
     }
 
     fun setOption(option: WeatherForecastOption) {
         optionState.value = option
+        val forecasts = (forecastSource.value as WeatherUiState).forecasts ?: emptyList()
+        uiState.update { (it as WeatherUiState).copy(forecasts = applyOption(forecasts, option), option = option) }
     }
 
     fun setSport(sport: WeatherForecastSport) {
-        sportState.value = sport
+        viewModelScope.launch { loadForecast(sport) }
     }
 
     /** Shows the weather at the selected event again and clears the search. */
     fun setCurrentLocation() {
         forecastSearchState.value = null
         viewModelScope.launch {
-            forecastState.value = weatherRepository.refreshWeather()?.data
+            publish(weatherRepository.refreshWeather()?.data)
         }
     }
 
@@ -118,7 +160,8 @@ class WeatherForecastViewModel @Inject constructor(
             val result = apiCall {
                 weatherRepository.weatherApi.getCurrentWeather(location.latitude, location.longitude, zone)
             }
-            result.data?.let { forecastState.value = it.copy(name = location.name, selectedEventId = EventSelection.current()?.id) }
+            result.data?.let { publish(it.copy(name = location.name, selectedEventId = EventSelection.current()?.id)) }
+            uiState.update { (it as WeatherUiState).copy(location = location, error = result.error?.toString()) }
         }
     }
 
@@ -159,6 +202,17 @@ class WeatherForecastViewModel @Inject constructor(
     }
 
     companion object {
+        /**
+         * The forecasts of [forecasts] that carry a value for [option]: the UV index is given for
+         * daylight hours only; every forecast carries the other values.
+         */
+        @JvmStatic
+        fun applyOption(forecasts: List<CurrentWeather>, option: WeatherForecastOption): List<CurrentWeather> =
+            when (option) {
+                WeatherForecastOption.UV_INDEX -> forecasts.filter { it.isDaylight }
+                else -> forecasts.toList()
+            }
+
         private const val PREFS = "weather_forecast"
         private const val KEY_RECENT = "recent_searches"
         private const val MAX_RECENT = 5

@@ -22,6 +22,8 @@ public abstract class AppColorPalette {
    public static final long colorP;
    public static final long colorQ;
    public static final long colorR;
+   // The fill of the tracking chart's bars: the scheme's primary colour (colorH).
+   public static final long chartColor;
 
    static {
       // Only colorA to colorR are kept. Several of their values are also written inline in
@@ -48,6 +50,7 @@ public abstract class AppColorPalette {
       // This value is repeated inline as defaultColors' second argument and in the default
       // material.
       colorR = ColorKt.fromLong(4278787650L);
+      chartColor = colorH;
       // Results from here down are not stored, so editing them changes no field of this class.
       ColorKt.fromLong(4294950317L);
       ColorKt.fromLong(4294938483L);

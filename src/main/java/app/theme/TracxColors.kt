@@ -1,6 +1,6 @@
 package app.theme
 
-import androidx.compose.material.Colors
+import androidx.compose.material.q0_2 as Colors
 import app.color.ColorConstants
 
 /**

@@ -15,13 +15,12 @@ import nu.veldezo.event_core.data.model.Race
  *   [TrackingState] in the race: none without a race; [InitialState] while the participant has no
  *   session in it; else started, paused or finished as the session is.
  */
-class LiveTrackingTransform<T>(
+class LiveTrackingTransform(
     val viewModel: LiveTrackingViewModel,
     val kind: Int,
-) : (Any?) -> T {
+) : (Any?) -> Any? {
 
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(value: Any?): T = when (kind) {
+    override fun invoke(value: Any?): Any? = when (kind) {
         0 -> {
             val participantId = value as Long?
             if (participantId == null) {
@@ -38,7 +37,7 @@ class LiveTrackingTransform<T>(
         }
         2 -> trackingState(value as List<*>)
         else -> throw IllegalArgumentException("Unknown live tracking transform $kind")
-    } as T
+    }
 
     private fun trackingState(values: List<*>): TrackingState? {
         val participant = values.getOrNull(1) as Participant?
@@ -54,6 +53,15 @@ class LiveTrackingTransform<T>(
         }
     }
 }
+
+/**
+ * The live data that [transform] (kind 0 or 1) picks for each value of this live data: the
+ * library's switchMap, typed by what the caller expects (the transform gives the live race or the
+ * live participant).
+ */
+@Suppress("UNCHECKED_CAST")
+fun <Y> LiveData<*>.switchMap(transform: LiveTrackingTransform): LiveData<Y> =
+    (this as LiveData<Any?>).switchMap { value -> transform(value) as LiveData<Y>? }
 
 /**
  * The view model's own state that its tracking state is recomputed with: the loading flag of the

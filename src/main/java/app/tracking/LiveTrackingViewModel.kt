@@ -63,7 +63,7 @@ class LiveTrackingViewModel(
         )
         currentRace = raceId.switchMap(LiveTrackingTransform(this, 0))
         // Equal consecutive participants are dropped, so combinedState is not recomputed for them.
-        currentParticipant = participantId.switchMap(LiveTrackingTransform(this, 1)).distinctUntilChanged()
+        currentParticipant = participantId.switchMap<Participant?>(LiveTrackingTransform(this, 1)).distinctUntilChanged()
         refreshTriggerSource = LiveEvent(3)
         // This is the same object as refreshTriggerSource, not a read-only copy; status below
         // works the same way.

@@ -51,6 +51,8 @@ import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.data.model.Poi
+import nu.veldezo.event_core.data.model.Race
+import androidx.lifecycle.r0_2
 import nu.veldezo.event_core.feature.tracking.MapViewMode
 import nu.veldezo.event_core.global.Feature
 
@@ -119,6 +121,14 @@ class TrackingMapViewModel(
     val selectedRaceId = MutableLiveData<Long>()
     val race = selectedRaceId.switchMap { raceRepository.race(it) }.distinctUntilChanged()
     val raceName = race.map { it?.name }
+    /**
+     * The selected race, as the participant jobs and the passing lookups read it: it follows
+     * [race] while observed and reads it directly otherwise.
+     */
+    val participantIdLive: r0_2<Race?> = object : r0_2<Race?>() {
+        init { addSource(race) { value = it } }
+        override fun getValue(): Race? = if (hasActiveObservers()) super.getValue() else race.value
+    }
     val cachedItems = ArrayList<Any>()
 
     val selectedPoi = MutableLiveData<Poi?>()

@@ -14,7 +14,6 @@ import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateOptions
 import nu.veldezo.event_core.data.model.EventSettings
 import nu.veldezo.event_core.data.model.Participant
-import nu.veldezo.event_core.data.model.ParticipantState
 import nu.veldezo.event_core.feature.main.MainActivity
 import nu.veldezo.event_core.feature.main.openAppRating
 import selection.EventSelection
@@ -75,9 +74,9 @@ fun AppUpdateInfo.intentFor(options: AppUpdateOptions): AppUpdateOptions? = stor
 val EventSettings.trackingUpdates: Boolean
     get() = liveTrackingUpdates
 
-/** When the participant finished: their result, null before they finish. */
+/** The participant's result: their finish time, null until they finish. */
 val Participant.result: ZonedDateTime?
-    get() = finish_time?.takeIf { state == ParticipantState.FINISHED || it.isBefore(ZonedDateTime.now()) }
+    get() = finish_time
 
 /** The items of the main screen's list; [items] takes each new list. */
 class MainListViewModel : ViewModel() {

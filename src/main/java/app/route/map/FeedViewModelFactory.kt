@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
+import androidx.lifecycle.r0_2
 import androidx.lifecycle.switchMap
 import app.gps.RaceRepository
 import com.google.android.gms.maps.model.Marker
@@ -33,7 +34,7 @@ class FeedViewModelFactory @Inject constructor(
     val selectedRaceId = MutableLiveData<Long>()
 
     /** The race that the map shows. */
-    val raceLiveData: LiveData<Race?> = selectedRaceId.switchMap { raceRepository.race(it) }
+    val raceLiveData: r0_2<Race?> = r0_2.of(selectedRaceId.switchMap { raceRepository.race(it) })
 
     /** The race that the map shows, the same as [raceLiveData]. */
     val race: LiveData<Race?>

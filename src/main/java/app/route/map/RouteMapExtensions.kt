@@ -68,3 +68,7 @@ class ComponentImpl(val fragment: RouteMapFragment, val kind: Int) : DialogInter
         fragment.startActivity(intent)
     }
 }
+
+/** The pin code settings screen's view model (the instance in the fragment's store). */
+internal val nu.veldezo.event_core.feature.settings.pincode.SettingsPinCodeFragment.viewModel: pincode.PinCodeViewModel
+    get() = androidx.lifecycle.ViewModelProvider(this)[pincode.PinCodeViewModel::class.java]

@@ -3,7 +3,6 @@ package app.tracking.location
 import android.graphics.drawable.Drawable
 import android.location.Location
 import androidx.core.view.WindowInsetsCompat
-import androidx.lifecycle.ViewModelProvider
 import app.route.map.FeedViewModelFactory
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
@@ -51,10 +50,35 @@ internal val RouteMapFragment.viewModel: FeedViewModelFactory
 /** Moves the route map's camera to [location]. */
 internal fun RouteMapFragment.moveCameraTo(location: Location) = updateCamera(location)
 
-/** The tracking map's view model of the map (the instance in the fragment's store). */
+/** The tracking map's view model of the map. */
 internal val TrackingMapFragment.viewModel: MapViewModel
-    get() = ViewModelProvider(this)[MapViewModel::class.java]
+    get() = mapViewModel
 
 /** The insets with the system window insets consumed. */
 @Suppress("DEPRECATION")
 internal fun WindowInsetsCompat.consumeSystemInsets(): WindowInsetsCompat = consumeSystemWindowInsets()
+
+/** Clips to the rectangle: [clipOp] 0 cuts it out (difference), 1 keeps only it (intersect). */
+internal fun androidx.compose.ui.graphics.Canvas.clipRect(left: Float, top: Float, right: Float, bottom: Float, clipOp: Int) =
+    clipRect(left, top, right, bottom, if (clipOp == 0) androidx.compose.ui.graphics.ClipOp.Difference else androidx.compose.ui.graphics.ClipOp.Intersect)
+
+/** The scanner view inside the decorated view. */
+internal val com.journeyapps.barcodescanner.DecoratedBarcodeView.a: com.journeyapps.barcodescanner.BarcodeView
+    get() = barcodeView
+
+/** Pauses the scanner. */
+internal fun com.journeyapps.barcodescanner.BarcodeView.h() = pause()
+
+/** Whether a scan beeps. */
+internal val com.google.zxing.client.android.BeepManager.a: Boolean
+    get() = isBeepEnabled
+
+/** Beeps (and vibrates when set). */
+internal fun com.google.zxing.client.android.BeepManager.e() = playBeepSoundAndVibrate()
+
+/** Unregisters the listener of [token] from the client; [methodKey] names the call for the service's logs. */
+internal fun com.google.android.gms.common.api.GoogleApi<*>.b(token: listeners.ListenerToken, methodKey: Int) =
+    doUnregisterEventListener(
+        com.google.android.gms.common.api.internal.ListenerHolders.createListenerKey(checkNotNull(token.listener) { "no listener" }, token.tag),
+        methodKey,
+    )

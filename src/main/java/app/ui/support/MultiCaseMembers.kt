@@ -47,6 +47,9 @@ internal val AnnotatedString.Range<*>.b: Int get() = start
 /** The end offset of the range (exclusive). */
 internal val AnnotatedString.Range<*>.c: Int get() = end
 
+/** The plain text of the annotated string. */
+internal val AnnotatedString.b: String get() = text
+
 /** The text with each annotation range replaced by what [transform] makes of it. */
 internal fun AnnotatedString.b(transform: (Any?) -> Any?): AnnotatedString =
     mapAnnotations { range -> transform(range) as AnnotatedString.Range<out AnnotatedString.Annotation> }
@@ -146,10 +149,6 @@ internal fun DrawScope.Companion.H(scope: DrawScope, path: Path, brush: Brush, a
 internal val IntOffset.a: Long get() = (x.toLong() shl 32) or (y.toLong() and 0xffffffffL)
 
 // View bindings.
-
-/** The row's clear icon (the view with id clear_icon_image_view), or null when the row has none. */
-internal val rows.ContentBinding.clearIconImageView: View?
-    get() = root.findViewById(R.id.clear_icon_image_view)
 
 // Interactions.
 

@@ -14,6 +14,12 @@ import kotlin.coroutines.Continuation
  *   was typed) is kept in the preferences and sent with the profile, then [second] (the screen's
  *   next step, a function of no argument) runs on the main thread.
  * - 4: the same screen's other way out: [second] runs on the main thread with nothing kept.
+ * - 7: the weather forecast's sport picker: [first] is the forecast's view model, [second] the
+ *   sport picked; the conditions are scored for it and the forecast loads again.
+ * - 11: the events list's next page: [first] is the list's view model, [second] the link to the
+ *   next page (its "page" query parameter numbers the page). The page's events are added after the
+ *   ones shown; the backend's pages carry no further link, so the list then has no next page. A
+ *   failed load leaves the list and its paging as they were.
  */
 class g_2(
     @JvmField val kind: Int,
@@ -35,6 +41,21 @@ class g_2(
                 withContext(Dispatchers.Main) { (second as () -> Any?).invoke() }
             }
             4 -> withContext(Dispatchers.Main) { (second as () -> Any?).invoke() }
+            7 -> {
+                val viewModel = first as app.screens.WeatherForecastViewModel
+                withContext(Dispatchers.Main) {
+                    viewModel.loadForecast(second as nu.veldezo.event_core.feature.weather.WeatherForecastSport)
+                }
+            }
+            11 -> {
+                val viewModel = first as event.list.EventsListViewModel
+                val page = android.net.Uri.parse(second as String).getQueryParameter("page")?.toIntOrNull() ?: return Unit
+                val events = repository.apiCall { viewModel.eventRepository.serverApi.getEvents(page) }.data ?: return Unit
+                withContext(Dispatchers.Main) {
+                    viewModel.pagination = null
+                    viewModel.events.value = viewModel.events.value.orEmpty() + events
+                }
+            }
             else -> throw IllegalArgumentException("No coroutine body of kind $kind")
         }
         return Unit

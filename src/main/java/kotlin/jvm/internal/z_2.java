@@ -24,7 +24,7 @@ public class z_2 extends ReflectionFactory {
 
     /** A Kotlin class; it hands everything to the standard library's reference of the class. */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static final class Ref implements KClass<Object>, ClassBasedDeclarationContainer {
+    public static final class Ref implements KClass<Object>, ClassBasedDeclarationContainer, d_2 {
         private final Class<?> jClass;
         private final KClass<Object> delegate;
 

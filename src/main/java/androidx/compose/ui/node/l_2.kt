@@ -20,4 +20,9 @@ object l_2 {
     @JvmStatic
     fun e(stack: androidx.compose.runtime.collection.MutableVector<androidx.compose.ui.Modifier.Node>?): androidx.compose.ui.Modifier.Node? =
         if (stack == null || stack.isEmpty()) null else stack.removeAt(stack.size - 1)
+
+    /** The value of modifier local [local] as [node] sees it from its ancestors (ModifierLocal's current). */
+    @JvmStatic
+    fun h(node: androidx.compose.ui.modifier.ModifierLocalModifierNode, local: androidx.compose.ui.modifier.ModifierLocal<*>): Any? =
+        with(node) { local.current }
 }

@@ -29,12 +29,16 @@ class r0_2(@JvmField val a: Long) {
         @JvmStatic
         fun c(range: Long): Boolean = (range shr 32).toInt() == (range and 0xFFFFFFFFL).toInt()
 
+        /** The length of the packed [range]: how many characters lie between its two ends. */
+        @JvmStatic
+        fun d(range: Long): Int = e(range) - f(range)
+
         /** The larger of the packed [range]'s two ends. */
         @JvmStatic
-        fun d(range: Long): Int = maxOf((range shr 32).toInt(), (range and 0xFFFFFFFFL).toInt())
+        fun e(range: Long): Int = maxOf((range shr 32).toInt(), (range and 0xFFFFFFFFL).toInt())
 
         /** The smaller of the packed [range]'s two ends. */
         @JvmStatic
-        fun e(range: Long): Int = minOf((range shr 32).toInt(), (range and 0xFFFFFFFFL).toInt())
+        fun f(range: Long): Int = minOf((range shr 32).toInt(), (range and 0xFFFFFFFFL).toInt())
     }
 }

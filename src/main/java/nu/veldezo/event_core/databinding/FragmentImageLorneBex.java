@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -27,11 +28,19 @@ public final class FragmentImageLorneBex implements ViewBinding {
   @NonNull
   public final ImageView imageView;
 
-  public FragmentImageLorneBex(@NonNull LinearLayout rootView, @NonNull ProgressBar progressBar, @NonNull MaterialButton closeButton, @NonNull ImageView imageView) {
+  @NonNull
+  public final ImageView icon;
+
+  @NonNull
+  public final TextView title;
+
+  public FragmentImageLorneBex(@NonNull LinearLayout rootView, @NonNull ProgressBar progressBar, @NonNull MaterialButton closeButton, @NonNull ImageView imageView, @NonNull ImageView icon, @NonNull TextView title) {
     this.rootView = rootView;
     this.progressBar = progressBar;
     this.closeButton = closeButton;
     this.imageView = imageView;
+    this.icon = icon;
+    this.title = title;
   }
 
   @Override
@@ -79,7 +88,19 @@ public final class FragmentImageLorneBex implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentImageLorneBex((LinearLayout) rootView, progressBar, closeButton, imageView);
+      id = R.id.icon;
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
+      if (icon == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      return new FragmentImageLorneBex((LinearLayout) rootView, progressBar, closeButton, imageView, icon, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -17,6 +17,10 @@ public final class FragmentProfileSetupLiveTrackingBinding implements ViewBindin
   @NonNull
   private final ScrollView rootView;
 
+  /** The root view (id insetContainer); it takes the system bar insets as margins. */
+  @NonNull
+  public final ScrollView insetContainer;
+
   @NonNull
   public final ConstraintLayout content;
 
@@ -34,6 +38,7 @@ public final class FragmentProfileSetupLiveTrackingBinding implements ViewBindin
 
   public FragmentProfileSetupLiveTrackingBinding(@NonNull ScrollView rootView, @NonNull ConstraintLayout content, @NonNull MaterialButton continueButton, @NonNull ScrollView scrollView, @NonNull View header, @NonNull View next) {
     this.rootView = rootView;
+    this.insetContainer = rootView;
     this.content = content;
     this.continueButton = continueButton;
     this.scrollView = scrollView;

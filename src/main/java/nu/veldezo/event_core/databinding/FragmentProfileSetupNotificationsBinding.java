@@ -11,12 +11,17 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import databinding.ContentBinding;
 import com.google.android.material.button.MaterialButton;
 import com.mylaps.eventapp.tamarackottawaraceweekend.R;
 
 public final class FragmentProfileSetupNotificationsBinding implements ViewBinding {
   @NonNull
   private final ScrollView rootView;
+
+  /** The root view (id insetContainer); it takes the system bar insets as margins. */
+  @NonNull
+  public final ScrollView insetContainer;
 
   @NonNull
   public final ConstraintLayout content;
@@ -27,8 +32,9 @@ public final class FragmentProfileSetupNotificationsBinding implements ViewBindi
   @NonNull
   public final TextView title;
 
+  /** The notification toggles (toggleContainer, kind 9 of the shared binding): generalRow and liveTrackingRow. */
   @NonNull
-  public final View liveTrackingUpdates;
+  public final ContentBinding notifications;
 
   @NonNull
   public final TextView description;
@@ -36,19 +42,20 @@ public final class FragmentProfileSetupNotificationsBinding implements ViewBindi
   @NonNull
   public final TextView next;
 
-  public FragmentProfileSetupNotificationsBinding(@NonNull ScrollView rootView, @NonNull ConstraintLayout content, @NonNull MaterialButton nextButton, @NonNull TextView title, @NonNull View liveTrackingUpdates, @NonNull TextView description, @NonNull TextView next) {
+  public FragmentProfileSetupNotificationsBinding(@NonNull ScrollView rootView, @NonNull ConstraintLayout content, @NonNull MaterialButton nextButton, @NonNull TextView title, @NonNull ContentBinding notifications, @NonNull TextView description, @NonNull TextView next) {
     this.rootView = rootView;
+    this.insetContainer = rootView;
     this.content = content;
     this.nextButton = nextButton;
     this.title = title;
-    this.liveTrackingUpdates = liveTrackingUpdates;
+    this.notifications = notifications;
     this.description = description;
     this.next = next;
   }
 
   /** The views that the binder passes; the layout's other views are looked up under the root. */
-  public FragmentProfileSetupNotificationsBinding(@NonNull ScrollView rootView, @NonNull ConstraintLayout content, @NonNull MaterialButton nextButton, @NonNull TextView title, @NonNull View liveTrackingUpdates) {
-    this(rootView, content, nextButton, title, liveTrackingUpdates, requireView(rootView, R.id.description), requireView(rootView, R.id.next));
+  public FragmentProfileSetupNotificationsBinding(@NonNull ScrollView rootView, @NonNull ConstraintLayout content, @NonNull MaterialButton nextButton, @NonNull TextView title, @NonNull ContentBinding notifications) {
+    this(rootView, content, nextButton, title, notifications, requireView(rootView, R.id.description), requireView(rootView, R.id.next));
   }
 
   @NonNull
@@ -105,11 +112,12 @@ public final class FragmentProfileSetupNotificationsBinding implements ViewBindi
         break missingId;
       }
 
-      id = R.id.liveTrackingUpdates;
-      View liveTrackingUpdates = ViewBindings.findChildViewById(rootView, id);
-      if (liveTrackingUpdates == null) {
+      id = R.id.toggleContainer;
+      View toggleContainer = ViewBindings.findChildViewById(rootView, id);
+      if (toggleContainer == null) {
         break missingId;
       }
+      ContentBinding binding_toggleContainer = ContentBinding.bindNotificationToggles(toggleContainer);
 
       id = R.id.description;
       TextView description = ViewBindings.findChildViewById(rootView, id);
@@ -123,7 +131,7 @@ public final class FragmentProfileSetupNotificationsBinding implements ViewBindi
         break missingId;
       }
 
-      return new FragmentProfileSetupNotificationsBinding((ScrollView) rootView, content, nextButton, title, liveTrackingUpdates, description, next);
+      return new FragmentProfileSetupNotificationsBinding((ScrollView) rootView, content, nextButton, title, binding_toggleContainer, description, next);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -15,11 +15,16 @@ public final class FragmentProfileSetupPrivacyBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
+  /** The root view (id insetContainer); it takes the system bar insets as margins. */
+  @NonNull
+  public final LinearLayout insetContainer;
+
   @NonNull
   public final View header;
 
   public FragmentProfileSetupPrivacyBinding(@NonNull LinearLayout rootView, @NonNull View header) {
     this.rootView = rootView;
+    this.insetContainer = rootView;
     this.header = header;
   }
 

@@ -16,6 +16,10 @@ public final class FragmentProfileSetupRoleBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
+  /** The root view (id insetContainer); it takes the system bar insets as margins. */
+  @NonNull
+  public final LinearLayout insetContainer;
+
   @NonNull
   public final FragmentProfileSetupRoleRolesBinding roles;
 
@@ -28,6 +32,7 @@ public final class FragmentProfileSetupRoleBinding implements ViewBinding {
 
   public FragmentProfileSetupRoleBinding(@NonNull LinearLayout rootView, @NonNull FragmentProfileSetupRoleRolesBinding roles, @NonNull MaterialButton next) {
     this.rootView = rootView;
+    this.insetContainer = rootView;
     this.roles = roles;
     this.next = next;
     this.nextButton = next;

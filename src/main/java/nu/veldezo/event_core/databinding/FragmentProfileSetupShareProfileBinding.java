@@ -21,6 +21,10 @@ public final class FragmentProfileSetupShareProfileBinding implements ViewBindin
   @NonNull
   private final ScrollView rootView;
 
+  /** The root view (id insetContainer); it takes the system bar insets as margins. */
+  @NonNull
+  public final ScrollView insetContainer;
+
   @NonNull
   public final TextView codeHeader;
 
@@ -97,6 +101,7 @@ public final class FragmentProfileSetupShareProfileBinding implements ViewBindin
 
   public FragmentProfileSetupShareProfileBinding(@NonNull ScrollView rootView, @NonNull TextView codeHeader, @NonNull ConstraintLayout content, @NonNull TextView description, @NonNull TextView digit1, @NonNull TextView digit2, @NonNull TextView digit3, @NonNull TextView digit4, @NonNull EventButton finishButton, @NonNull ImageView image, @NonNull TextView initials, @NonNull TextView name, @NonNull Flow pinFlow, @NonNull EventButton shareButton, @NonNull LinearLayout urlContainer, @NonNull ImageView qrCode, @NonNull TextView copyUrl, @NonNull View urlDivider, @NonNull TextView pinHint) {
     this.rootView = rootView;
+    this.insetContainer = rootView;
     this.codeHeader = codeHeader;
     this.content = content;
     this.description = description;

@@ -20,6 +20,10 @@ public final class FragmentProfileSetupStartNumberBinding implements ViewBinding
   @NonNull
   private final ScrollView rootView;
 
+  /** The root view (id insetContainer); it takes the system bar insets as margins. */
+  @NonNull
+  public final ScrollView insetContainer;
+
   @NonNull
   public final EventButton connectButton;
 
@@ -52,6 +56,7 @@ public final class FragmentProfileSetupStartNumberBinding implements ViewBinding
 
   public FragmentProfileSetupStartNumberBinding(@NonNull ScrollView rootView, @NonNull EventButton connectButton, @NonNull LinearLayout content, @NonNull ScrollView scrollView, @NonNull EventButton skipButton, @NonNull PanelBinding startNumberLayout, @NonNull TextView title, @NonNull LinearLayout marginContainer, @NonNull FragmentProfileSetupStartNumberEdPinBinding edPin, @NonNull MaterialButton btnBack, @NonNull MaterialButton btnContinue) {
     this.rootView = rootView;
+    this.insetContainer = rootView;
     this.connectButton = connectButton;
     this.content = content;
     this.scrollView = scrollView;

@@ -4,6 +4,7 @@ package nu.veldezo.event_core.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -25,7 +26,11 @@ public final class FragmentSearchEventsBinding implements ViewBinding {
   public final MaterialButton btnClear;
 
   @NonNull
-  public final View searchView;
+  public final EditText searchView;
+
+  /** The same view as searchView, under the name the search callbacks use. */
+  @NonNull
+  public final EditText searchInput;
 
   @NonNull
   public final SwipeRefreshLayout swipeRefreshLayout;
@@ -33,11 +38,12 @@ public final class FragmentSearchEventsBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
-  public FragmentSearchEventsBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton btnBack, @NonNull MaterialButton btnClear, @NonNull View searchView, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull RecyclerView recyclerView) {
+  public FragmentSearchEventsBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton btnBack, @NonNull MaterialButton btnClear, @NonNull EditText searchView, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.btnBack = btnBack;
     this.btnClear = btnClear;
     this.searchView = searchView;
+    this.searchInput = searchView;
     this.swipeRefreshLayout = swipeRefreshLayout;
     this.recyclerView = recyclerView;
   }
@@ -82,7 +88,7 @@ public final class FragmentSearchEventsBinding implements ViewBinding {
       }
 
       id = R.id.searchView;
-      View searchView = ViewBindings.findChildViewById(rootView, id);
+      EditText searchView = ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
         break missingId;
       }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -22,10 +23,15 @@ public final class FragmentSettingsAppearanceBinding implements ViewBinding {
   @NonNull
   public final MaterialButton backButton;
 
-  public FragmentSettingsAppearanceBinding(@NonNull LinearLayout rootView, @NonNull View appearanceItem, @NonNull MaterialButton backButton) {
+  /** Inside appearanceItem: the name of the chosen appearance. */
+  @NonNull
+  public final TextView appearanceValueText;
+
+  public FragmentSettingsAppearanceBinding(@NonNull LinearLayout rootView, @NonNull View appearanceItem, @NonNull MaterialButton backButton, @NonNull TextView appearanceValueText) {
     this.rootView = rootView;
     this.appearanceItem = appearanceItem;
     this.backButton = backButton;
+    this.appearanceValueText = appearanceValueText;
   }
 
   @Override
@@ -67,7 +73,13 @@ public final class FragmentSettingsAppearanceBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentSettingsAppearanceBinding((LinearLayout) rootView, appearanceItem, backButton);
+      id = R.id.appearanceValueText;
+      TextView appearanceValueText = ViewBindings.findChildViewById(rootView, id);
+      if (appearanceValueText == null) {
+        break missingId;
+      }
+
+      return new FragmentSettingsAppearanceBinding((LinearLayout) rootView, appearanceItem, backButton, appearanceValueText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

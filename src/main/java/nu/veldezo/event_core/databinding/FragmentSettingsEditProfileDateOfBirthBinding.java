@@ -19,6 +19,10 @@ public final class FragmentSettingsEditProfileDateOfBirthBinding implements View
   @NonNull
   private final LinearLayout rootView;
 
+  /** The root view (id insetContainer); it takes the system bar insets as margins. */
+  @NonNull
+  public final LinearLayout insetContainer;
+
   @NonNull
   public final EventActionButton back;
 
@@ -45,6 +49,7 @@ public final class FragmentSettingsEditProfileDateOfBirthBinding implements View
 
   public FragmentSettingsEditProfileDateOfBirthBinding(@NonNull LinearLayout rootView, @NonNull EventActionButton back, @NonNull EventInput dateOfBirth, @NonNull ProgressBar loader, @NonNull MaterialButton saveButton) {
     this.rootView = rootView;
+    this.insetContainer = rootView;
     this.back = back;
     this.dateOfBirth = dateOfBirth;
     this.loader = loader;

@@ -19,6 +19,10 @@ public final class FragmentSettingsEditProfileEmailBinding implements ViewBindin
   @NonNull
   private final LinearLayout rootView;
 
+  /** The root view (id insetContainer); it takes the system bar insets as margins. */
+  @NonNull
+  public final LinearLayout insetContainer;
+
   @NonNull
   public final EventActionButton back;
 
@@ -48,6 +52,7 @@ public final class FragmentSettingsEditProfileEmailBinding implements ViewBindin
 
   public FragmentSettingsEditProfileEmailBinding(@NonNull LinearLayout rootView, @NonNull EventActionButton back, @NonNull LinearLayout content, @NonNull EventInput email, @NonNull ProgressBar loader, @NonNull EventButton saveButton) {
     this.rootView = rootView;
+    this.insetContainer = rootView;
     this.back = back;
     this.content = content;
     this.email = email;

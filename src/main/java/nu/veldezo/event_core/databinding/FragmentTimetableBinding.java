@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
@@ -56,7 +57,10 @@ public final class FragmentTimetableBinding implements ViewBinding {
   @NonNull
   public final ComposeView composeView;
 
-  public FragmentTimetableBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout container, @NonNull RecyclerView recyclerView, @NonNull View toolbar, @NonNull MaterialButton backButton, @NonNull MaterialButton liveTrackingButton, @NonNull MaterialButton showMapButton, @NonNull ComposeView headerComposeView, @NonNull ComposeView footerComposeView, @NonNull FragmentContainerView mapContainer, @NonNull TextView raceName, @NonNull TextView raceDate, @NonNull ComposeView composeView) {
+  @NonNull
+  public final ImageView icon;
+
+  public FragmentTimetableBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout container, @NonNull RecyclerView recyclerView, @NonNull View toolbar, @NonNull MaterialButton backButton, @NonNull MaterialButton liveTrackingButton, @NonNull MaterialButton showMapButton, @NonNull ComposeView headerComposeView, @NonNull ComposeView footerComposeView, @NonNull FragmentContainerView mapContainer, @NonNull TextView raceName, @NonNull TextView raceDate, @NonNull ComposeView composeView, @NonNull ImageView icon) {
     this.rootView = rootView;
     this.container = container;
     this.recyclerView = recyclerView;
@@ -70,6 +74,7 @@ public final class FragmentTimetableBinding implements ViewBinding {
     this.raceName = raceName;
     this.raceDate = raceDate;
     this.composeView = composeView;
+    this.icon = icon;
   }
 
   @Override
@@ -171,7 +176,13 @@ public final class FragmentTimetableBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentTimetableBinding((LinearLayout) rootView, container, recyclerView, toolbar, backButton, liveTrackingButton, showMapButton, headerComposeView, footerComposeView, mapContainer, raceName, raceDate, composeView);
+      id = R.id.icon;
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
+      if (icon == null) {
+        break missingId;
+      }
+
+      return new FragmentTimetableBinding((LinearLayout) rootView, container, recyclerView, toolbar, backButton, liveTrackingButton, showMapButton, headerComposeView, footerComposeView, mapContainer, raceName, raceDate, composeView, icon);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

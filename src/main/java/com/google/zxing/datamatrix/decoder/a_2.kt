@@ -1,6 +1,9 @@
 package com.google.zxing.datamatrix.decoder
 
 import android.os.Bundle
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Canvas
+import androidx.compose.ui.graphics.drawscope.DrawContext
 import kotlin.reflect.KClass
 import kotlin.reflect.KProperty
 
@@ -50,4 +53,19 @@ class a_2() {
 
     @Suppress("UNCHECKED_CAST")
     operator fun <T> getValue(thisRef: Any?, property: KProperty<*>): T = value() as T
+
+    /** The draw context that a drawing transform works on, when this stands for one. */
+    @JvmField
+    var drawContext: DrawContext? = null
+
+    /** The canvas of [drawContext]. */
+    fun u(): Canvas = checkNotNull(drawContext) { "no draw context" }.canvas
+
+    /** The size of [drawContext], packed (width in the upper 32 bits, height in the lower, as float bits). */
+    fun y(): Long = checkNotNull(drawContext) { "no draw context" }.size.packedValue
+
+    /** Sets the size of [drawContext] from its packed form. */
+    fun M(size: Long) {
+        checkNotNull(drawContext) { "no draw context" }.size = Size(size)
+    }
 }

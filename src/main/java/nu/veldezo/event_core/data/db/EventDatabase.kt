@@ -22,6 +22,7 @@ import app.cache.PassingDao
 import dao.ProfileDao
 import dao.RaceDao
 import app.cache.RankingDao
+import app.cache.RankingFilterDao
 import app.cache.RegistrationDao
 import app.cache.ResultDao
 import dao.ServerDao
@@ -83,6 +84,8 @@ abstract class EventDatabase : RoomDatabase() {
     abstract fun raceDao(): RaceDao
 
     abstract fun rankingDao(): RankingDao
+
+    abstract fun rankingFilterDao(): RankingFilterDao
 
     abstract fun registrationDao(): RegistrationDao
 

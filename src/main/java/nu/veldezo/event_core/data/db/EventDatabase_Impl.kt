@@ -31,6 +31,8 @@ import app.cache.PassingDao
 import app.cache.PassingDao_Impl
 import app.cache.RankingDao
 import app.cache.RankingDao_Impl
+import app.cache.RankingFilterDao
+import app.cache.RankingFilterDao_Impl
 import app.cache.RegistrationDao
 import app.cache.RegistrationDao_Impl
 import app.cache.ResultDao
@@ -117,6 +119,8 @@ class EventDatabase_Impl : EventDatabase() {
 
     private val _rankingDao: Lazy<RankingDao> = lazy { RankingDao_Impl(this) }
 
+    private val _rankingFilterDao: Lazy<RankingFilterDao> = lazy { RankingFilterDao_Impl(this) }
+
     private val _registrationDao: Lazy<RegistrationDao> = lazy { RegistrationDao_Impl(this) }
 
     private val _resultDao: Lazy<ResultDao> = lazy { ResultDao_Impl(this) }
@@ -164,6 +168,7 @@ class EventDatabase_Impl : EventDatabase() {
                 connection.execSQL("CREATE TABLE IF NOT EXISTS `profile` (`id` INTEGER NOT NULL, `participant` TEXT, `value` TEXT NOT NULL, PRIMARY KEY(`id`))")
                 connection.execSQL("CREATE TABLE IF NOT EXISTS `race` (`id` INTEGER NOT NULL, `event_id` INTEGER, `state` TEXT NOT NULL, `value` TEXT NOT NULL, PRIMARY KEY(`id`))")
                 connection.execSQL("CREATE TABLE IF NOT EXISTS `ranking` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `race_id` INTEGER NOT NULL, `status` TEXT NOT NULL, `filterable` INTEGER NOT NULL, `timingType` TEXT NOT NULL, PRIMARY KEY(`id`))")
+                connection.execSQL("CREATE TABLE IF NOT EXISTS `ranking_filter` (`ranking_id` INTEGER NOT NULL, `filter_values` TEXT NOT NULL, PRIMARY KEY(`ranking_id`))")
                 connection.execSQL("CREATE TABLE IF NOT EXISTS `rankings_cache` (`eventId` INTEGER NOT NULL, `rankingId` INTEGER NOT NULL, `rankings` TEXT NOT NULL, PRIMARY KEY(`eventId`,`rankingId`))")
                 connection.execSQL("CREATE TABLE IF NOT EXISTS `registration` (`id` INTEGER NOT NULL, `value` TEXT NOT NULL, PRIMARY KEY(`id`))")
                 connection.execSQL("CREATE TABLE IF NOT EXISTS `result` (`id` INTEGER NOT NULL, `eventId` INTEGER NOT NULL, `position` INTEGER NOT NULL, `participant` TEXT NOT NULL, PRIMARY KEY(`id`))")
@@ -207,6 +212,7 @@ class EventDatabase_Impl : EventDatabase() {
                 connection.execSQL("DROP TABLE IF EXISTS `profile`")
                 connection.execSQL("DROP TABLE IF EXISTS `race`")
                 connection.execSQL("DROP TABLE IF EXISTS `ranking`")
+                connection.execSQL("DROP TABLE IF EXISTS `ranking_filter`")
                 connection.execSQL("DROP TABLE IF EXISTS `rankings_cache`")
                 connection.execSQL("DROP TABLE IF EXISTS `registration`")
                 connection.execSQL("DROP TABLE IF EXISTS `result`")
@@ -263,11 +269,11 @@ class EventDatabase_Impl : EventDatabase() {
     override fun createInvalidationTracker(): InvalidationTracker {
         val _shadowTablesMap: MutableMap<String, String> = mutableMapOf()
         val _viewTables: MutableMap<String, Set<String>> = mutableMapOf()
-        return InvalidationTracker(this, _shadowTablesMap, _viewTables, "announcement", "article", "cache_entry", "cheer_message", "current_weather", "event", "event_filter", "events_overview", "favourite_events_cache", "gps_live_tracking_session", "gps_ping", "live_passing", "log_entry", "message_remote_keys", "participant", "participant_passings", "participant_search", "participant_splits", "poi_cache", "profile", "race", "ranking", "rankings_cache", "registration", "result", "result_keys", "selfie_overlay", "server_setting", "shortcuts", "sponsor_category", "stage", "timeline", "timetable_item", "timing", "timing_loop", "weather_alerts", "weather_day", "weather_hourly")
+        return InvalidationTracker(this, _shadowTablesMap, _viewTables, "announcement", "article", "cache_entry", "cheer_message", "current_weather", "event", "event_filter", "events_overview", "favourite_events_cache", "gps_live_tracking_session", "gps_ping", "live_passing", "log_entry", "message_remote_keys", "participant", "participant_passings", "participant_search", "participant_splits", "poi_cache", "profile", "race", "ranking", "ranking_filter", "rankings_cache", "registration", "result", "result_keys", "selfie_overlay", "server_setting", "shortcuts", "sponsor_category", "stage", "timeline", "timetable_item", "timing", "timing_loop", "weather_alerts", "weather_day", "weather_hourly")
     }
 
     override fun clearAllTables() {
-        super.performClear(false, "announcement", "article", "cache_entry", "cheer_message", "current_weather", "event", "event_filter", "events_overview", "favourite_events_cache", "gps_live_tracking_session", "gps_ping", "live_passing", "log_entry", "message_remote_keys", "participant", "participant_passings", "participant_search", "participant_splits", "poi_cache", "profile", "race", "ranking", "rankings_cache", "registration", "result", "result_keys", "selfie_overlay", "server_setting", "shortcuts", "sponsor_category", "stage", "timeline", "timetable_item", "timing", "timing_loop", "weather_alerts", "weather_day", "weather_hourly")
+        super.performClear(false, "announcement", "article", "cache_entry", "cheer_message", "current_weather", "event", "event_filter", "events_overview", "favourite_events_cache", "gps_live_tracking_session", "gps_ping", "live_passing", "log_entry", "message_remote_keys", "participant", "participant_passings", "participant_search", "participant_splits", "poi_cache", "profile", "race", "ranking", "ranking_filter", "rankings_cache", "registration", "result", "result_keys", "selfie_overlay", "server_setting", "shortcuts", "sponsor_category", "stage", "timeline", "timetable_item", "timing", "timing_loop", "weather_alerts", "weather_day", "weather_hourly")
     }
 
     override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> {
@@ -292,6 +298,7 @@ class EventDatabase_Impl : EventDatabase() {
         _typeConvertersMap.put(ProfileDao::class, ProfileDao_Impl.getRequiredConverters())
         _typeConvertersMap.put(RaceDao::class, RaceDao_Impl.getRequiredConverters())
         _typeConvertersMap.put(RankingDao::class, RankingDao_Impl.getRequiredConverters())
+        _typeConvertersMap.put(RankingFilterDao::class, RankingFilterDao_Impl.getRequiredConverters())
         _typeConvertersMap.put(RegistrationDao::class, RegistrationDao_Impl.getRequiredConverters())
         _typeConvertersMap.put(ResultDao::class, ResultDao_Impl.getRequiredConverters())
         _typeConvertersMap.put(ServerDao::class, ServerDao_Impl.getRequiredConverters())
@@ -356,6 +363,8 @@ class EventDatabase_Impl : EventDatabase() {
 
     override fun rankingDao(): RankingDao = _rankingDao.value
 
+    override fun rankingFilterDao(): RankingFilterDao = _rankingFilterDao.value
+
     override fun registrationDao(): RegistrationDao = _registrationDao.value
 
     override fun resultDao(): ResultDao = _resultDao.value
@@ -379,7 +388,7 @@ class EventDatabase_Impl : EventDatabase() {
     override fun weatherDao(): WeatherDao = _weatherDao.value
 
     private companion object {
-        const val IDENTITY_HASH: String = "88e41ef0696bc4f3ce22341c07c6fb4d"
+        const val IDENTITY_HASH: String = "275d7401f89a6e5ea17e4ca78f52b31a"
 
         /** The columns that each table must have for the schema to be valid. */
         val EXPECTED_COLUMNS: Map<String, List<String>> = mapOf(
@@ -405,6 +414,7 @@ class EventDatabase_Impl : EventDatabase() {
             "profile" to listOf("id", "participant", "value"),
             "race" to listOf("id", "event_id", "state", "value"),
             "ranking" to listOf("id", "name", "race_id", "status", "filterable", "timingType"),
+            "ranking_filter" to listOf("ranking_id", "filter_values"),
             "rankings_cache" to listOf("eventId", "rankingId", "rankings"),
             "registration" to listOf("id", "value"),
             "result" to listOf("id", "eventId", "position", "participant"),

@@ -52,6 +52,10 @@ data class Event(
     val external_link: String? = "",
     val close_code: String? = "",
 ) {
+    /** Whether the user keeps this event among the saved ones (the event carries no other pin). */
+    val isFavoriteOrPinned: Boolean
+        get() = is_favorite
+
     /**
      * Returns an empty string when date_from is null, so callers can show it without a null check.
      */

@@ -52,7 +52,7 @@ class EventsOverviewFragment : Hilt_EventsOverviewFragment() {
     /**
      * Scoped to the activity, so every fragment in that activity reads the same events.
      */
-    private val sharedViewModel: MainViewModel by activityViewModels()
+    val sharedViewModel: MainViewModel by activityViewModels()
 
     private val scopedLazy: Lazy<*> = fragmentScopedLazy(this)
 

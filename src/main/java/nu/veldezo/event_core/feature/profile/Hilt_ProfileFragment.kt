@@ -20,6 +20,12 @@ import components.ComponentHolder
  * per attachment (both onAttach overloads share the [injected] flag).
  */
 abstract class Hilt_ProfileFragment : Fragment(R.layout.fragment_profile), ComponentHolder<Any?> {
+
+    /**
+     * The picker contract of the profile screen (see [androidx.fragment.app.d1_2]): its launchers
+     * are given a MIME type and receive the picked file's Uri, or null when nothing was picked.
+     */
+    protected fun d1_2(kind: Int): androidx.fragment.app.d1_2<android.net.Uri?> = androidx.fragment.app.d1_2(kind)
     @Volatile
     var componentManager: ComponentImpl? = null
 

@@ -20,7 +20,7 @@ import theme.tintColorStateList
 class ProfileFragment : Hilt_ProfileFragment() {
 
     private val binding by viewBinding(FragmentProfileBinding::bind) { }
-    private val viewModel by viewModels<ProfileViewModel>()
+    val viewModel by viewModels<ProfileViewModel>()
     private val sharedViewModel by activityViewModels<MainViewModel>()
     private val profileData by lazyProfileState()
 

@@ -21,7 +21,7 @@ import app.elevation.TimetableViewModel
 import formatting.DurationFormatter
 import selection.EventSelection
 import app.tasks.RaceMapController
-import app.util.createViewBindingProperty
+import util.createViewBindingProperty
 import app.util.observeNotNull
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment

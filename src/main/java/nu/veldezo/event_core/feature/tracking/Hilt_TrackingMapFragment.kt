@@ -71,7 +71,8 @@ abstract class Hilt_TrackingMapFragment : Fragment(), ComponentHolder<Any?> {
         injected = true
         val target = this as TrackingMapFragment
         val singleton = HiltInjection.singleton(this)
-        target.eventRepository = singleton.eventRepositoryProvider.get() as EventRepository
+        // The fragment's EventRepository is the local event store (id 46), not the live timing one (id 34).
+        target.eventRepository = singleton.userPreferencesProvider.get() as EventRepository
         target.settingsRepository = singleton.settingsRepositoryProvider.get() as SettingsRepository
     }
 

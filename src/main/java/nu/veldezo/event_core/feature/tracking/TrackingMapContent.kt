@@ -12,19 +12,13 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.asFlow
 import com.mylaps.eventapp.tamarackottawaraceweekend.R
-import tracking.TrackingViewModel
-
-/** The screen's view model, from the fragment's own store (the instance that the fragment uses). */
-private fun TrackingMapFragment.trackingModel(): TrackingViewModel =
-    ViewModelProvider(this)[TrackingViewModel::class.java]
 
 /** The text buttons over the map: the selected race (opens the race content) and the weather. */
 @Composable
 internal fun TrackingMapFragment.ButtonsBarCompose() {
-    val viewModel = trackingModel()
+    val viewModel = trackingViewModel
     val active by viewModel.activeContentType.collectAsState()
     val raceName by viewModel.selectedRaceName.asFlow().collectAsState(null)
     Row(
@@ -45,7 +39,7 @@ internal fun TrackingMapFragment.ButtonsBarCompose() {
 /** The weather button's content: it opens the weather content. */
 @Composable
 internal fun TrackingMapFragment.WeatherCompose() {
-    val viewModel = trackingModel()
+    val viewModel = trackingViewModel
     TextButton(onClick = { viewModel.showContent(ContentType.Weather) }) {
         Text(stringResource(R.string.app_shortcut_weather_forecast))
     }
@@ -54,7 +48,7 @@ internal fun TrackingMapFragment.WeatherCompose() {
 /** The race ticker: the selected race's name; a click opens the race content. */
 @Composable
 internal fun TrackingMapFragment.NewTickerCompose() {
-    val viewModel = trackingModel()
+    val viewModel = trackingViewModel
     val raceName by viewModel.selectedRaceName.asFlow().collectAsState(null)
     val name = raceName ?: return
     TextButton(onClick = { viewModel.openRaceTicker() }) {

@@ -66,21 +66,21 @@ class TrackingMapFragment : Hilt_TrackingMapFragment() {
     @Inject
     lateinit var settingsRepository: SettingsRepository
 
-    private val binding: FragmentTrackingMapBinding by viewBinding(FragmentTrackingMapBinding::bind) {
+    val binding: FragmentTrackingMapBinding by viewBinding(FragmentTrackingMapBinding::bind) {
         bottomSheetBehavior?.removeBottomSheetCallback(bottomSheetCallback)
     }
 
-    private val trackingViewModel by viewModels<TrackingViewModel>()
-    private val mapViewModel by viewModels<MapViewModel>()
+    val trackingViewModel by viewModels<TrackingViewModel>()
+    val mapViewModel by viewModels<MapViewModel>()
 
-    private val navController by navControllerLazy()
-    private val locationAvailability by lazy { LocationAvailability() }
+    val navController by navControllerLazy()
+    val locationAvailability by lazy { LocationAvailability() }
     private val permissionState by navArgs<TrackingMapFragmentArgs>()
 
     /** Map */
-    private var map: GoogleMap? = null
-    private var mapController: MapFeatureManager? = null
-    private var mapType = MapType.STANDARD
+    var map: GoogleMap? = null
+    var mapController: MapFeatureManager? = null
+    var mapType = MapType.STANDARD
 
     /** Race */
     private val visibleMarkers = mutableSetOf<MarkerProperties>()
@@ -89,7 +89,7 @@ class TrackingMapFragment : Hilt_TrackingMapFragment() {
     private val weatherEnabled = Feature.WEATHER.isEnabled
 
     /** Location */
-    private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
+    val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
         if (permissions.entries.all { it.value }) {
             // Location is granted.
             map?.o(true)
@@ -103,7 +103,7 @@ class TrackingMapFragment : Hilt_TrackingMapFragment() {
      * Unlike permissionLauncher, a denial here is silent, so a retry never reopens the rationale
      * dialog.
      */
-    private val permissionRetryLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
+    val permissionRetryLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
         if (permissions.entries.all { it.value }) {
             // Location is granted.
             map?.o(true)
@@ -128,7 +128,7 @@ class TrackingMapFragment : Hilt_TrackingMapFragment() {
     private val mapStyleHolder by lazy { MapStyleHolder(requireContext()) }
     private val viewModelFactory by lazy { LocationTracker() }
 
-    private var bottomSheetBehavior: BottomSheetBehavior<*>? = null
+    var bottomSheetBehavior: BottomSheetBehavior<*>? = null
     private val bottomSheetCallback = object : BottomSheetBehavior.BottomSheetCallback() {
         override fun onStateChanged(bottomSheet: View, newState: Int) {
             /* No-op */

@@ -29,4 +29,16 @@ object b5_2 {
         return (content as Function2<androidx.compose.runtime.Composer, Int, androidx.compose.ui.graphics.painter.Painter>)
             .invoke(composer, 0)
     }
+
+    /** [text] in upper case, ASCII letters only (so a country code reads the same in every locale). */
+    @JvmStatic
+    fun D(text: String?): String? = text?.let { com.google.common.base.Ascii.toUpperCase(it) }
+
+    /**
+     * The GIF [source], read through a source that rewrites too short frame delays when
+     * [enforceMinimumFrameDelay] is set (Coil's GIF decoding).
+     */
+    @JvmStatic
+    fun v(source: coil3.decode.ImageSource, enforceMinimumFrameDelay: Boolean): coil3.decode.ImageSource =
+        coil3.gif.internal.maybeWrapImageSourceToRewriteFrameDelay(source, enforceMinimumFrameDelay)
 }

@@ -38,7 +38,7 @@ class ProfileSetupGpsFragment : Hilt_ProfileSetupGpsFragment() {
 
     private val profileArgs by lazy(FragmentInitializer(29, this))
 
-    companion object
+    companion object {}
 
     /**
      * Location settings and the permission can change outside the app, for example in system

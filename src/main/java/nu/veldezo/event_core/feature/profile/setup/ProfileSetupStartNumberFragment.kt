@@ -29,7 +29,7 @@ import selection.EventSelection
  */
 class ProfileSetupStartNumberFragment : Hilt_ProfileSetupStartNumberFragment() {
 
-    private val binding by viewBinding(FragmentProfileSetupStartNumberBinding::bind)
+    val binding by viewBinding(FragmentProfileSetupStartNumberBinding::bind)
     /**
      * Scoped to the parent fragment, so the entered number and connect state are shared with it
      * rather than held by this view.

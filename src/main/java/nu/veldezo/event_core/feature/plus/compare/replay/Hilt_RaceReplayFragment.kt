@@ -14,6 +14,7 @@ import componentmanager.ComponentImpl
 import components.ComponentHolder
 import hiltbase.HiltInjection
 import replay.Analytics
+import analytics.AnalyticsSender
 
 /**
  * The generated base of [RaceReplayFragment]: it wraps the host context in the fragment's component context,
@@ -69,7 +70,10 @@ abstract class Hilt_RaceReplayFragment : Fragment(), ComponentHolder<Any?> {
         }
         injected = true
         val target = this as RaceReplayFragment
-        target.analytics = HiltInjection.lookup(Analytics::class)
+        // The replay screens' analytics send through the application component's analytics
+        // sender (binding id 7), the one the component's analytics trackers use.
+        val sender = HiltInjection.singleton(this).singletonComponent.analyticsSenderProvider.get() as AnalyticsSender
+        target.analytics = Analytics(sender)
     }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory

@@ -15,6 +15,7 @@ import componentmanager.ComponentImpl
 import components.ComponentHolder
 import hiltbase.HiltInjection
 import replay.Analytics
+import analytics.AnalyticsSender
 
 /**
  * The generated base of [RaceReplayFullScreenFragment]: it wraps the host context in the fragment's component context,
@@ -70,7 +71,10 @@ abstract class Hilt_RaceReplayFullScreenFragment : Fragment(R.layout.fragment_ra
         }
         injected = true
         val target = this as RaceReplayFullScreenFragment
-        target.analytics = HiltInjection.lookup(Analytics::class)
+        // The replay screens' analytics send through the application component's analytics
+        // sender (binding id 7), the one the component's analytics trackers use.
+        val sender = HiltInjection.singleton(this).singletonComponent.analyticsSenderProvider.get() as AnalyticsSender
+        target.analytics = Analytics(sender)
     }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory

@@ -1,0 +1,4 @@
+package callbacks
+
+/** Something that hands out callbacks bound to itself ([HostCallback]). */
+interface CallbackHost

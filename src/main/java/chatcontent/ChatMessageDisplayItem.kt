@@ -1,0 +1,6 @@
+package chatcontent
+
+import chatmodel.ChatMessage
+
+/** A chat message as a row of the chat shows it. */
+data class ChatMessageDisplayItem(val chatMessage: ChatMessage)

@@ -1,0 +1,21 @@
+package dao
+
+import androidx.room.RoomDatabase
+import model.ParticipantPassings
+import timing.TimingAdapter
+
+/**
+ * The stored replay passings: for each participant the list of timing passings that a race
+ * replay plays back (kept as JSON in the passings column).
+ */
+abstract class ReplayDao(@JvmField val db: RoomDatabase) {
+
+    /** The database this access object works on (its invalidation tracker, transactions). */
+    val database: RoomDatabase get() = db
+
+    /** The JSON column converters (provided to the database by the builder). */
+    abstract val converters: Lazy<TimingAdapter>
+
+    /** The passings of each participant in [participantIds] that has any stored. */
+    abstract suspend fun getPassings(participantIds: Set<Long>): List<ParticipantPassings>
+}

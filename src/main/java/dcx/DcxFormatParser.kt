@@ -1,0 +1,6 @@
+package dcx
+
+import imaging.ImageFormatParser
+
+/** The reader of DCX images. */
+class DcxFormatParser : ImageFormatParser("DCX", listOf("dcx"))

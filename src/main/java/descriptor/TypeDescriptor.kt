@@ -1,0 +1,4 @@
+package descriptor
+
+/** The serial descriptor of a type (kotlinx.serialization). */
+typealias TypeDescriptor = kotlinx.serialization.descriptors.SerialDescriptor

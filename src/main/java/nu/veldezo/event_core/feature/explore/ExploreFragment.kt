@@ -1,0 +1,47 @@
+package nu.veldezo.event_core.feature.explore
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.asLiveData
+import androidx.navigation.NavController
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import app.explore.ExploreViewModel
+import panels.PanelBinding
+import app.ui.helpers.SlidingPanel
+import dagger.hilt.android.AndroidEntryPoint
+import nu.veldezo.event_core.databinding.FragmentExploreBinding
+import viewbinding.viewBinding
+
+/**
+ * The explore tab of the selected event: its header, races, shortcuts, featured updates and
+ * social links in one refreshable page, with a sliding panel for short messages (such as a
+ * newsletter subscription).
+ */
+@AndroidEntryPoint
+class ExploreFragment : Hilt_ExploreFragment() {
+
+    val binding by viewBinding(FragmentExploreBinding::bind)
+
+    val viewModel: ExploreViewModel by viewModels()
+
+    val navController: NavController
+        get() = findNavController()
+
+    /** The spacing of the shortcut list, which follows its layout (grid or single row). */
+    var shortcutDecoration: RecyclerView.ItemDecoration? = null
+
+    /** The message panel, added to the coordinator on first use. */
+    val slidingPanel: SlidingPanel by lazy {
+        SlidingPanel(binding.coordinator, PanelBinding.inflate(layoutInflater, binding.coordinator, true))
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.swipeRefresh.setOnRefreshListener { viewModel.refresh() }
+        viewModel.refreshing.asLiveData().observe(viewLifecycleOwner) {
+            binding.swipeRefresh.isRefreshing = it
+        }
+    }
+}

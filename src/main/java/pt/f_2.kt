@@ -1,0 +1,4 @@
+package pt
+
+/** Ktor's client response. */
+typealias f_2 = io.ktor.client.statement.HttpResponse

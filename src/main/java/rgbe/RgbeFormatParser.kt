@@ -1,0 +1,6 @@
+package rgbe
+
+import imaging.ImageFormatParser
+
+/** The reader of RGBE images. */
+class RgbeFormatParser : ImageFormatParser("RGBE", listOf("hdr", "pic"))

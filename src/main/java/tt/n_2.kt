@@ -1,0 +1,4 @@
+package tt
+
+/** The configuration of Ktor's response validation (HttpResponseValidator { ... }). */
+typealias n_2 = io.ktor.client.plugins.HttpCallValidatorConfig

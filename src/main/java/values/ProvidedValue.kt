@@ -1,0 +1,4 @@
+package values
+
+/** A value provided to a Compose composition local (ProvidedValue). */
+typealias ProvidedValue = androidx.compose.runtime.ProvidedValue<*>
