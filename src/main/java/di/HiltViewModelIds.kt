@@ -93,6 +93,9 @@ object HiltViewModelIds {
         putIfAbsent(type, id)
     }
 
-    /** The classes as Hilt's view-model factory takes them: every class that has a branch. */
-    val keys: Map<Class<*>, Boolean> = byClass.keys.associateWith { true }
+    /**
+     * The classes as Hilt's view-model factory takes them: every class that has a branch, then the
+     * view models that [AddedViewModels] builds.
+     */
+    val keys: Map<Class<*>, Boolean> = (byClass.keys + AddedViewModels.builders.keys).associateWith { true }
 }

@@ -113,11 +113,14 @@ class ViewModelComponentImpl(
 
     /**
      * The view models that this component builds, by class, as Hilt's view-model factory asks for
-     * them: each builds through [SwitchingProvider] with the id of its branch.
+     * them: each builds through [SwitchingProvider] with the id of its branch, and the view models
+     * without a branch through [AddedViewModels].
      */
     override fun getHiltViewModelMap(): Map<Class<*>, javax.inject.Provider<ViewModel>> =
         HiltViewModelIds.byClass.mapValues { (_, id) ->
             javax.inject.Provider { SwitchingProvider(singletonComponent, this, id).get() as ViewModel }
+        } + AddedViewModels.builders.mapValues { (_, build) ->
+            javax.inject.Provider { build(this) }
         }
 
     /** No view model here takes assisted arguments. */

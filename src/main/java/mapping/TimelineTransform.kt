@@ -6,23 +6,21 @@ import nu.veldezo.event_core.data.model.Profile
 import nu.veldezo.event_core.data.model.Timeline
 
 /**
- * The mappings of the timeline screen's live data, picked by [kind]:
- * - 26: (timeline, race updates on): the timeline's rows in order (header components, shortcuts,
- *   updates); with race updates off, the participants' start and finish updates are left out.
+ * The mappings of the timeline screen's live data, picked by [kind]; each gives a list:
+ * - 26: (timeline, race updates on): the chips above the timeline, the timeline's shortcuts (the
+ *   race updates setting does not change them).
  * - 27: (followed participants, profile): the participants, the profile's own participant first.
- * - 28: (timeline, participants): the timeline's updates about the given participants.
+ * - 28: (timeline, followed participants): the race updates, the timeline's starts and finishes
+ *   of the followed participants.
  * - 29: a timeline: its highlighted updates.
  */
-class TimelineTransform(private val kind: Int) : (Any?) -> Any? {
+class TimelineTransform(private val kind: Int) : (Any?) -> List<Any> {
 
-    override fun invoke(value: Any?): Any? {
+    override fun invoke(value: Any?): List<Any> {
         when (kind) {
             26 -> {
-                val (timeline, raceUpdates) = value as Pair<*, *>
-                timeline as Timeline? ?: return emptyList<Any>()
-                val showRaceUpdates = raceUpdates as Boolean? ?: true
-                val updates = if (showRaceUpdates) timeline.updates else timeline.updates.filter { !it.isRaceUpdate() }
-                return timeline.header + timeline.shortcuts + updates
+                val (timeline, _) = value as Pair<*, *>
+                return (timeline as Timeline?)?.shortcuts.orEmpty()
             }
             27 -> {
                 val (participants, profile) = value as Pair<*, *>
@@ -45,7 +43,4 @@ class TimelineTransform(private val kind: Int) : (Any?) -> Any? {
             else -> throw IllegalArgumentException("Unknown timeline mapping kind $kind")
         }
     }
-
-    private fun ListUpdate.isRaceUpdate(): Boolean =
-        this is ListUpdate.ParticipantStarted || this is ListUpdate.ParticipantFinished
 }

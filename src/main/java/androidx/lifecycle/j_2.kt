@@ -1,12 +1,9 @@
 package androidx.lifecycle
 
-import app.config.MibenixSettingsCollector2
 import app.jalnorex.PoiGroup
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 import profileqr.ProfileQrViewModel
 import nu.veldezo.event_core.data.model.SelectableItem
-import nu.veldezo.event_core.feature.settings.mibenix.MibenixSettingsFragment
 import kotlin.coroutines.Continuation
 
 /*
@@ -42,21 +39,3 @@ fun j_2(kind: Int, first: Any?, second: Any?, completion: Continuation<*>?): sus
     }
     return body as suspend CoroutineScope.() -> Unit
 }
-
-/**
- * The body of [kind] for [target]:
- * - 24: the settings screen's collectors while it is started: the profile state and the
- *   refreshing source, each in its own coroutine.
- */
-@Suppress("UNUSED_PARAMETER")
-fun j_2(target: Any?, completion: Continuation<*>?, kind: Int): suspend CoroutineScope.() -> Unit =
-    when (kind) {
-        24 -> {
-            {
-                val fragment = target as MibenixSettingsFragment
-                launch { MibenixSettingsCollector2(fragment, 0).invoke(this) }
-                launch { MibenixSettingsCollector2(fragment, 1).invoke(this) }
-            }
-        }
-        else -> throw IllegalArgumentException("No coroutine body of kind $kind")
-    }

@@ -9,7 +9,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.LoadingViewModel
 import app.gps.LivePassingRepository
-import app.gps.ParticipantRepository
+import app.gps.RaceParticipantSource as ParticipantRepository
 import app.gps.RaceRepository
 import app.loader.ReplayLoader
 import app.logging.DebugLog

@@ -23,7 +23,7 @@ import nu.veldezo.shared.data.network.Status
 
 class ConnectViewModel(
     private val profileRepository: ProfileRepository,
-    private val analytics: AnalyticsTracker,
+    val analytics: AnalyticsTracker,
 ) : LoadingViewModel()
 {
     private val startNumber = MutableLiveData<String>()
@@ -32,8 +32,8 @@ class ConnectViewModel(
     private val events = MutableLiveData<ConnectEvent>()
     val eventsLive: LiveData<ConnectEvent> = events
 
-    private val loading = MutableLiveData<Boolean>()
-    val loadingLive: LiveData<Boolean> = loading
+    private val connectLoading = MutableLiveData<Boolean>()
+    val loadingLive: LiveData<Boolean> = connectLoading
 
     private val submitEnabled = MutableLiveData<Boolean>()
     val submitEnabledLive = toMediatorLiveData(submitEnabled)
@@ -75,7 +75,7 @@ class ConnectViewModel(
 
     fun setLoading(loading: Boolean)
     {
-        this.loading.value = loading
+        this.connectLoading.value = loading
     }
 
     fun connect()
@@ -149,4 +149,13 @@ class ConnectViewModel(
 
     /** Connects the entered start number to the profile. */
     fun submitStartNumber() = connect()
+
+    /** The start number as typed so far; null before any input. */
+    val enteredStartNumber: String?
+        get() = startNumber.value
+
+    /** Takes the start number as typed; [connect] sends it. */
+    fun enterStartNumber(number: String?) {
+        startNumber.value = number
+    }
 }

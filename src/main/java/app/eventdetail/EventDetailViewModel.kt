@@ -40,6 +40,9 @@ class EventDetailViewModel(
    */
   val eventSummary = eventLiveData.map(MultiLambda(20)).distinctUntilChanged()
 
+  /** The details that the sheet's info list shows: the loaded event, which the list turns into its facts. */
+  val eventDetails get() = eventLiveData
+
   /** Whether the event's full name is shown (true) or cut to its first lines (false). */
   val eventNameExpanded = MutableLiveData(false)
 

@@ -27,6 +27,7 @@ import nu.veldezo.event_core.global.Feature
 fun formatDate(time: TemporalAccessor, style: FormatStyle): String =
     DateTimeFormatter.ofLocalizedDate(style).format(time)
 
+@JvmName("formatZonedDate")
 fun formatDate(time: ZonedDateTime, style: FormatStyle): String =
     DateTimeFormatter.ofLocalizedDate(style).format(time)
 
@@ -70,6 +71,7 @@ fun SharedPreferences.Editor.putPreference(pair: Pair<String, Any?>): SharedPref
     return this
 }
 
+@JvmName("putPreferenceWith")
 fun putPreference(editor: SharedPreferences.Editor, pair: Pair<String, Any?>): SharedPreferences.Editor =
     editor.putPreference(pair)
 

@@ -14,6 +14,7 @@ import app.remote.api.EventApi
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import nu.veldezo.event_core.data.model.Participant
@@ -32,7 +33,7 @@ class ParticipantRepository2(
     val loopDao: LoopDao,
     val rankingDao: RankingDao,
     val participantDao: ParticipantDao,
-) {
+) : RaceParticipantSource {
     /** The selected event, -1 when none is selected. */
     private fun eventId(): Long = AppPreferences.selectedEventId() ?: -1L
 
@@ -80,6 +81,13 @@ class ParticipantRepository2(
         emitSource(participantDao.observeByRaceId(raceId).asLiveData())
         refreshRace(raceId)
     }
+
+    /**
+     * The participants of race [raceId] in one call: fetched and stored ([refreshRace]); when the
+     * backend cannot answer, the stored participants of the race.
+     */
+    override suspend fun loadRaceParticipants(raceId: Long): List<Participant> =
+        refreshRace(raceId).data ?: participantDao.observeByRaceId(raceId).first()
 
     /** Fetches the participants of race [raceId] at the selected event and stores them. */
     suspend fun refreshRace(raceId: Long): ApiResult<List<Participant>> {

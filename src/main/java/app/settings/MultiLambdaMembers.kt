@@ -4,6 +4,7 @@ import androidx.compose.ui.graphics.ClipOp
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.graphics.drawscope.DrawContext
 import androidx.compose.ui.graphics.drawscope.DrawTransform
+import dates.formatDate
 import io.ktor.http.HttpMethod
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -47,3 +48,46 @@ internal fun KSerializer<*>.d(): SerialDescriptor = descriptor
  * give Any?, so the compiler finds no element type for them to infer.
  */
 internal fun emptyList(): List<Nothing> = kotlin.collections.emptyList()
+
+/**
+ * The parts of the event's summary line, in order: its dates (one date when it lasts a day) and
+ * its place (city and country); parts the event lacks are left out.
+ */
+internal val nu.veldezo.event_core.data.model.Event.items: List<String>
+    get() {
+        val from = date_from?.toLocalDate()
+        val to = date_to?.toLocalDate()
+        val dates = when {
+            from == null -> null
+            to == null || to == from -> formatDateFrom()
+            else -> formatDateFrom() + " – " + date_to!!.formatDate(java.time.format.FormatStyle.MEDIUM)
+        }
+        val place = listOfNotNull(city?.takeIf { it.isNotBlank() }, country?.name).joinToString(", ")
+        return listOfNotNull(dates, place).filter { it.isNotBlank() }
+    }
+
+/**
+ * The race's main facts, in the order a race's summary shows them: its start date, its distance
+ * (when it has one) and its place; facts the race lacks are left out.
+ */
+internal fun nu.veldezo.event_core.data.model.Race.primaryItems(): List<String> {
+    val start = date?.formatDate(java.time.format.FormatStyle.MEDIUM)
+    val length =
+        if (distance > 0.0) {
+            val text = if (distance % 1.0 == 0.0) distance.toLong().toString() else String.format(java.util.Locale.getDefault(), "%.1f", distance)
+            "$text km"
+        } else {
+            null
+        }
+    return listOfNotNull(start, length, location?.takeIf { it.isNotBlank() }).filter { it.isNotBlank() }
+}
+
+/**
+ * The race's further facts, shown below its main ones: how many started and how many finished,
+ * each only when known.
+ */
+internal val nu.veldezo.event_core.data.model.Race.extraItems: List<String>
+    get() = listOfNotNull(
+        stats.starters?.let { "$it starters" },
+        stats.finishers?.let { "$it finishers" },
+    )

@@ -36,7 +36,7 @@ import app.base.LoadingViewModel
 import app.chart.AnalyticsTracker
 import app.dao.DaoQueryDispatcher
 import app.event.coroutines.EventTaskCoroutine
-import app.gps.CacheStore
+import app.gps.LogStore as CacheStore
 import app.gps.ConfigStore
 import app.gps.LocalStore
 import app.gps.ParticipantRepository2
@@ -66,7 +66,7 @@ class TimelineViewModel(
     val profileRepository: ProfileRepository,
     private val settingsRepository: SettingsRepository,
     private val featureUpdates: ScanQrObserver,
-    private val analyticsTracker: AnalyticsTracker
+    val analyticsTracker: AnalyticsTracker
 ) : LoadingViewModel() {
 
     var pagination: Pagination? = null
@@ -97,7 +97,7 @@ class TimelineViewModel(
      * Defaults to true when unset. It is read once here, so later preference changes are not
      * picked up.
      */
-    private val raceUpdatesEnabled = MutableStateFlow(
+    val raceUpdatesEnabled = MutableStateFlow(
         AppPreferences.defaultPreferences.getBoolean("event_race_updates", true)
     )
     val raceUpdatesLiveData = raceUpdatesEnabled.asLiveData()
@@ -213,6 +213,9 @@ class TimelineViewModel(
 
     /** The chip selected in the timeline's filter, by position. */
     val selectedPosition = MutableLiveData(0)
+
+    /** Whether to ask about an event that took place more than two weeks ago (see TimelineClickAction). */
+    val showPastEventPrompt = MutableLiveData(false)
 
     private val _changeStartNumber = SingleLiveEvent<NavDirections>()
 

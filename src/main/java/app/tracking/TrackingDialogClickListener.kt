@@ -11,7 +11,7 @@ import app.analyticsdata.EventProperties
 import app.callbacks.CallbackLambda
 import app.common.CallbackCoroutine
 import app.extensions.toTimestamp
-import app.helpers.putPreference
+import app.util.putPreference
 import app.preferences.AppPreferences
 import app.ui.LocationRequestCallback
 import java.time.ZonedDateTime

@@ -38,4 +38,5 @@ fun putPreference(editor: SharedPreferences.Editor, pair: Pair<String, Any?>): S
 }
 
 /** Stores [pair] in this editor (see [putPreference]). */
+@JvmName("putPreferenceInEditor")
 fun SharedPreferences.Editor.putPreference(pair: Pair<String, Any?>): SharedPreferences.Editor = putPreference(this, pair)

@@ -179,7 +179,7 @@ class MainViewModel(
     val currentUser = MutableLiveData<Any?>()
     val userProfile = MutableLiveData<Any?>()
     val fetchedTeams = MutableLiveData<List<pincode.Team>>(emptyList())
-    val resultsRaceLiveEvent = MutableLiveData<Any?>()
+    val resultsRaceLiveEvent = MutableLiveData<ResultsRace?>()
     val windowInsets = MutableLiveData<WindowInsetsCompat?>()
 
     // ---- one-shot events for the activity ----

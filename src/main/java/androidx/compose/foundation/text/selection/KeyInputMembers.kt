@@ -58,3 +58,18 @@ internal var EditHistory.c: Int
 
 /** Records [value] as the newest entry of the history. */
 internal fun EditHistory.a(value: TextFieldValue) = newTextInput(value)
+
+/**
+ * [value] with the text [text] and the selection [selection] (packed: start in the high 32 bits,
+ * end in the low); its composition is kept (TextFieldValue.copy; [defaults] marks the defaulted
+ * arguments, here the composition).
+ */
+internal fun TextFieldValue.Companion.a(
+    value: TextFieldValue,
+    text: androidx.compose.ui.text.AnnotatedString,
+    selection: Long,
+    @Suppress("UNUSED_PARAMETER") defaults: Int,
+): TextFieldValue = value.copy(
+    annotatedString = text,
+    selection = androidx.compose.ui.text.TextRange((selection shr 32).toInt(), selection.toInt()),
+)

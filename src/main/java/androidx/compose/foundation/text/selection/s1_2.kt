@@ -14,6 +14,8 @@ import kotlinx.coroutines.launch
  *   [second] the state of the magnifier's size in pixels.
  * - 1 (the two-argument form): a context-menu click that runs the suspend task [second] in the
  *   coroutine scope [first] without waiting for a dispatch.
+ * - 4: the long-press action of a tooltip's anchor: shows the tooltip [second] (a w3_2) in the
+ *   coroutine scope [first]; the action is always handled (true).
  */
 class s1_2(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField val second: Any?) : () -> Any? {
 
@@ -31,6 +33,12 @@ class s1_2(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField val sec
             val task = second as suspend CoroutineScope.() -> Unit
             scope.launch(start = CoroutineStart.UNDISPATCHED, block = task)
             Unit
+        }
+        4 -> {
+            val scope = first as CoroutineScope
+            val tooltip = second as androidx.compose.material3.w3_2
+            scope.launch { tooltip.show() }
+            true
         }
         else -> throw IllegalArgumentException("s1_2 has no body for kind $kind")
     }

@@ -6,27 +6,19 @@ import com.mylaps.eventapp.tamarackottawaraceweekend.R
 import com.squareup.moshi.Json
 
 /**
- * What a button in the timeline header opens. Actions without directions open the button's URL.
+ * What a button in the timeline header opens: [directions] is where the app navigates for the
+ * action, null for a link. Actions without directions open the button's URL.
  */
-enum class ButtonAction {
+enum class ButtonAction(val directions: NavDirections?) {
     @Json(name = "selfie")
-    SELFIE,
+    SELFIE(ActionOnlyNavDirections(R.id.action_global_selfie)),
 
     @Json(name = "live_tracking")
-    LIVE_TRACKING,
+    LIVE_TRACKING(ActionOnlyNavDirections(R.id.tracking)),
 
     @Json(name = "rankings")
-    RANKINGS,
+    RANKINGS(ActionOnlyNavDirections(R.id.rankings)),
 
     @Json(name = "registration")
-    REGISTRATION;
-
-    /** Where the app navigates for this action, null for a link. */
-    val directions: NavDirections?
-        get() = when (this) {
-            SELFIE -> ActionOnlyNavDirections(R.id.action_global_selfie)
-            LIVE_TRACKING -> ActionOnlyNavDirections(R.id.tracking)
-            RANKINGS -> ActionOnlyNavDirections(R.id.rankings)
-            REGISTRATION -> null
-        }
+    REGISTRATION(null),
 }

@@ -50,7 +50,7 @@ class EventDetailBottomSheetFragment : Hilt_EventDetailBottomSheetFragment() {
         }
     )
 
-    private val viewModel: EventDetailViewModel by viewModels()
+    val viewModel: EventDetailViewModel by viewModels()
 
     private val sharedViewModel: MainViewModel by activityViewModels()
 
@@ -134,7 +134,7 @@ class EventDetailBottomSheetFragment : Hilt_EventDetailBottomSheetFragment() {
         }
     }
 
-    private suspend fun loadMap() {
+    internal suspend fun loadMap() {
         val options = GoogleMapOptions()
         options.k = true
         val mapFragment = SupportMapFragment.newInstance(options)

@@ -81,7 +81,7 @@ class TimelineFragment : Hilt_TimelineFragment() {
 
     private val eventAdapter = EventHeaderAdapter(this) { viewModel.onParticipantChipClick(it) }
 
-    private val timelineAdapter = TimelineAdapter(
+    val timelineAdapter = TimelineAdapter(
         { viewModel.onExploreProfile(it) },
         { viewModel.goToAnalytics(it) },
         { viewModel.openSelfieTips() },
@@ -219,7 +219,7 @@ class TimelineFragment : Hilt_TimelineFragment() {
             binding.recyclerT.scrollToPosition(0)
         }
 
-        viewModel.raceUpdatesLiveData.observe(viewLifecycleOwner) {
+        viewModel.updatesLiveData.observe(viewLifecycleOwner) {
             timelineAdapter.submitList(it)
         }
 
@@ -266,7 +266,7 @@ class TimelineFragment : Hilt_TimelineFragment() {
         }
     }
 
-    private fun switchEvent() {
+    fun switchEvent() {
 
         viewModel.analytics.tracker.track(AnalyticsEvent("timeline_click_event_switch", EmptyProperties))
 

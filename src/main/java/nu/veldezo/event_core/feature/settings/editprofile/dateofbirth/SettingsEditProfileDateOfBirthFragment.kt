@@ -38,7 +38,7 @@ class SettingsEditProfileDateOfBirthFragment :
      * Scoped to settings_edit_profile_graph, so every screen in that graph gets the same instance
      * and sees the same pending edits.
      */
-    private val viewModel by hiltNavGraphViewModels<EditProfileViewModel>(R.id.settings_edit_profile_graph)
+    val viewModel by hiltNavGraphViewModels<EditProfileViewModel>(R.id.settings_edit_profile_graph)
     private val eventViewModel by activityViewModels<MainViewModel>()
     private val navController by lazyNavController()
 

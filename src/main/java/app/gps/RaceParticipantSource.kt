@@ -1,0 +1,13 @@
+package app.gps
+
+import nu.veldezo.event_core.data.model.Participant
+
+/**
+ * The participants of one race loaded in a single call, as the replay comparison takes them from
+ * the participants binding (provider id 12, [ParticipantRepository2]): the backend's list, else the
+ * stored one. The observed (LiveData) form stays [ParticipantRepository2.getParticipants].
+ */
+interface RaceParticipantSource {
+    /** The participants of race [raceId]; fetched and stored, else as stored. */
+    suspend fun loadRaceParticipants(raceId: Long): List<Participant>
+}

@@ -1,0 +1,73 @@
+package di
+
+import account.AccountViewModel
+import analytics.AnalyticsSender
+import androidx.lifecycle.ViewModel
+import app.details.DetailsViewModel
+import app.elevation.ElevationRepository
+import app.elevation.ElevationViewModel
+import app.eventpages.EventPagesViewModel
+import app.gps.LocalStore
+import app.gps.ProfileRepository
+import app.gps.RaceRepository
+import app.gps.SearchStore
+import app.gps.WeatherRepository
+import app.route.map.FeedViewModelFactory
+import app.savedevents.SavedEventsViewModel
+import app.screens.WeatherForecastViewModel
+import appcontext.AppContexts
+import followers.FollowersViewModel
+import replay.Analytics
+import tracking.MapViewModel
+import tracking.TrackingViewModel
+
+/**
+ * The view models that have no branch in [app.di.SwitchingProvider] (its ids stay as they are):
+ * each is built here from the application component's bindings, under the same view-model
+ * component as the others. [HiltViewModelIds.keys] lists them too, so Hilt's view-model factory
+ * of a Hilt fragment builds them; a class that is not listed falls back to the fragment's own
+ * factory.
+ */
+object AddedViewModels {
+
+    /** The builder of each added view model, given the view-model component that it belongs to. */
+    val builders: Map<Class<out ViewModel>, (ViewModelComponentImpl) -> ViewModel> =
+        LinkedHashMap<Class<out ViewModel>, (ViewModelComponentImpl) -> ViewModel>().apply {
+            put(EventPagesViewModel::class.java) { holder ->
+                EventPagesViewModel(holder.component.searchStoreProvider.get() as SearchStore)
+            }
+            put(ElevationViewModel::class.java) { holder ->
+                ElevationViewModel(raceRepository(holder), holder.component.backendClientProvider.get() as ElevationRepository)
+            }
+            put(DetailsViewModel::class.java) { holder -> DetailsViewModel(profileRepository(holder)) }
+            put(AccountViewModel::class.java) { holder -> AccountViewModel(profileRepository(holder)) }
+            put(FollowersViewModel::class.java) { holder -> FollowersViewModel(profileRepository(holder)) }
+            put(SavedEventsViewModel::class.java) { holder ->
+                SavedEventsViewModel(holder.component.userPreferencesProvider.get() as LocalStore)
+            }
+            put(TrackingViewModel::class.java) { holder -> TrackingViewModel(analytics(holder), raceRepository(holder)) }
+            put(MapViewModel::class.java) { holder -> MapViewModel(raceRepository(holder)) }
+            put(FeedViewModelFactory::class.java) { holder -> FeedViewModelFactory(analytics(holder), raceRepository(holder)) }
+            put(WeatherForecastViewModel::class.java) { holder ->
+                WeatherForecastViewModel(
+                    AppContexts.getApplication(holder.component.applicationContextModule.applicationContext),
+                    holder.component.raceMessageUseCaseProvider.get() as WeatherRepository,
+                )
+            }
+        }
+
+    /** Builds the view model of [type] for [holder], or null when [type] is not one of these. */
+    fun create(type: Class<*>, holder: ViewModelComponentImpl): ViewModel? = builders[type]?.invoke(holder)
+
+    /** The races (binding 22, the switch's livePassingRepository). */
+    private fun raceRepository(holder: ViewModelComponentImpl): RaceRepository =
+        holder.component.livePassingRepositoryProvider.get() as RaceRepository
+
+    /** The user's profile (binding 19). */
+    private fun profileRepository(holder: ViewModelComponentImpl): ProfileRepository =
+        holder.component.profileRepositoryProvider.get() as ProfileRepository
+
+    /** Screen analytics around the shared sender, as the switch resolves it (through the holder). */
+    private fun analytics(holder: ViewModelComponentImpl): Analytics =
+        Analytics(holder.component.analyticsSenderProvider.get() as AnalyticsSender)
+}

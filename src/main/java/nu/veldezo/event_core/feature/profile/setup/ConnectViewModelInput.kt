@@ -1,0 +1,10 @@
+package nu.veldezo.event_core.feature.profile.setup
+
+import app.connect.ConnectViewModel
+
+// What this package's start-number screen writes on ConnectViewModel under the short name it uses.
+
+/** The start number as typed; setting it hands the text to the view model, which connect() sends. */
+internal var ConnectViewModel.startNumber: String?
+    get() = enteredStartNumber
+    set(value) = enterStartNumber(value)
