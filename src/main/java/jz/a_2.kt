@@ -19,5 +19,9 @@ class a_2(@JvmField val builder: ClassSerialDescriptorBuilder) {
         /** Adds the element [name] described by [descriptor] to [target] (the same as [a]). */
         @JvmStatic
         fun addElement(target: a_2, name: String, descriptor: SerialDescriptor) = a(target, name, descriptor)
+
+        /** Adds the element [name] described by [descriptor] to [target] (the same as [a]). */
+        @JvmStatic
+        fun element(target: a_2, name: String, descriptor: SerialDescriptor) = a(target, name, descriptor)
     }
 }

@@ -6,9 +6,13 @@ import androidx.recyclerview.widget.ListUpdateCallback
 /**
  * RecyclerView's diff callbacks in one class. A diff of two lists by position gives [k] (old size),
  * [j] (new size), [c] (same item) and [a] (same contents), and [e] computes it. A diff of items
- * gives [d] (same item) and [b] (same contents), used through [itemCallback].
+ * gives [d] (same item) and [b] (same contents); the class is DiffUtil's item callback over them.
  */
-abstract class b_2 {
+abstract class b_2 : DiffUtil.ItemCallback<Any>() {
+
+    final override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean = d(oldItem, newItem)
+
+    final override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean = b(oldItem, newItem)
 
     open fun k(): Int = 0
 
@@ -32,11 +36,8 @@ abstract class b_2 {
             a(oldItemPosition, newItemPosition)
     }
 
-    /** This diff as DiffUtil's item callback. */
-    fun itemCallback(): DiffUtil.ItemCallback<Any> = object : DiffUtil.ItemCallback<Any>() {
-        override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean = d(oldItem, newItem)
-        override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean = b(oldItem, newItem)
-    }
+    /** This diff as DiffUtil's item callback (it is one itself). */
+    fun itemCallback(): DiffUtil.ItemCallback<Any> = this
 
     /** A computed diff; [a] sends its updates to a callback. */
     class Result(@JvmField val result: DiffUtil.DiffResult) {

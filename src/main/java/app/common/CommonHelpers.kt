@@ -21,5 +21,5 @@ fun formatDistance(meters: Double, context: Context, withUnit: Boolean, decimals
  * Runs [block] each time [owner] reaches [state] and cancels it when the owner falls below it;
  * the returned job ends it all.
  */
-fun launchOnLifecycle(owner: LifecycleOwner, state: Lifecycle.State, block: suspend CoroutineScope.() -> Unit): Job =
-    owner.lifecycleScope.launch { owner.repeatOnLifecycle(state, block) }
+fun launchOnLifecycle(owner: LifecycleOwner, state: Lifecycle.State, block: suspend CoroutineScope.() -> Unit): ty.q1_2 =
+    ty.q1_2.of(owner.lifecycleScope.launch { owner.repeatOnLifecycle(state, block) })

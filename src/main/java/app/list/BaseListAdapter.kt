@@ -15,4 +15,20 @@ abstract class BaseListAdapter<T : Any, VH : RecyclerView.ViewHolder>(
 ) {
     /** The row at [position]. */
     public override fun getItem(position: Int): T = super.getItem(position)
+
+    /** The list differ behind this adapter: the shown list and submission of a new one. */
+    val differ: Differ = Differ()
+
+    /** Marks the rows' ids (getItemId) as stable across list changes. */
+    protected fun enableStableIds() = setHasStableIds(true)
+
+    /** The adapter's list diffing, seen as one object. */
+    inner class Differ {
+        /** The list the adapter shows now. */
+        val currentList: List<T> get() = this@BaseListAdapter.currentList
+
+        /** Diffs [list] against the shown one in the background; [commitCallback] runs once it is shown. */
+        fun submitList(list: List<T>?, commitCallback: Runnable?) =
+            this@BaseListAdapter.submitList(list, commitCallback)
+    }
 }

@@ -48,4 +48,10 @@ class LazyOwnerProvider(val lazy: Lazy<*>, val caseIndex: Int) :
             else -> (this as? androidx.lifecycle.v)?.getDefaultViewModelCreationExtras() ?: t7.a_2.b
         }
     }
+
+    companion object {
+        /** The fragment as a ViewModel owner, resolved on first use (the Lazy that kinds read). */
+        fun provide(owner: androidx.fragment.app.Fragment): Lazy<androidx.lifecycle.ViewModelStoreOwner> =
+            lazy(LazyThreadSafetyMode.NONE) { owner }
+    }
 }

@@ -57,6 +57,44 @@ internal class RankingViewModel(
     }
     val participants: LiveData<List<Participant>> = participantsLiveData
 
+    /** The ranking that the screen was opened for; -1 when it was opened without one. */
+    val preselectedRankingId = MutableLiveData<Long>()
+
+    /** Shown as the ranking's name when the ranking itself gives none. */
+    var fallbackDisplayName: String? = null
+
+    /** The search text; every new value starts a search. */
+    val searchQuery: MutableLiveData<String?>
+        get() = searchQueryLiveData
+
+    /** The preselected ranking, or null when the screen was opened without one. */
+    val rankingId: Long?
+        get() = preselectedRankingId.value?.takeIf { it != -1L }
+
+    /** Whether a search is running (the pull-to-refresh indicator follows it). */
+    val status: LiveData<Any?>
+        get() = loading
+
+    /** The selected race, whose state decides how the ranking rows are drawn. */
+    val rankings: LiveData<Race?>
+        get() = race
+
+    /** The participants found so far, refreshed with every merged page. */
+    val refreshing: LiveData<List<Participant>>
+        get() = participants
+
+    /** Fetches the page above the shown participants, when a previous cursor is known. */
+    fun loadPrevious() {
+        val cursor = previousCursor ?: return
+        viewModelScope.launch { RankingPageFetcher(this@RankingViewModel, cursor, 1).run() }
+    }
+
+    /** Fetches the page below the shown participants, when a next cursor is known. */
+    fun loadNext() {
+        val cursor = nextCursor ?: return
+        viewModelScope.launch { RankingPageFetcher(this@RankingViewModel, cursor, 0).run() }
+    }
+
     fun search(query: String?, refresh: Boolean) {
         // Cancelling first stops a slower earlier search from overwriting a newer query's results.
         job?.cancel()

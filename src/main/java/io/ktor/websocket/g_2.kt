@@ -20,6 +20,9 @@ import kotlin.coroutines.Continuation
  *   next page (its "page" query parameter numbers the page). The page's events are added after the
  *   ones shown; the backend's pages carry no further link, so the list then has no next page. A
  *   failed load leaves the list and its paging as they were.
+ * - 13: the profile screen's follow-up for a signed-in profile: [first] is the profile's view
+ *   model, [second] the profile (with an account id); the events of that profile are fetched
+ *   again into the view model's event list.
  */
 class g_2(
     @JvmField val kind: Int,
@@ -54,6 +57,12 @@ class g_2(
                 withContext(Dispatchers.Main) {
                     viewModel.pagination = null
                     viewModel.events.value = viewModel.events.value.orEmpty() + events
+                }
+            }
+            13 -> {
+                val viewModel = first as app.profile.ProfileViewModel
+                withContext(Dispatchers.Main) {
+                    app.profile.ProfileSuspendTask(viewModel, 2).run()
                 }
             }
             else -> throw IllegalArgumentException("No coroutine body of kind $kind")

@@ -30,8 +30,8 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class SearchRankingFragment : Hilt_SearchRankingFragment() {
 
-  private val binding by viewBinding(SearchRankingsBindingFunction, BindingCallback(13))
-  private val viewModel: RankingViewModel by viewModels()
+  internal val binding by viewBinding(SearchRankingsBindingFunction, BindingCallback(13))
+  internal val viewModel: RankingViewModel by viewModels()
   /**
    * Scoped to the activity, so this MainViewModel instance is shared with the activity and any
    * other fragment that requests it. viewModel above belongs to this fragment only.
