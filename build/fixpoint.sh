@@ -1,8 +1,9 @@
 #!/usr/bin/env bash
-# Developer tool (not run by the build): finds which files of src/main/java and stubs/java compile together, with kotlinc and
-# javac over the whole tree, dropping the files with errors until none are left. Prints the list that compiles
-# to target/fixpoint/compiles.txt and the last errors to target/fixpoint/*.log. Needs one `mvn generate-sources`
-# first (for the unpacked AARs and R).  Usage: bash build/fixpoint.sh
+# Developer tool (not run by the build): finds which files of src/main/java and stubs/java compile together,
+# with kotlinc and javac over the whole tree, dropping the files with errors until none are left. Prints the
+# list that compiles to target/fixpoint/compiles.txt and each round's errors to target/fixpoint/kotlin-N.log
+# (javac.log for Java). Needs one `mvn generate-sources` first (for the unpacked AARs and R).
+# Usage: bash build/fixpoint.sh
 set -uo pipefail
 root=$(cd "$(dirname "$0")/.." && pwd); out=$root/target/fixpoint; mkdir -p "$out"; cd "$root"
 kv=$(sed -n 's|.*<kotlin.version>\(.*\)</kotlin.version>.*|\1|p' pom.xml)
@@ -24,6 +25,7 @@ for i in $(seq 1 40); do
   java -Xmx8g -cp "$kcp" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -nowarn -no-stdlib -jvm-target 17 $plugins \
     -opt-in=androidx.compose.runtime.InternalComposeApi -opt-in=androidx.compose.material3.ExperimentalMaterial3Api \
     -Xfriend-paths="${aars//:/,}" -cp "$cp" -d "$out/kt" $(cat "$out/compiles.txt") $r > "$out/kotlin.log" 2>&1
+  cp "$out/kotlin.log" "$out/kotlin-$i.log"  # each round's errors: why a file dropped out
   grep -oE '^(src/main|stubs)/java/[^:]+' "$out/kotlin.log" | sort -u > "$out/bad.txt"
   if [ ! -s "$out/bad.txt" ]; then
     mkdir -p "$out/java"
