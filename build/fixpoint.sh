@@ -2,7 +2,7 @@
 # Developer tool (not run by the build): finds which files of src/main/java and stubs/java compile together,
 # with kotlinc and javac over the whole tree, dropping the files with errors until none are left. Prints the
 # list that compiles to target/fixpoint/compiles.txt and each round's errors to target/fixpoint/kotlin-N.log
-# (javac.log for Java). Needs one `mvn generate-sources` first (for the unpacked AARs and R).
+# (javac-N.log for Java). Needs one `mvn generate-sources` first (for the unpacked AARs and R).
 # Usage: bash build/fixpoint.sh
 set -uo pipefail
 root=$(cd "$(dirname "$0")/.." && pwd); out=$root/target/fixpoint; mkdir -p "$out"; cd "$root"
@@ -19,7 +19,10 @@ plugins="-Xplugin=$repo/kotlin-compose-compiler-plugin-embeddable/$kv/kotlin-com
 aars=$(ls "$root"/target/aar/*/classes.jar "$root"/target/aar/*/libs/*.jar 2>/dev/null | paste -sd:)
 cp=$aars:$(cat "$out/cp.txt")
 r="$(find target/generated-sources/r -name R.java | paste -sd" ")"
-find src/main/java $( [ -d stubs/java ] && echo stubs/java ) -type f \( -name '*.kt' -o -name '*.java' \) | sort > "$out/compiles.txt"
+# Second copies of a class that another file builds (a section of excluded-sources.txt) stay out from the start.
+{ echo '#'; sed -n '/^# Second copies/,/^#/{/^#/d;/^$/d;p}' excluded-sources.txt; } > "$out/second.txt"
+find src/main/java $( [ -d stubs/java ] && echo stubs/java ) -type f \( -name '*.kt' -o -name '*.java' \) | sort \
+  | awk 'NR==FNR {skip[$0]=1; next} {r=$0; sub(/^(src\/main|stubs)\/java\//, "", r)} !(r in skip)' "$out/second.txt" - > "$out/compiles.txt"
 for i in $(seq 1 40); do
   rm -rf "$out/kt" "$out/java"
   java -Xmx8g -cp "$kcp" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -nowarn -no-stdlib -jvm-target 17 $plugins \
@@ -31,6 +34,7 @@ for i in $(seq 1 40); do
     mkdir -p "$out/java"
     javac -nowarn -Xmaxerrs 100000 -d "$out/java" -cp "$out/kt:$cp" $(grep '\.java$' "$out/compiles.txt") $r > "$out/javac.log" 2>&1
     grep -oE '^(src/main|stubs)/java/[^:]+\.java' "$out/javac.log" | sort -u > "$out/bad.txt"
+    cp "$out/javac.log" "$out/javac-$i.log"
   fi
   echo "round $i: $(wc -l < "$out/compiles.txt") files, $(wc -l < "$out/bad.txt") with errors"
   [ -s "$out/bad.txt" ] || break

@@ -25,6 +25,8 @@ open class AnalyticsSender(val firebaseAnalytics: FirebaseAnalytics) {
 
     fun log(event: AnalyticsEvent) = send(event)
 
+    fun trackEvent(event: AnalyticsEvent) = send(event)
+
     /** Sets the id that later events are attributed to, or clears it when [id] is null. */
     fun setUserId(id: String?) = firebaseAnalytics.setUserId(id)
 

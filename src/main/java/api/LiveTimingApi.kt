@@ -1,6 +1,7 @@
 package api
 
 import nu.veldezo.event_core.data.model.LivePassing
+import nu.veldezo.event_core.data.model.ReplayPassing
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
@@ -23,4 +24,14 @@ interface LiveTimingApi {
 
     @GET("passings/{passingId}")
     suspend fun getPassing(@Path("passingId") passingId: Long): LivePassing
+
+    /**
+     * A race's passings for its replay, with each participant's position and the leader's pace
+     * at the passing; [participantIds] (comma-separated) narrows them down.
+     */
+    @GET("races/{raceId}/replay_passings")
+    suspend fun getReplayPassings(
+        @Path("raceId") raceId: Long,
+        @Query("participant_ids") participantIds: String,
+    ): List<ReplayPassing>
 }

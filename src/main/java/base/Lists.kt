@@ -3,6 +3,10 @@ package base
 /** Building read-only lists step by step. */
 object Lists {
 
+    /** A read-only list of [items], in order. */
+    @JvmStatic
+    fun of(vararg items: Any?): List<Any?> = items.toList()
+
     @JvmStatic
     fun newBuilder(): MutableList<Any?> = ArrayList()
 

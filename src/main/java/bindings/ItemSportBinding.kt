@@ -13,4 +13,12 @@ class ItemSportBinding(
     @JvmField val variant: Int,
 ) : ViewBinding {
     override fun getRoot(): LinearLayout = rootView
+
+    /** The sport's name. */
+    val text: TextView
+        get() = sportText
+
+    /** The sport's icon. */
+    val image: ImageView
+        get() = sportIcon
 }

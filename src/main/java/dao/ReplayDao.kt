@@ -1,5 +1,6 @@
 package dao
 
+import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import model.ParticipantPassings
 import timing.TimingAdapter
@@ -12,6 +13,9 @@ abstract class ReplayDao(@JvmField val db: RoomDatabase) {
 
     /** The database this access object works on (its invalidation tracker, transactions). */
     val database: RoomDatabase get() = db
+
+    /** Inserts (or replaces) the passings of a participant. */
+    abstract val insertAdapter: EntityInsertAdapter<ParticipantPassings>
 
     /** The JSON column converters (provided to the database by the builder). */
     abstract val converters: Lazy<TimingAdapter>

@@ -45,7 +45,13 @@ object AddedViewModels {
             put(SavedEventsViewModel::class.java) { holder ->
                 SavedEventsViewModel(holder.component.userPreferencesProvider.get() as LocalStore)
             }
-            put(TrackingViewModel::class.java) { holder -> TrackingViewModel(analytics(holder), raceRepository(holder)) }
+            put(TrackingViewModel::class.java) { holder ->
+                TrackingViewModel(
+                    analytics(holder),
+                    raceRepository(holder),
+                    holder.component.resultLoaderProvider.get() as app.gps.ParticipantRepository2,
+                )
+            }
             put(MapViewModel::class.java) { holder -> MapViewModel(raceRepository(holder)) }
             put(FeedViewModelFactory::class.java) { holder -> FeedViewModelFactory(analytics(holder), raceRepository(holder)) }
             put(WeatherForecastViewModel::class.java) { holder ->

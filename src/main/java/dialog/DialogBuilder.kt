@@ -71,6 +71,12 @@ open class DialogBuilder(val context: Context, val kind: Int) {
     /** Adds a less prominent action, shown after the main ones. */
     fun addSecondaryItem(@StringRes text: Int, listener: Any?): DialogBuilder = addItem(text, listener)
 
+    /** Adds the first of two choices (the dialog's list of actions). */
+    fun addFirstChoice(@StringRes text: Int, listener: Any?): DialogBuilder = addItem(text, listener)
+
+    /** Adds the second of two choices, shown after the first. */
+    fun addSecondChoice(@StringRes text: Int, listener: Any?): DialogBuilder = addItem(text, listener)
+
     fun create(): AlertDialog {
         if (items.isNotEmpty()) {
             val labels = items.map { it.first }.toTypedArray()

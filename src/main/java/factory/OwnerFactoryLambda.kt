@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 class OwnerFactoryLambda(
     val kind: Int,
     val fragment: Fragment,
-    val owner: Lazy<ViewModelStoreOwner>,
+    val owner: Lazy<*>,
 ) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory =
         (owner.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory

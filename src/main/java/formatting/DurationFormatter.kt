@@ -101,6 +101,10 @@ object DurationFormatter {
         return "$base.$tenths"
     }
 
+    /** The same as [formatDuration] with its defaults (what the defaults mask 30 asks for). */
+    @JvmStatic
+    fun format(duration: Duration?): String = format(duration, false, false, null, 30)
+
     /** The same as [formatDuration]; the trailing int is the callers' defaults mask. */
     @JvmStatic
     fun format(duration: Duration?, alwaysHours: Boolean, padMinutes: Boolean, fallback: String?, defaultsMask: Int): String =
@@ -438,10 +442,13 @@ object DurationFormatter {
     @JvmStatic
     fun viewLifecycleScope(fragment: Fragment): LifecycleCoroutineScope = fragment.viewLifecycleOwner.lifecycleScope
 
-    /** Runs [block] each time [owner] reaches [state] and cancels it when it drops below. */
+    /**
+     * Runs [block] each time [owner] reaches [state] and cancels it when it drops below. The job is
+     * given as a [ty.q1_2], the job type that list rows keep.
+     */
     @JvmStatic
-    fun launchOnLifecycle(owner: LifecycleOwner, state: Lifecycle.State, block: suspend CoroutineScope.() -> Unit): Job =
-        owner.lifecycleScope.launch { owner.repeatOnLifecycle(state, block) }
+    fun launchOnLifecycle(owner: LifecycleOwner, state: Lifecycle.State, block: suspend CoroutineScope.() -> Unit): ty.q1_2 =
+        ty.q1_2.of(owner.lifecycleScope.launch { owner.repeatOnLifecycle(state, block) })
 
     @JvmStatic
     fun launchWhile(owner: LifecycleOwner, state: Lifecycle.State, block: suspend CoroutineScope.() -> Unit): Job =

@@ -13,4 +13,8 @@ object p_2 {
             if ((defaults and 2) != 0) 0 else startIndex,
             if ((defaults and 4) != 0) false else ignoreCase
         )
+
+    /** Whether [text] is empty or only white space (Kotlin's isBlank). */
+    @JvmStatic
+    fun G0(text: CharSequence): Boolean = text.isBlank()
 }

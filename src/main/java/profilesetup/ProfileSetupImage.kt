@@ -10,6 +10,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.profile.setup.ProfileSetupImageDialogListener
 import com.mylaps.eventapp.tamarackottawaraceweekend.R
 import nu.veldezo.event_core.feature.profile.setup.ProfileSetupImageFragment
+import nu.veldezo.event_core.feature.profile.setup.avatarPath
 import java.io.File
 
 /**

@@ -7,7 +7,6 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import nu.veldezo.event_core.data.model.ReplayPassing
 import nu.veldezo.event_core.feature.plus.compare.replay.fullscreen.RaceReplayFullScreenFragment
 import replay.fullscreen.listeners.ReplayClickListener
 import replay.fullscreen.listeners.ReplayComponentFactory
@@ -67,23 +66,18 @@ class PageChangeCallback(val kind: Int, val target: Any) : ViewPager2.OnPageChan
 }
 
 /**
- * The detail sheet of the full-screen replay: the passings shown in its pages and the state of
- * the controls sheet ([bottomSheetState], one of the bottom sheet states), which the screen
- * applies to the sheet.
+ * The full-screen replay's controls sheet: the state it is to take ([bottomSheetState], one of
+ * the bottom sheet states; hidden at first). The screen's buttons set it and the screen applies
+ * each new state to the sheet, observing it as [passings].
  */
 class ParticipantDetailViewModel(handle: SavedStateHandle) : ViewModel() {
 
     /** The participant the detail opened for ("participantId" argument). */
     val participantId: Long = handle.get<Long>("participantId") ?: -1L
 
-    private val _passings = MutableLiveData<List<ReplayPassing>>(emptyList())
-
-    /** The passings shown, the opened participant's first. */
-    val passings: LiveData<List<ReplayPassing>> = _passings
-
     val bottomSheetState = MutableLiveData(BottomSheetBehavior.STATE_HIDDEN)
 
-    fun setPassings(passings: List<ReplayPassing>) {
-        _passings.value = passings.sortedBy { if (it.participantId == participantId) 0 else 1 }
-    }
+    /** The sheet states, as the screen observes them. */
+    val passings: LiveData<Int>
+        get() = bottomSheetState
 }

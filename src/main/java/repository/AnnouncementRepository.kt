@@ -27,6 +27,12 @@ class AnnouncementRepository(val announcementDao: AnnouncementDao) {
         if (!item.read) announcementDao.insert(item.copy(read = true))
     }
 
+    /** Marks the announcement [id] as [read] or as not read yet; an unknown id changes nothing. */
+    suspend fun setRead(id: Long, read: Boolean) {
+        val item = announcementDao.getById(id) ?: return
+        if (item.read != read) announcementDao.insert(item.copy(read = read))
+    }
+
     suspend fun markAllRead() {
         val unread = announcementDao.getAll().filter { !it.read }
         if (unread.isNotEmpty()) announcementDao.insertAll(unread.map { it.copy(read = true) })

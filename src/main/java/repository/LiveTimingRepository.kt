@@ -7,6 +7,8 @@ import api.LiveTimingApi
 import app.dao.ApiResult
 import dao.LiveTimingDao
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import nu.veldezo.event_core.data.model.ReplayPassing
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
 import nu.veldezo.event_core.data.model.LivePassing
@@ -59,6 +61,19 @@ class LiveTimingRepository(
     /** Fetches again the passings of every participant that a screen watches. */
     suspend fun refresh() {
         for (participantId in watchedParticipantIds.value) refreshParticipant(participantId)
+    }
+
+    /**
+     * The replay passings of [participantIds] in race [raceId], in time order, fetched once per
+     * collection; none for an empty id set or when the fetch fails.
+     */
+    fun getReplayPassings(raceId: Long, participantIds: Set<Long>): Flow<List<ReplayPassing>> = flow {
+        if (participantIds.isEmpty()) {
+            emit(emptyList())
+            return@flow
+        }
+        val result = apiCall { liveTimingApi.getReplayPassings(raceId, participantIds.sorted().joinToString(",")) }
+        emit(result.data.orEmpty().sortedBy { it.lastOrThrough })
     }
 
     /** Fetches the passings of [raceId] (of [participantIds] when given) and stores them. */

@@ -14,6 +14,14 @@ class SettingsStore(private val preferences: SharedPreferences) {
         preferences.edit().putString(valueKey, value).apply()
     }
 
+    /**
+     * Saves the changes of [editor], which holds [value] under [valueKey]: they are applied (read
+     * back at once, written in the background), and [value] is what [value] reads from then on.
+     */
+    fun applyValue(editor: SharedPreferences.Editor, value: String) {
+        editor.putString(valueKey, value).apply()
+    }
+
     companion object {
         /** The preference key the setting is stored under. */
         const val valueKey: String = "value"

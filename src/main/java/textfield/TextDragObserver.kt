@@ -22,7 +22,7 @@ class TextDragObserver(@JvmField val manager: Any?) {
         if (selectionManager.value != value) return false
         val observer = selectionManager.mouseSelectionObserver
         return if (isStartOfSelection) {
-            observer.onStart(Offset(position), adjustment)
+            observer.onStart(Offset(position), adjustment, 1)
         } else {
             observer.onDrag(Offset(position), adjustment)
         }

@@ -28,6 +28,7 @@ import timber.log.Timber
 class TrackingViewModel @Inject constructor(
     val analytics: Analytics,
     val raceRepository: RaceRepository,
+    val participantRepository: app.gps.ParticipantRepository2,
 ) : ViewModel() {
 
     /** The poll that runs while the screen is resumed; null when none runs. */

@@ -1,6 +1,7 @@
 package util
 
 import android.view.ViewGroup
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
@@ -47,6 +48,23 @@ object NavigationHelper {
         val view = ComposeView(context)
         view.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindow)
         view.setContent { content.invoke(currentComposer, 0) }
+        dialog.setContentView(
+            view,
+            ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT),
+        )
+        dialog.show()
+        return dialog
+    }
+
+    /** Shows composable [content] in a bottom sheet over [fragment] (see the compiled-form overload). */
+    @JvmStatic
+    @JvmName("showComposableContent")
+    fun showComposable(fragment: Fragment, content: @Composable () -> Unit): BottomSheetDialog {
+        val context = fragment.requireContext()
+        val dialog = BottomSheetDialog(context)
+        val view = ComposeView(context)
+        view.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindow)
+        view.setContent(content)
         dialog.setContentView(
             view,
             ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT),

@@ -15,4 +15,14 @@ class m_2(@JvmField val a: Any) {
 
     /** The input method manager. */
     fun q(): InputMethodManager = manager
+
+    /** The edit buffer of the text field that the input method edits in this view. */
+    private val editProcessor = androidx.compose.ui.text.input.EditProcessor()
+
+    /**
+     * Applies the input method's edit [commands] to the field's edit buffer and returns the
+     * field's new value.
+     */
+    fun n(commands: List<*>): androidx.compose.ui.text.input.TextFieldValue =
+        editProcessor.apply(commands.filterIsInstance<androidx.compose.ui.text.input.EditCommand>())
 }

@@ -10,14 +10,13 @@ import androidx.viewbinding.ViewBinding
  * - 8 (rankings): the lists give up their adapters. The adapters live in the fragment's fields and
  *   outlive the view, so they must not keep the destroyed lists.
  */
-class ReleaseFunction(@JvmField val kind: Int) : (Any?) -> Any? {
+class ReleaseFunction(@JvmField val kind: Int) : (Any?) -> Unit {
 
-    override fun invoke(binding: Any?): Any? {
+    override fun invoke(binding: Any?) {
         when (kind) {
             8 -> detachAdapters((binding as ViewBinding).root)
             else -> throw IllegalArgumentException("No release of kind $kind")
         }
-        return Unit
     }
 
     private fun detachAdapters(view: View) {

@@ -2,6 +2,7 @@ package z1
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
@@ -71,4 +72,18 @@ object o_2 {
         val ry = (Float.fromBits((radius and 0xffffffffL).toInt()) - amount).coerceAtLeast(0f)
         return (rx.toRawBits().toLong() shl 32) or (ry.toRawBits().toLong() and 0xffffffffL)
     }
+
+    /**
+     * Makes [modifier] clickable: a click runs [onClick], and the element shows the indication that
+     * [indication] gives (none when it gives null).
+     */
+    @JvmStatic
+    fun o(modifier: Modifier, onClick: () -> Any?, indication: () -> Any?): Modifier =
+        modifier.then(
+            Modifier.clickable(
+                interactionSource = null,
+                indication = indication.invoke() as androidx.compose.foundation.Indication?,
+                onClick = { onClick.invoke() },
+            )
+        )
 }

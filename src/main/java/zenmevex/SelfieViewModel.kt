@@ -2,7 +2,9 @@ package zenmevex
 
 import android.net.Uri
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import app.base.LoadingViewModel
+import kotlinx.coroutines.launch
 import livedata.toLiveData
 import app.gps.SelfieRepository
 
@@ -15,6 +17,19 @@ class SelfieViewModel(private val selfieRepository: SelfieRepository) : LoadingV
     val selfie = mutableSelfie.toLiveData()
     var selectedUri: Uri? = null
 
+    /** Set to true once a selfie request of the screen has completed. */
+    val completed = MutableLiveData(false)
+
     private val mutableSharedImage = MutableLiveData<Uri?>()
     val sharedImage = mutableSharedImage.toLiveData()
+
+    /**
+     * Deletes the selfie [id]; once it is gone the selfie is cleared, which closes the
+     * screens that show it.
+     */
+    fun removeSelfie(id: Long) {
+        viewModelScope.launch {
+            if (selfieRepository.deleteSelfie(id).isSuccess) mutableSelfie.value = null
+        }
+    }
 }

@@ -9,7 +9,7 @@ import androidx.compose.foundation.text.selection.d0_2
 import com.mylaps.eventapp.tamarackottawaraceweekend.R
 import app.diff.ItemDiffCallback
 import nu.veldezo.event_core.feature.selfie_action.ZenmeVex
-import recycler.BaseListAdapter
+import app.list.BaseListAdapter
 import viewbinding.ItemSelfieActionBinding
 import app.inflation.LayoutInflation
 import app.viewlookup.ViewLookup

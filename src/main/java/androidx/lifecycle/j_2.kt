@@ -16,6 +16,8 @@ import kotlin.coroutines.Continuation
  * The body of [kind] over [first] and [second]:
  * - 17: the point-of-interest groups [first] (a list of [PoiGroup]) as selectable items, each
  *   selected when it is in the list of selected groups [second]; either list may be null.
+ * - 20: a participant's live tracking: the view model [first] (a participant.ParticipantViewModel)
+ *   follows the session [second] until the job is cancelled.
  * - 23: the profile QR sheet's code: the view model [first] gets the encoded text [second] as the
  *   text its QR code carries.
  */
@@ -27,6 +29,11 @@ fun j_2(kind: Int, first: Any?, second: Any?, completion: Continuation<*>?): sus
                 val groups = (first as List<*>?).orEmpty()
                 val selected = (second as List<*>?).orEmpty()
                 groups.map { group -> SelectableItem(group as PoiGroup, selected.contains(group)) }
+            }
+        }
+        20 -> {
+            {
+                (first as participant.ParticipantViewModel).follow(second as participant.LiveTrackSession)
             }
         }
         23 -> {

@@ -8,10 +8,12 @@ import androidx.recyclerview.widget.RecyclerView
  * The base of the app's list adapters: the shown list lives in [differ], which works out the
  * changes between two submitted lists with [diffCallback] off the main thread.
  */
-abstract class BaseListAdapter<T : Any>(diffCallback: DiffUtil.ItemCallback<T>) :
+abstract class BaseListAdapter<T : Any>(diffCallback: DiffUtil.ItemCallback<in T>) :
     RecyclerView.Adapter<ViewHolderBase>() {
 
-    val differ: AsyncListDiffer<T> = AsyncListDiffer(this, diffCallback)
+    /** A callback for a wider item type compares these items too, so it serves as one for [T]. */
+    @Suppress("UNCHECKED_CAST")
+    val differ: AsyncListDiffer<T> = AsyncListDiffer(this, diffCallback as DiffUtil.ItemCallback<T>)
 
     /** The list shown now. */
     val currentList: List<T>

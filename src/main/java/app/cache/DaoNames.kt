@@ -39,3 +39,21 @@ fun androidx.sqlite.SQLiteStatement.bindLong(index: Int, value: Int) {
 
 /** The event's timeline (timeline). */
 typealias TimelineDao = dao.ConfigCacheDao
+
+/** The live passings (live_passing), written as a list. */
+typealias EmitContinuation = dao.LiveTimingDao
+
+/** The app's log entries (log_entry). */
+typealias ItemDao = dao.LogDao
+
+/** The stored replay passings of participants (participant_passings). */
+typealias EntryDao = dao.ReplayDao
+
+/** The participant search index (participant_search). */
+typealias RecordDao = dao.ParticipantSearchDao
+
+/** The participants' split times (participant_splits). */
+typealias RowDao = SplitDao
+
+/** The event's timetable (timetable_item). */
+typealias ViewDao = dao.TimetableDao

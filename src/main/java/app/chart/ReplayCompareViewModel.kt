@@ -50,12 +50,12 @@ import nu.veldezo.event_core.feature.plus.compare.replay.RaceReplayLineGraphOpti
  */
 @OptIn(ExperimentalCoroutinesApi::class)
 class ReplayCompareViewModel(
-    private val handle: SavedStateHandle,
-    private val participantsRepository: ParticipantRepository,
+    val handle: SavedStateHandle,
+    val participantsRepository: ParticipantRepository,
     private val livePassingRepository: LivePassingRepository,
     raceRepository: RaceRepository,
-    private val mapRenderer: MapRenderer,
-    private val mapSettings: ColorPalette,
+    val mapRenderer: MapRenderer,
+    val mapSettings: ColorPalette,
 ) : LoadingViewModel() {
 
     var wasPlaying = false
@@ -92,7 +92,7 @@ class ReplayCompareViewModel(
 
     val raceSource: LiveData<Race?> = race.asLiveData()
 
-    private val selectedParticipantIds = MutableStateFlow<Set<Long>>(emptySet())
+    val selectedParticipantIds = MutableStateFlow<Set<Long>>(emptySet())
 
     private val participants = MutableStateFlow<List<Participant>>(emptyList())
 
@@ -111,7 +111,7 @@ class ReplayCompareViewModel(
      * A new selection cancels the collection for the previous ID set and starts one for the new
      * set.
      */
-    private val replayPassings: Flow<List<ReplayPassing>> = selectedParticipantIds.flatMapLatest { ids ->
+    val replayPassings: Flow<List<ReplayPassing>> = selectedParticipantIds.flatMapLatest { ids ->
         livePassingRepository.getReplayPassings(raceId, ids)
     }
 
@@ -135,7 +135,7 @@ class ReplayCompareViewModel(
 
     val zoomFactorSource: LiveData<Int> = zoomFactor.asLiveData()
 
-    private val timeInSeconds = MutableStateFlow(0)
+    val timeInSeconds = MutableStateFlow(0)
 
     val timeInSecondsSource: LiveData<Int> = timeInSeconds.asLiveData()
 

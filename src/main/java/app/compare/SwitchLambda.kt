@@ -652,7 +652,7 @@ class SwitchLambda(@JvmField val kind: Int, @JvmField val captured: Any?) : Lamb
                         remembered = RuntimeFunctions.mutableStateOf(null)
                         composer.writeRemembered(remembered)
                     }
-                    val overlayState = remembered as MutableValue
+                    val overlayState = remembered as MutableValue<*>
                     ThemedContent.wrap(
                         null,
                         false,

@@ -11,10 +11,14 @@ import kotlinx.coroutines.flow.Flow
  */
 object QueryFlows {
 
-    /** Runs [query] on a connection of [db] now and after each change of [tables]. */
+    /**
+     * Runs [query] on a connection of [db] now and after each change of [tables]. The query gets
+     * the connection as the DAO adapters' connection type ([kb.a_2]), which compiled-form queries
+     * cast it to.
+     */
     @JvmStatic
     fun <R> createFlow(db: RoomDatabase, tables: Array<String>, query: (SQLiteConnection) -> R): Flow<R> =
-        roomFlow(db, false, tables, query)
+        roomFlow(db, false, tables) { connection -> query(kb.a_2.wrap(connection)) }
 
     @JvmStatic
     fun <R> create(db: RoomDatabase, tables: Array<String>, query: (SQLiteConnection) -> R): Flow<R> =

@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.DiffUtil
  *
  * [kind] names the adapter the callback serves; the rule is the same for all of them.
  */
-class ItemDiffCallback(val kind: Int = 0) : DiffUtil.ItemCallback<Any>() {
+class ItemDiffCallback(val kind: Int = 0) : ya.b_2() {
 
-    override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
+    override fun d(oldItem: Any, newItem: Any): Boolean {
         if (oldItem == newItem) return true
         if (oldItem.javaClass != newItem.javaClass) return false
         val oldId = idOf(oldItem) ?: return false
@@ -20,7 +20,7 @@ class ItemDiffCallback(val kind: Int = 0) : DiffUtil.ItemCallback<Any>() {
     }
 
     @SuppressLint("DiffUtilEquals")
-    override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean = oldItem == newItem
+    override fun b(oldItem: Any, newItem: Any): Boolean = oldItem == newItem
 
     private fun idOf(item: Any): Any? {
         if (item is CharSequence || item is Number) return null

@@ -22,4 +22,11 @@ class SelfieRepository(val eventSelfieApi: EventSelfieApi) {
         val part = MultipartBody.Part.createFormData("image", "selfie.jpg", body)
         return apiCall { eventSelfieApi.uploadSelfie(participantId, part) }
     }
+
+    /** Deletes the selfie [selfieId]. */
+    suspend fun deleteSelfie(selfieId: Long): ApiResult<Unit> =
+        apiCall {
+            val response = eventSelfieApi.deleteSelfie(selfieId)
+            if (!response.isSuccessful) throw retrofit2.HttpException(response)
+        }
 }

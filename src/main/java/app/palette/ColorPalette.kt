@@ -19,9 +19,21 @@ class ColorPalette(private val colors: IntArray = DEFAULT_COLORS) {
         require(colors.isNotEmpty()) { "A palette needs at least one color" }
     }
 
+    /** The palette's colors, in the order they are handed out. */
+    val values: List<Int>
+        get() = colors.asList()
+
     @Synchronized
     fun colorFor(participantId: Long): Int =
         assigned.getOrPut(participantId) { colors[assigned.size % colors.size] }
+
+    /** The color of the participant the screen is about: the palette's first color. */
+    val selfColor: Int
+        get() = colors[0]
+
+    /** The colors handed out so far, by participant id. */
+    val colorsByParticipant: Map<Long, Int>
+        @Synchronized get() = LinkedHashMap(assigned)
 
     @Synchronized
     fun reset() {

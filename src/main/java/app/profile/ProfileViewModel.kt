@@ -40,22 +40,22 @@ class ProfileViewModel(
     private val loadingMutable = MutableLiveData<Boolean>()
     val loading2 = loadingMutable.toDistinctLiveData()
 
-    private val eventsMutable = MutableLiveData<List<Event>>()
+    val eventsMutable = MutableLiveData<List<Event>>()
     val events = eventsMutable.toDistinctLiveData()
 
     private val profileMutable = MutableLiveData<Profile?>()
     val profile = profileMutable.toDistinctLiveData()
 
-    private val refreshMutable = MutableLiveData<Unit>()
+    val refreshMutable = MutableLiveData<Unit>()
     val refreshing = refreshMutable.toDistinctLiveData()
 
-    private val errorMutable = MutableLiveData<String?>()
+    val errorMutable = MutableLiveData<String?>()
     val error = errorMutable.toDistinctLiveData()
 
     private val trackingMutable = MutableLiveData<Unit>()
     val trackingState = trackingMutable.toDistinctLiveData()
 
-    private val settingsOpenedMutable = MutableLiveData<Unit>()
+    val settingsOpenedMutable = MutableLiveData<Unit>()
     val settingsOpened = settingsOpenedMutable.toDistinctLiveData()
 
     private val settingsNavigationMutable = MutableLiveData<Boolean>()
@@ -87,7 +87,7 @@ class ProfileViewModel(
     private val selectionChannel = EventStream<Unit>(3)
     val selectionFlow = selectionChannel
 
-    private val selectedEventMutable = MutableStateFlow<Any?>(null)
+    val selectedEventMutable = MutableStateFlow<Any?>(null)
     val selectedEvent = selectedEventMutable.asStateFlow()
 
     /**

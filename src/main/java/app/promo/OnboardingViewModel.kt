@@ -10,10 +10,10 @@ import com.mylaps.eventapp.tamarackottawaraceweekend.R
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class OnboardingViewModel(
-    private val appContext: Context
+    val appContext: Context
 ) : ViewModel() {
 
-    private val videoResId = R.raw.race_recap_background_video
+    val videoResId = R.raw.race_recap_background_video
 
     private val _videoUrl = MutableStateFlow<Uri?>(null)
 

@@ -52,7 +52,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
-import app.theme.AppColorPalette
+import app.theme.PlusBadgeColors as AppColorPalette
 import com.mylaps.eventapp.tamarackottawaraceweekend.R
 import dev.chrisbanes.haze.HazeState
 import dev.chrisbanes.haze.hazeChild

@@ -27,7 +27,7 @@ import nu.veldezo.event_core.feature.ranking.RankingListFragment
  *  8 = own participant progress with race state, 9 = participant list items,
  *  else = profile changed, reloads the ranking
  */
-internal class RankingStateObserver(
+class RankingStateObserver(
     private val fragment: RankingListFragment,
     private val mode: Int
 ) : (Any?) -> Any? {

@@ -19,3 +19,6 @@ fun TextView.onTextChanged(onChanged: (String) -> Any?): TextWatcher {
 
 /** The same as [onTextChanged] on [field]. */
 fun addTextWatcher(field: TextView, onChanged: (String) -> Any?): TextWatcher = field.onTextChanged(onChanged)
+
+/** The same as [onTextChanged] on [field], for callers that pass the field. */
+fun onTextChanged(field: TextView, onChanged: (String) -> Any?): TextWatcher = field.onTextChanged(onChanged)

@@ -8,7 +8,7 @@ import androidx.compose.foundation.text.selection.d0_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.ListAdapter
 import app.event.ui.ShortcutViewHolder
-import app.sponsor.DiffCallback
+import app.diff.DiffCallback
 import com.mylaps.eventapp.tamarackottawaraceweekend.R
 import databinding.ItemTimelineInfoBinding
 import inflation.Inflater

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.dao.DaoQueryDispatcher
 import app.event.ui.SponsorViewHolder
-import app.sponsor.DiffCallback
+import app.diff.DiffCallback
 import coil3.SingletonImageLoader
 import coil3.request.ImageRequest
 import coil3.request.target

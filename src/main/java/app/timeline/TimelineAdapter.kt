@@ -57,6 +57,21 @@ class TimelineAdapter(
     /** A row of the timeline: a compose view that shows the entry at its position. */
     class ItemHolder(val composeView: ComposeView) : RecyclerView.ViewHolder(composeView)
 
+    /**
+     * Whether a "no profile" entry is asked for when the header's items hold no profile (see
+     * TimelineClickHandler); the timeline's own rows are the updates, so it only records the wish.
+     */
+    var showNoProfile: Boolean = false
+
+    /**
+     * Shows the updates among [items], a mixed list (header entries such as the profile, the
+     * participants and the "add" entry are drawn by the header, not here).
+     */
+    @JvmName("submitItems")
+    fun submitList(items: List<Any>?) {
+        submitList(items?.filterIsInstance<ListUpdate>())
+    }
+
     public override fun getItem(position: Int): ListUpdate = super.getItem(position)
 
     override fun getItemId(position: Int): Long = getItem(position).id

@@ -57,7 +57,7 @@ import trigger.Trigger
 
 class TimelineViewModel(
     handle: SavedStateHandle,
-    private val application: Application,
+    val application: Application,
     private val eventConfigBridge: ConfigBridge,
     val eventRepository: LocalStore,
     val timelineRepository: ConfigStore,

@@ -8,12 +8,12 @@ import androidx.media3.datasource.RawResourceDataSource
 import androidx.media3.exoplayer.source.ProgressiveMediaSource
 import androidx.media3.extractor.DefaultExtractorsFactory
 import app.analytics.AnalyticsParams
-import app.analytics.event.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 import app.core.callbacks.CallbackDispatcher
-import app.dialog.DialogBuilder
+import dialog.DialogBuilder
 import app.compose.ResumableCoroutine
-import app.navigation.extensions.navigateSafely
-import app.navigation.helper.NavArgsHelper
+import navigation.navigateSafely
+import navigation.NavArgsHelper
 import app.plus.TracxPlusInfoViewModel
 import app.profile.JoinMibenixEvent
 import app.profile.PhotoChoiceListener
@@ -35,7 +35,7 @@ import nu.veldezo.event_core.feature.profile.setup.ProfileSetupPrivacyFragment
 import nu.veldezo.event_core.feature.settings.editprofile.personalrecords.PersonalRecordsFragment
 import nu.veldezo.event_core.feature.tracking.TrackingMapFragment
 import participant.detail.support.ParticipantDetailViewModel
-import participant.detail.support.ParticipantDirections
+import directions.ParticipantDirections
 
 /**
  * Runs one of many zero-argument actions chosen by caseIndex. The receiver must be the type that

@@ -7,7 +7,7 @@ import android.provider.Settings
 import androidx.core.content.edit
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsEvent
-import app.analyticsdata.EventProperties
+import a00.EventProperties
 import app.callbacks.CallbackLambda
 import app.common.CallbackCoroutine
 import app.extensions.toTimestamp

@@ -26,22 +26,22 @@ import com.mylaps.eventapp.tamarackottawaraceweekend.R
  */
 class PurchasesViewerFragment : BaseFragment() {
 
-    private var viewModel: PurchasesViewModel? = null
-    private var pagerAdapter: PurchasesPagerAdapter? = null
+    var viewModel: PurchasesViewModel? = null
+    var pagerAdapter: PurchasesPagerAdapter? = null
     /**
      * Its queued callbacks are removed in onDestroyView, so none of them run against a released
      * binding.
      */
-    private val handler: Handler = Handler()
+    val handler: Handler = Handler()
     /**
      * Replaced by a new list on each load rather than refilled.
      */
-    private var items = ArrayList<Any>()
-    private var currentPosition: Int? = null
-    private var startPosition: Int? = null
-    private var pagingSelector: PagingSelectorHelper? = null
+    var items = ArrayList<Any>()
+    var currentPosition: Int? = null
+    var startPosition: Int? = null
+    var pagingSelector: PagingSelectorHelper? = null
     private var _binding: FragmentPurchasesViewerBinding? = null
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
     override fun onCreateView(
         inflater: LayoutInflater,

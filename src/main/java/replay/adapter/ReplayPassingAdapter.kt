@@ -33,9 +33,9 @@ class ReplayPassingAdapter(
      * is cancelled.
      */
     private val imageLoadJobs: (Job?) -> Unit = { it?.cancel() }
-    private val jobs = mutableListOf<Job>()
+    val jobs = mutableListOf<Job>()
 
-    private var distance = 1.0
+    var distance = 1.0
 
     companion object {
         private val diffCallback = object : DiffUtil.ItemCallback<ReplayPassing>() {

@@ -39,5 +39,15 @@ data class c_2(val kind: Int, val first: Long, val second: Long) : NavDirections
         /** The main graph's start screen, for a notification without a target. */
         @JvmStatic
         fun e(): NavDirections = c_2(KIND_START, 0L, 0L)
+
+        /**
+         * The theme attribute [attr] of [context] resolved (references followed), or null when
+         * the theme lacks it.
+         */
+        @JvmStatic
+        fun t(context: android.content.Context, attr: Int): android.util.TypedValue? {
+            val value = android.util.TypedValue()
+            return if (context.theme.resolveAttribute(attr, value, true)) value else null
+        }
     }
 }

@@ -130,3 +130,27 @@ class MainMessagePanel(private val activity: MainActivity) {
 class InAppReviewDelegate(private val activity: MainActivity) {
     fun launchReview() = AppHelpers.openAppRating(activity)
 }
+
+/**
+ * Asks for the permission to post notifications (from Android 13; before it apps may post
+ * without asking) through the main activity's permission launcher.
+ */
+class NotificationPermissionRequester(private val activity: MainActivity) {
+    /**
+     * Asks unless the permission is granted. After the user declined once, the system only asks
+     * again when [evenIfDeclined] is true.
+     */
+    fun request(evenIfDeclined: Boolean) {
+        if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.TIRAMISU) return
+        val permission = android.Manifest.permission.POST_NOTIFICATIONS
+        val granted = androidx.core.content.ContextCompat.checkSelfPermission(activity, permission) ==
+            android.content.pm.PackageManager.PERMISSION_GRANTED
+        if (granted) return
+        if (!evenIfDeclined && activity.shouldShowRequestPermissionRationale(permission)) return
+        activity.permissionLauncher.launch(permission)
+    }
+}
+
+/** Asks for the permissions the app's features need (see [NotificationPermissionRequester]). */
+val MainActivity.permissionRequester: NotificationPermissionRequester
+    get() = NotificationPermissionRequester(this)

@@ -6,6 +6,6 @@ import nu.veldezo.event_core.feature.events_filter_map.filter.EventFilterKey
  * Pairs one filter key with its value, which may be null.
  */
 data class EventFilterItem(
-    val key: EventFilterKey,
+    @JvmField val key: EventFilterKey,
     val value: Any?,
 )

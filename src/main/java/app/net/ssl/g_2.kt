@@ -1,8 +1,11 @@
 package app.net.ssl
 
-/** Number comparisons for sorting. */
+/** Comparisons for sorting. */
 object g_2 {
-    /** Negative, zero or positive as [a] is below, equal to or above [b]. */
+    /**
+     * Negative, zero or positive as [a] is below, equal to or above [b]; null sorts before any
+     * value (Kotlin's compareValues).
+     */
     @JvmStatic
-    fun j(a: Int, b: Int): Int = a.compareTo(b)
+    fun j(a: Comparable<*>?, b: Comparable<*>?): Int = compareValues(a, b)
 }

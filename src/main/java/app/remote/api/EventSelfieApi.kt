@@ -2,6 +2,7 @@ package app.remote.api
 
 import nu.veldezo.event_core.data.model.SelfieOverlay
 import okhttp3.MultipartBody
+import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.Multipart
 import retrofit2.http.POST
@@ -20,4 +21,8 @@ interface EventSelfieApi {
         @Path("participantId") participantId: Long,
         @Part image: MultipartBody.Part,
     ): Map<String, @JvmSuppressWildcards Any?>
+
+    /** Deletes the selfie [selfieId]. */
+    @DELETE("selfies/{selfieId}")
+    suspend fun deleteSelfie(@Path("selfieId") selfieId: Long): retrofit2.Response<Unit>
 }

@@ -3,10 +3,26 @@ package app.route.map
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.map
 import androidx.lifecycle.r0_2
 import androidx.lifecycle.switchMap
 import app.gps.RaceRepository
+import app.gps.WeatherRepository
+import app.preferences.AppPreferences
+import com.google.android.gms.maps.model.LatLng
+import hiltbase.HiltInjection
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.launch
+import mapdata.CurrentWeather
+import mapdata.RouteOverlayState
+import routestate.ReplayPlaying
+import routestate.ReplayState
 import com.google.android.gms.maps.model.Marker
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -73,6 +89,45 @@ class FeedViewModelFactory @Inject constructor(
     /** Whether the race can be replayed: it is over. */
     val canReplay: Boolean
         get() = race.value?.state == RaceState.AFTER
+
+    /** Whether every point of interest shows on the map (off: only the selected one). */
+    val showAllMarkers = MutableLiveData(true)
+
+    /** The replay of the race: playing (the race and its highlights), stopped, or null before any. */
+    val replayState = MutableStateFlow<ReplayState?>(null)
+
+    /** Where the replay is along the route; null while no replay runs. */
+    val replayPosition = MutableStateFlow<LatLng?>(null)
+
+    /** Whether the weather card shows over the map. */
+    val showWeather = MutableLiveData(true)
+
+    /**
+     * The current weather at the selected event: the stored conditions, fetched again from the
+     * weather service when the screen starts following them.
+     */
+    val weather: Flow<CurrentWeather?> = flow {
+        val repository = HiltInjection.singleton().raceMessageUseCaseProvider.get() as WeatherRepository
+        coroutineScope {
+            launch { repository.refreshWeather() }
+            emitAll(repository.messageDao.observeCurrentWeather(AppPreferences.selectedEventId()))
+        }
+    }
+
+    /** The controls over the map, following the markers, the weather card and the replay. */
+    val overlayState: Flow<RouteOverlayState?> = combine(
+        showAllMarkers.asFlow(),
+        showWeather.asFlow(),
+        raceLiveData.asFlow(),
+        replayState,
+    ) { showAll, weatherShown, _, replay ->
+        RouteOverlayState(
+            showAllMarkers = showAll,
+            showWeather = weatherShown,
+            canReplay = canReplay,
+            isReplaying = replay is ReplayPlaying,
+        )
+    }
 
     /** The kinds of ticker over the map. */
     enum class TickerKind { RACE, HIGHLIGHT }

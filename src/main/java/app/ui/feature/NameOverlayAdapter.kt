@@ -9,7 +9,7 @@ import androidx.compose.foundation.text.selection.d0_2
 import com.mylaps.eventapp.tamarackottawaraceweekend.R
 import databinding.ItemOverlayBinding
 import nu.veldezo.event_core.data.model.SelfieOverlay
-import views.ErrorFormatter
+import util.ErrorFormatter
 import ya.n0_2
 import ya.o1_2
 

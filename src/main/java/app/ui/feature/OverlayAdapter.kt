@@ -13,7 +13,7 @@ import hc.w_2
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.data.model.SelfieOverlay
 import util.ViewUtils
-import views.ErrorFormatter
+import util.ErrorFormatter
 import ya.b_2
 import ya.g0_2
 import ya.o1_2

@@ -8,7 +8,7 @@ import androidx.camera.core.k_2
 import androidx.lifecycle.e1_2
 import androidx.lifecycle.m1_2
 import com.mylaps.eventapp.tamarackottawaraceweekend.R
-import core.AnalyticsParams
+import analytics.AnalyticsParams
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.data.model.Profile
 import nu.veldezo.event_core.data.model.SelfieOverlay

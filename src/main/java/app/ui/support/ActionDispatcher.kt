@@ -9,7 +9,7 @@ import androidx.compose.ui.text.j0_2
 import androidx.compose.ui.text.m_2
 import callbacks.OneArgFunction
 import client.HttpClient
-import collections.Lists
+import base.Lists
 import com.mylaps.eventapp.tamarackottawaraceweekend.R
 import config.ClientConfig
 import databinding.ExploreBinding
@@ -29,7 +29,7 @@ import response.ResponsePhases
 import saveable.StateHolder
 import semantics.SemanticsProperties
 import semantics.SemanticsReceiver
-import sqlite.DatabaseConnection
+import app.sqlite.DatabaseConnection
 
 // Single-argument callbacks that share one class; [kind] selects the body.
 class ActionDispatcher(val kind: Int) : OneArgFunction {

@@ -57,9 +57,9 @@ public final class FragmentEmailValidationBinding implements ViewBinding {
   public final View emailValidationUseAnotherEmail;
 
   @NonNull
-  public final View emailValidationResend;
+  public final TextView emailValidationResend;
 
-  public FragmentEmailValidationBinding(@NonNull ConstraintLayout rootView, @NonNull EventButton confirmButton, @NonNull View dividerBottom, @NonNull View dividerTop, @NonNull TextView email, @NonNull ImageView icon, @NonNull ProgressBar loader, @NonNull EventButton resendButton, @NonNull LinearLayout toolbar, @NonNull ImageView emailValidationImage, @NonNull TextView emailValidationText, @NonNull ProgressBar emailValidationProgressBar, @NonNull View emailValidationUseAnotherEmail, @NonNull View emailValidationResend) {
+  public FragmentEmailValidationBinding(@NonNull ConstraintLayout rootView, @NonNull EventButton confirmButton, @NonNull View dividerBottom, @NonNull View dividerTop, @NonNull TextView email, @NonNull ImageView icon, @NonNull ProgressBar loader, @NonNull EventButton resendButton, @NonNull LinearLayout toolbar, @NonNull ImageView emailValidationImage, @NonNull TextView emailValidationText, @NonNull ProgressBar emailValidationProgressBar, @NonNull View emailValidationUseAnotherEmail, @NonNull TextView emailValidationResend) {
     this.rootView = rootView;
     this.confirmButton = confirmButton;
     this.dividerBottom = dividerBottom;
@@ -190,7 +190,7 @@ public final class FragmentEmailValidationBinding implements ViewBinding {
       }
 
       id = R.id.emailValidationResend;
-      View emailValidationResend = ViewBindings.findChildViewById(rootView, id);
+      TextView emailValidationResend = ViewBindings.findChildViewById(rootView, id);
       if (emailValidationResend == null) {
         break missingId;
       }

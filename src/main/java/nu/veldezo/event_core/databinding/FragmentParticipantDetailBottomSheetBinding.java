@@ -90,6 +90,10 @@ public final class FragmentParticipantDetailBottomSheetBinding implements ViewBi
   @NonNull
   public final ComposeView tryTracxPlus;
 
+  /** The button that offers the plus subscription. */
+  @NonNull
+  public final MaterialButton unlockPlusButton;
+
   @NonNull
   public final FragmentContainerView mapContainer;
 
@@ -137,6 +141,7 @@ public final class FragmentParticipantDetailBottomSheetBinding implements ViewBi
     this.bannerContainer = bannerContainer;
     this.composeView = composeView;
     this.progressIndicator = progressIndicator;
+    this.unlockPlusButton = requireView(rootView, R.id.unlockPlusButton);
   }
 
   /** The views that the binder passes; the layout's other views are looked up under the root. */

@@ -36,6 +36,10 @@ public final class FragmentProfileSetupNotificationsBinding implements ViewBindi
   @NonNull
   public final ContentBinding notifications;
 
+  /** The same toggles seen as two switch rows (general updates, live tracking updates). */
+  @NonNull
+  public final NotificationSwitchesBinding notificationSwitches;
+
   @NonNull
   public final TextView description;
 
@@ -49,6 +53,7 @@ public final class FragmentProfileSetupNotificationsBinding implements ViewBindi
     this.nextButton = nextButton;
     this.title = title;
     this.notifications = notifications;
+    this.notificationSwitches = NotificationSwitchesBinding.bind(notifications.getRoot());
     this.description = description;
     this.next = next;
   }

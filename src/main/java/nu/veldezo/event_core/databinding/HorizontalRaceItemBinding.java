@@ -23,10 +23,24 @@ public final class HorizontalRaceItemBinding implements ViewBinding {
   @NonNull
   public final Space space;
 
+  /** The row itself (the root view). */
+  @NonNull
+  public final LinearLayout layout;
+
+  /** Which horizontal row this is: 0 a race (horizontal_race_item), 1 a ranking (horizontal_ranking_item). */
+  public final int kind;
+
   public HorizontalRaceItemBinding(@NonNull LinearLayout rootView, @NonNull TextView name, @NonNull Space space) {
+    this(rootView, name, space, 0);
+  }
+
+  public HorizontalRaceItemBinding(@NonNull LinearLayout rootView, @NonNull TextView name, @NonNull Space space,
+      int kind) {
     this.rootView = rootView;
+    this.layout = rootView;
     this.name = name;
     this.space = space;
+    this.kind = kind;
   }
 
   @Override

@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.constraintlayout.helper.widget.Flow;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -42,12 +44,12 @@ public final class ListItemEventBinding implements ViewBinding {
   public final ImageView flag;
 
   @NonNull
-  public final LinearLayout sportsContainer;
+  public final ConstraintLayout sportsContainer;
 
   @NonNull
-  public final View sportsFlow;
+  public final Flow sportsFlow;
 
-  public ListItemEventBinding(@NonNull LinearLayout rootView, @NonNull ImageView favorite, @NonNull ImageView image, @NonNull ImageView logo, @NonNull TextView name, @NonNull TextView date, @NonNull TextView location, @NonNull View bullet, @NonNull ImageView flag, @NonNull LinearLayout sportsContainer, @NonNull View sportsFlow) {
+  public ListItemEventBinding(@NonNull LinearLayout rootView, @NonNull ImageView favorite, @NonNull ImageView image, @NonNull ImageView logo, @NonNull TextView name, @NonNull TextView date, @NonNull TextView location, @NonNull View bullet, @NonNull ImageView flag, @NonNull ConstraintLayout sportsContainer, @NonNull Flow sportsFlow) {
     this.rootView = rootView;
     this.favorite = favorite;
     this.image = image;
@@ -137,13 +139,13 @@ public final class ListItemEventBinding implements ViewBinding {
       }
 
       id = R.id.sportsContainer;
-      LinearLayout sportsContainer = ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout sportsContainer = ViewBindings.findChildViewById(rootView, id);
       if (sportsContainer == null) {
         break missingId;
       }
 
       id = R.id.sportsFlow;
-      View sportsFlow = ViewBindings.findChildViewById(rootView, id);
+      Flow sportsFlow = ViewBindings.findChildViewById(rootView, id);
       if (sportsFlow == null) {
         break missingId;
       }

@@ -3,6 +3,7 @@ package nu.veldezo.event_core.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import androidx.compose.ui.platform.ComposeView;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
@@ -16,9 +17,9 @@ public final class ParticipantDetailBeforeBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final View newsSection;
+  public final ComposeView newsSection;
 
-  public ParticipantDetailBeforeBinding(@NonNull LinearLayout rootView, @NonNull View newsSection) {
+  public ParticipantDetailBeforeBinding(@NonNull LinearLayout rootView, @NonNull ComposeView newsSection) {
     this.rootView = rootView;
     this.newsSection = newsSection;
   }
@@ -51,7 +52,7 @@ public final class ParticipantDetailBeforeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.newsSection;
-      View newsSection = ViewBindings.findChildViewById(rootView, id);
+      ComposeView newsSection = ViewBindings.findChildViewById(rootView, id);
       if (newsSection == null) {
         break missingId;
       }

@@ -66,7 +66,7 @@ class e0_2(
      */
     constructor(
         matched: kotlin.jvm.internal.u_2,
-        range: androidx.compose.ui.text.f_2,
+        range: androidx.compose.ui.text.f_2<*>,
         style: androidx.compose.ui.text.j0_2?,
     ) : this(range, style, matched, 24)
 
@@ -235,8 +235,8 @@ class e0_2(
 
             3 -> {
                 val s = this.first as g3.x0_2
-                val sc = this.second as v2_2
-                val rot = this.third as v2_2
+                val sc = this.second as v2_2<*>
+                val rot = this.third as v2_2<*>
                 val layer = param as b4.u0_2
                 // Both scale axes take the same value from sc, so the layer always scales
                 // uniformly.
@@ -315,8 +315,8 @@ class e0_2(
             8 -> {
                 val key = this.first as (Any?) -> Any?
                 val activeLifecycle = this.second as kotlin.jvm.internal.y_2
-                val lifecycleOwner = this.third as androidx.lifecycle.u0_2
-                val next = key.invoke(param) as androidx.lifecycle.r0_2?
+                val lifecycleOwner = this.third as androidx.lifecycle.u0_2<*>
+                val next = key.invoke(param) as androidx.lifecycle.r0_2<*>?
                 val previous = activeLifecycle.a
                 // Identity comparison means only an actually different instance triggers
                 // re-registration. A repeat of the same one is ignored.
@@ -324,7 +324,7 @@ class e0_2(
                     // The previous source is removed before the next one is registered, so at most
                     // one is active through activeLifecycle.
                     if (previous != null) {
-                        val source = lifecycleOwner.l.c(previous as androidx.lifecycle.r0_2) as androidx.lifecycle.t0_2?
+                        val source = lifecycleOwner.l.c(previous as androidx.lifecycle.r0_2<*>) as androidx.lifecycle.t0_2?
                         if (source != null) {
                             source.a()
                         }
@@ -594,7 +594,7 @@ class e0_2(
             17 -> {
                 val ls = this.first as List<Wave>
                 val data = this.second as List<List<Number>>
-                val rp = this.third as v2_2
+                val rp = this.third as v2_2<*>
                 val scope = param as d4.d_2
                 // Horizontal distance between the 13 points of each wave
                 val step = Float.fromBits((scope.g() shr 32).toInt()) / 12
@@ -740,10 +740,10 @@ class e0_2(
             }
 
             24 -> {
-                val lm = this.first as androidx.compose.ui.text.f_2
+                val lm = this.first as androidx.compose.ui.text.f_2<*>
                 val af = this.second as androidx.compose.ui.text.j0_2?
                 val callbaci = this.third as kotlin.jvm.internal.u_2
-                val em = param as androidx.compose.ui.text.f_2
+                val em = param as androidx.compose.ui.text.f_2<*>
                 // The replacement happens only if the previous call saw an exact match, as
                 // recorded in callbaci.a. The item also has to cover exactly lm's start and end.
                 val result = if (callbaci.a) {
@@ -1333,7 +1333,7 @@ class e0_2(
             }
 
             28 -> {
-                val liveData = this.first as androidx.lifecycle.r0_2
+                val liveData = this.first as androidx.lifecycle.r0_2<*>
                 val owner = this.second as androidx.lifecycle.i0_2
                 val state = this.third as g3.x0_2
                 val observer = androidx.lifecycle.s_2(13, state)

@@ -14,6 +14,8 @@ import kotlinx.coroutines.launch
  *   [second] the state of the magnifier's size in pixels.
  * - 1 (the two-argument form): a context-menu click that runs the suspend task [second] in the
  *   coroutine scope [first] without waiting for a dispatch.
+ * - 6: the click of an element that [first] (a j4.a_2, the element's interaction source) belongs
+ *   to: runs the click action [second] and returns what it gives.
  * - 4: the long-press action of a tooltip's anchor: shows the tooltip [second] (a w3_2) in the
  *   coroutine scope [first]; the action is always handled (true).
  */
@@ -40,6 +42,7 @@ class s1_2(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField val sec
             scope.launch { tooltip.show() }
             true
         }
+        6 -> (second as () -> Any?).invoke()
         else -> throw IllegalArgumentException("s1_2 has no body for kind $kind")
     }
 }

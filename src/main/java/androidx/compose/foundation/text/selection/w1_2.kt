@@ -9,6 +9,11 @@ import runtime.RecomposerCore
 
 /**
  * A one-argument callback, picked by [kind]:
+ * - 0: the click of a text context menu item; the argument is the menu's session. [a] is the
+ *   item's action. With no [b] the menu is closed after the action; otherwise [b] runs instead
+ *   and decides what the menu shows next (the session stays open).
+ * - 9: a bring-into-view request ([b], a scroll.PendingRequest) was cancelled: it leaves the
+ *   queue of requests ([a], a responder.RequestQueue) that waits for the scroll.
  * - 16: a TimelineViewModel's ([a]) stored timeline changed: the view model keeps the timeline's
  *   pagination (where the next page of updates is) and the timeline goes to the mediator [b].
  * - 29: the runner job of a recomposer ([a]) completed after its effect job ended with cause [b].
@@ -18,6 +23,15 @@ class w1_2(@JvmField val kind: Int, @JvmField val a: Any?, @JvmField val b: Any?
     @Suppress("UNCHECKED_CAST")
     override fun invoke(value: Any?) {
         when (kind) {
+            0 -> {
+                val session = value as androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession
+                (a as () -> Any?).invoke()
+                val next = b as (() -> Any?)?
+                if (next == null) session.close() else next.invoke()
+            }
+            9 -> {
+                (a as responder.RequestQueue).requests.remove(b as scroll.PendingRequest)
+            }
             16 -> {
                 val viewModel = a as TimelineViewModel
                 val timeline = value as Timeline?

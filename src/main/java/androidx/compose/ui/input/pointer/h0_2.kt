@@ -12,6 +12,8 @@ import directions.MainNavGraphDirections
  * A one-argument action chosen by [kind]:
  * 7: sets up the live tracking button of a timeline ([arg] is the shown Timeline): a tap on the
  *    view it gets opens live tracking.
+ * 25: the primary key of a realtime row: [arg] is the key's property, [keyOf] gives its value in a
+ *    row as text (invoking it only checks that the row has the property).
  * 18: fills the matrix it gets with the transform from the text field coordinates [arg] to the
  *    root, while they are attached.
  */
@@ -31,7 +33,12 @@ class h0_2(private val kind: Int, private val arg: Any?) : (Any?) -> Unit {
                     coordinates.findRootCoordinates().transformFrom(coordinates, (value as Matrix))
                 }
             }
+            25 -> keyOf(value)
             else -> throw IllegalArgumentException("Unknown action kind $kind")
         }
     }
+
+    /** Kind 25: the value of the key property in [row], as text. */
+    @Suppress("UNCHECKED_CAST")
+    fun keyOf(row: Any?): String = (arg as kotlin.reflect.KProperty1<Any?, Any?>).get(row).toString()
 }

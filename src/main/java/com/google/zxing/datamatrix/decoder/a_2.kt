@@ -11,6 +11,8 @@ import kotlin.reflect.KProperty
  * Two uses share this class:
  * - the core of the dependency container (Koin's core): [b] holds its scopes, [c] its instances and
  *   [d] its logger or other state that is set and cleared;
+ * - a query builder of a table of the backend database: [b] the database plugin (Postgrest), [c]
+ *   the table's name and [d] its schema;
  * - navigation arguments read when first used (AndroidX Navigation's navArgs): built from the
  *   arguments class and a producer of the arguments bundle, it reads them through the class's
  *   static fromBundle(Bundle) once and keeps them, as a property delegate.
@@ -30,6 +32,13 @@ class a_2() {
     private var argumentProducer: (() -> Any)? = null
     private var cachedArgs: Any? = null
     private var cachedBundle: Bundle? = null
+
+    /** The query builder of [table] in [schema] of the backend database [postgrest]. */
+    constructor(postgrest: io.github.jan.supabase.postgrest.Postgrest, table: String, schema: String) : this() {
+        b = postgrest
+        c = table
+        d = schema
+    }
 
     /** Navigation arguments of [navArgsClass], read from the bundle that [argumentProducer] gives. */
     constructor(navArgsClass: KClass<*>, argumentProducer: () -> Any) : this() {

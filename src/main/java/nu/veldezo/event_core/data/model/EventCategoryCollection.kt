@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class EventCategoryCollection(
-    val category: EventCategory,
+    @JvmField val category: EventCategory,
 
     val count: Int,
 

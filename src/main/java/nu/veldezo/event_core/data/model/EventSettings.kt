@@ -4,7 +4,8 @@ import com.squareup.moshi.Json
 
 /**
  * A profile's settings for one event: the role taken there, the start number given, and the
- * notifications and newsletter chosen. Java readers use the fields directly.
+ * notifications and newsletter chosen, and how far the event's onboarding got. Java readers use
+ * the fields directly.
  */
 data class EventSettings(
     @JvmField val role: ProfileRole? = null,
@@ -15,4 +16,6 @@ data class EventSettings(
     @JvmField @Json(name = "live_tracking_updates") val liveTrackingUpdates: Boolean = false,
     @JvmField @Json(name = "prompt_disabled") val promptDisabled: Boolean = false,
     @JvmField @Json(name = "is_enabled") val isEnabled: Boolean = true,
+    /** How far the user got through the event's onboarding; null before it was recorded. */
+    @JvmField val onboarded: OnboardingPart? = null,
 )

@@ -11,7 +11,7 @@ import com.mylaps.eventapp.tamarackottawaraceweekend.R
  * screens; "custom" opens the shortcut's own page.
  */
 data class ListShortcut(
-    val id: Long = 0,
+    @JvmField val id: Long = 0,
     val type: String = TYPE_DIRECT_URL,
     val title: String,
     val subtitle: String? = null,

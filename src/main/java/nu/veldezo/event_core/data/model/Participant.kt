@@ -59,6 +59,10 @@ data class Participant(
     @JvmField
     val pausedAt: ZonedDateTime? = paused_at
 
+    /** The race this participant runs in. */
+    val raceId: Long
+        get() = race_id
+
     /** True when the user follows this participant or it is the user's own linked participant. */
     @JvmField
     val tracked: Boolean = is_following || is_linked_participant

@@ -16,6 +16,10 @@ enum class RaceState(val value: String) {
     AFTER("after");
 
     companion object {
+        /** Not started yet: the same state as [BEFORE]. */
+        @JvmField
+        val NOT_STARTED: RaceState = BEFORE
+
         fun fromValue(value: String?): RaceState =
             entries.firstOrNull { it.value.equals(value, ignoreCase = true) || it.name.equals(value, ignoreCase = true) } ?: BEFORE
     }

@@ -4,4 +4,8 @@ package nu.veldezo.event_core.data.model
 data class SelectableItem<T>(
     val item: T,
     val isSelected: Boolean = false,
-)
+) {
+    /** The item, as the compare screens name it. */
+    val value: T
+        get() = item
+}

@@ -46,11 +46,11 @@ class EventsFilterMapFragment : Hilt_EventsFilterMapFragment() {
      * The block here removes the sheet callback, because that callback reads binding and must not
      * keep firing once the view is gone.
      */
-    private val binding by viewBinding(FragmentEventsFilterMapBinding::bind) {
+    private val binding: FragmentEventsFilterMapBinding by viewBinding(FragmentEventsFilterMapBinding::bind) {
         bottomSheetBehavior?.removeBottomSheetCallback(bottomSheetCallback)
     }
 
-    private val viewModel: MainViewModel by activityViewModels()
+    val viewModel: MainViewModel by activityViewModels()
     private val mapViewModel: TrackingViewModel by viewModels()
 
     private val navController by lazy { findNavController() }
@@ -189,7 +189,7 @@ class EventsFilterMapFragment : Hilt_EventsFilterMapFragment() {
         googleMap?.setPadding(0, offset.toInt(), 0, offset.toInt())
     }
 
-    private suspend fun setupMap() {
+    suspend fun setupMap() {
         val mapFragment = binding.map.getFragment<SupportMapFragment>()
         val map = suspendCancellableCoroutine<GoogleMap> { continuation ->
             mapFragment.getMapAsync { continuation.resume(it) }

@@ -39,9 +39,9 @@ class EventsListFragment : Hilt_EventsListFragment() {
     private val scopedLazy: Lazy<*> = fragmentScopedLazy(this)
 
     // Adapter
-    private val adapter = EventsAdapter(false, EventsListCallback(this, 3), null, DispatchingSupplier(9, this))
+    val adapter = EventsAdapter(false, EventsListCallback(this, 3), null, DispatchingSupplier(9, this))
 
-    private val headerAdapter = HeaderAdapter(EventsListCallback(this, 4))
+    val headerAdapter = HeaderAdapter(EventsListCallback(this, 4))
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Tracked in onViewCreated, so it fires again each time the view is recreated, such as on

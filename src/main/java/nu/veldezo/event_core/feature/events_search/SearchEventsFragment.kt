@@ -38,7 +38,7 @@ class SearchEventsFragment : Hilt_SearchEventsFragment() {
      * Activity-scoped, so the events here are the same ones other fragments in the activity
      * observe.
      */
-    private val sharedViewModel: MainViewModel by activityViewModels()
+    val sharedViewModel: MainViewModel by activityViewModels()
 
     private val scopedLazy: Lazy<*> = fragmentScopedLazy(this)
 

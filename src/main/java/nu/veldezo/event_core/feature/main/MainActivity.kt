@@ -136,7 +136,7 @@ class MainActivity : BaseActivity() {
      * Launchers must be registered while the activity is constructed, before it is started. The
      * permission result is not used.
      */
-    private val permissionLauncher = registerForActivityResult(
+    val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission(),
     ) { }
 

@@ -47,7 +47,7 @@ class ParticipantDetailBottomSheetFragment : Hilt_ParticipantDetailBottomSheetFr
 
     private val navController by lazyNavController()
 
-    private val participantArgs: ParticipantDetailArgs by navArgs()
+    val participantArgs: ParticipantDetailArgs by navArgs()
 
     private var map: GoogleMap? = null
 

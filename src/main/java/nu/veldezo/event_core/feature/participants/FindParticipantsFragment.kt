@@ -40,8 +40,8 @@ class FindParticipantsFragment : Hilt_FindParticipantsFragment() {
      */
     private val sharedViewModel: MainViewModel by activityViewModels()
     private val lazyDependency = FragmentDependencies.lazyDependency(this)
-    private val participantsAdapter = HorizontalParticipantsAdapter(FindParticipantsCallbacks(this, 5))
-    private val searchAdapter = ParticipantsAdapter(
+    val participantsAdapter = HorizontalParticipantsAdapter(FindParticipantsCallbacks(this, 5))
+    val searchAdapter = ParticipantsAdapter(
         this,
         false,
         FindParticipantsCallbacks(this, 1),

@@ -39,7 +39,7 @@ class SearchParticipantsFragment : Hilt_SearchParticipantsFragment() {
      * This adapter is created once per fragment instance. It is reattached each time the view is
      * recreated, so the list contents survive back-stack navigation.
      */
-    private val participantsAdapter = ParticipantsAdapter(
+    val participantsAdapter = ParticipantsAdapter(
         this,
         false,
         SearchParticipantsCallbacks(this, 1),

@@ -37,7 +37,7 @@ class FollowPinCodeFragment : Hilt_FollowPinCodeFragment() {
     lateinit var shakeAnimation: Animation
     val binding: FragmentFollowPinCodeBinding by FragmentUtils.viewBinding(this, FragmentFollowPinCodeBinding::bind, CommonCallbacks(18))
     val viewModel: FollowPinCodeViewModel by viewModels()
-    private val lazyDependency = FragmentDependencies.lazyDependency(this)
+    val lazyDependency = FragmentDependencies.lazyDependency(this)
     private val navArgs by navArgs<FollowPinCodeFragmentArgs>()
 
     override fun onCreate(savedInstanceState: Bundle?) {

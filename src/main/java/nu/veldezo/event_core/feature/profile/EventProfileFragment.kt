@@ -34,25 +34,25 @@ class EventProfileFragment : Hilt_EventProfileFragment() {
      * Launchers are registered in field initializers because registration must happen before the
      * fragment is created.
      */
-    private val imagePickerLauncher = registerForActivityResult(d1_2(3)) { uri ->
+    internal val imagePickerLauncher = registerForActivityResult(d1_2<Uri?>(3)) { uri ->
         if (uri != null) cropImage(uri)
     }
 
     /**
      * The camera writes into photoUri, and on success that same URI is cropped.
      */
-    private val cameraLauncher = registerForActivityResult(d1_2(6)) { success ->
+    private val cameraLauncher = registerForActivityResult(d1_2<Boolean>(6)) { success ->
         if (success) cropImage(photoUri)
     }
 
     /**
      * The camera opens only after permission is granted; a denial does nothing.
      */
-    private val permissionLauncher = registerForActivityResult(d1_2(1)) { granted ->
+    internal val permissionLauncher = registerForActivityResult(d1_2<Boolean>(1)) { granted ->
         if (granted) cameraLauncher.launch(photoUri)
     }
 
-    private val cropLauncher = registerForActivityResult(d1_2(4)) { result ->
+    private val cropLauncher = registerForActivityResult(d1_2<m.a_2>(4)) { result ->
         viewModel.handleCropResult(result)
     }
 

@@ -1,5 +1,6 @@
 package nu.veldezo.event_core.feature.program
 
+import android.app.Dialog
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -29,6 +30,9 @@ abstract class Hilt_ProgramBottomSheetFragment : BottomSheetDialogFragment(), Co
     var contextWrapper: ComponentContextWrapper? = null
 
     var disableGetContextFix: Boolean = false
+
+    /** The sheet's dialog: a [kl.d_2], the bottom sheet dialog that the subclass adjusts. */
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = kl.d_2(requireContext(), theme)
 
     override fun getContext(): Context? {
         if ((super.getContext() == null) && !disableGetContextFix) {

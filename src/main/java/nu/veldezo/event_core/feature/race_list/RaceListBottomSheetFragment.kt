@@ -15,14 +15,14 @@ import app.util6.viewBinding
 class RaceListBottomSheetFragment : Hilt_RaceListBottomSheetFragment() {
 
     private val binding by viewBinding(BuildSplitsContinuation::bind, SwitchFunction(12))
-    private val viewModel: RaceListViewModel by viewModels()
+    val viewModel: RaceListViewModel by viewModels()
     private val helper by event()
 
     /**
      * Created with the fragment, not the view, so one adapter instance is reattached to each new
      * RecyclerView.
      */
-    private val adapter = RaceListAdapter(RaceListCallback(this, 0), RaceListCallback(this, 1))
+    val adapter = RaceListAdapter(RaceListCallback(this, 0), RaceListCallback(this, 1))
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

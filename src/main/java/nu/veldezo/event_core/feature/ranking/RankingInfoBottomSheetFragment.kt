@@ -31,13 +31,13 @@ class RankingInfoBottomSheetFragment : Hilt_RankingInfoBottomSheetFragment() {
         binding.container.layoutTransition.setAnimateParentHierarchy(false)
 
         with(binding) {
-            points.icon.imageTintList = EventSelection.primaryColor()
+            points.icon.imageTintList = EventSelection.primaryColorStateList()
             ranking.icon.imageTintList = EventSelection.secondaryColor()
-            rankingBackground.backgroundTintList = EventSelection.primaryColor()
-            number.imageTintList = EventSelection.primaryColor()
-            time.imageTintList = EventSelection.primaryColor()
-            tieBackground.backgroundTintList = EventSelection.primaryColor()
-            comparison.imageTintList = EventSelection.primaryColor()
+            rankingBackground.backgroundTintList = EventSelection.primaryColorStateList()
+            number.imageTintList = EventSelection.primaryColorStateList()
+            time.imageTintList = EventSelection.primaryColorStateList()
+            tieBackground.backgroundTintList = EventSelection.primaryColorStateList()
+            comparison.imageTintList = EventSelection.primaryColorStateList()
 
             bottomSheet.setTextColor(EventSelection.textColor())
         }

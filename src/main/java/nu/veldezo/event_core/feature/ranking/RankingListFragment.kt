@@ -50,8 +50,8 @@ class RankingListFragment : Hilt_RankingListFragment() {
      * Both adapters are fields, so they survive view recreation and are reattached to the new
      * lists in onViewCreated.
      */
-    private val headerAdapter = RankingAdapter(RankingListFunction(this, 0))
-    private val rankingAdapter = RankingParticipantsAdapter(
+    val headerAdapter = RankingAdapter(RankingListFunction(this, 0))
+    val rankingAdapter = RankingParticipantsAdapter(
         this,
         RankingListFunction(this, 1),
         RankingListAction(this, 0),
@@ -81,15 +81,15 @@ class RankingListFragment : Hilt_RankingListFragment() {
 
             url.setOnClickListener(RankingClickListener(this@RankingListFragment, 0))
 
-            search.imageTintList = EventSelection.primaryColor()
+            search.imageTintList = EventSelection.primaryColorStateList()
 
             filters.apply {
-                imageTintList = EventSelection.primaryColor()
+                imageTintList = EventSelection.primaryColorStateList()
                 setOnClickListener(RankingClickListener(this@RankingListFragment, 1))
             }
 
             listToggle.apply {
-                imageTintList = EventSelection.primaryColor()
+                imageTintList = EventSelection.primaryColorStateList()
                 setOnClickListener(RankingClickListener(this@RankingListFragment, 2))
             }
 
@@ -99,7 +99,7 @@ class RankingListFragment : Hilt_RankingListFragment() {
             // insets.
             swipeRefresh.setOnRefreshListener(RankingInsetsListener(this@RankingListFragment))
 
-            goToTopIcon.imageTintList = EventSelection.primaryColor()
+            goToTopIcon.imageTintList = EventSelection.primaryColorStateList()
             goToTop.setOnClickListener(RankingClickListener(this@RankingListFragment, 4))
 
             header.adapter = headerAdapter

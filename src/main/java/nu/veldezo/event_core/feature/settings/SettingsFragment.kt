@@ -70,13 +70,13 @@ class SettingsFragment : Fragment() {
      * choice the user made.
      */
     private val permissionLauncher = registerForActivityResult(
-        d1_2(4)
+        d1_2<m.a_2>(4)
     ) {
         settingsViewModel.profileSelectionState()
     }
 
     private val imagePickerLauncher = registerForActivityResult(
-        d1_2(4)
+        d1_2<m.a_2>(4)
     ) {
         // A null result means nothing was picked, and the current picture is kept.
         if (it != null) settingsViewModel.updateProfilePicture(newPicture = it)

@@ -1,5 +1,6 @@
 package nu.veldezo.event_core.feature.sponsor
 
+import android.app.Dialog
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -30,6 +31,14 @@ abstract class Hilt_SponsorListBottomSheetFragment : BottomSheetDialogFragment(R
     var contextWrapper: ComponentContextWrapper? = null
 
     var disableGetContextFix: Boolean = false
+
+    /**
+     * The sheet's dialog under its short name (a [kl.d_2], the bottom sheet dialog that the
+     * subclass adjusts); subclasses adjust the dialog by overriding it.
+     */
+    open fun k(savedInstanceState: Bundle?): Dialog = kl.d_2(requireContext(), theme)
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = k(savedInstanceState)
 
     override fun getContext(): Context? {
         if ((super.getContext() == null) && !disableGetContextFix) {

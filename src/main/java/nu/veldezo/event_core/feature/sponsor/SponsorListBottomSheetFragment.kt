@@ -19,12 +19,12 @@ class SponsorListBottomSheetFragment :
     Hilt_SponsorListBottomSheetFragment() {
 
     val binding by viewBinding(FragmentSponsorListBottomSheetBinding::bind) {}
-    private val viewModel by viewModels<SponsorListViewModel>()
+    val viewModel by viewModels<SponsorListViewModel>()
     /**
      * The adapter is created with the fragment, not the view, so one instance serves every view it
      * creates. Taps go to the view model.
      */
-    private val adapter = SponsorAdapter { sponsor -> viewModel.onSponsorClick(sponsor) }
+    val adapter = SponsorAdapter { sponsor -> viewModel.onSponsorClick(sponsor) }
 
     override fun k(savedInstanceState: Bundle?): Dialog {
         // Open the sheet expanded

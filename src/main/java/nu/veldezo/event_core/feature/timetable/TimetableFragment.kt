@@ -46,7 +46,7 @@ class TimetableFragment : Fragment() {
         it.recyclerView.adapter = null
     }
 
-    private val timetableViewModel: TimetableViewModel by viewModels()
+    val timetableViewModel: TimetableViewModel by viewModels()
 
     private val secondaryViewModel: NotificationHelper by viewModels()
 
@@ -133,7 +133,7 @@ class TimetableFragment : Fragment() {
         DurationFormatter.viewLifecycleScope(this).launch { setupMap() }
     }
 
-    private suspend fun setupMap() {
+    suspend fun setupMap() {
         val mapFragment = binding.mapContainer.getFragment<SupportMapFragment>()
         // If the coroutine is cancelled before the map is ready, the later resume is ignored.
         val googleMap = suspendCancellableCoroutine<GoogleMap> { continuation ->

@@ -507,12 +507,12 @@ class TrackingMapFragment : Hilt_TrackingMapFragment() {
         mapStyleHolder.noPoiStyle = MapStyleOptions.loadRawResourceStyle(styleContext, R.raw.map_style_no_icons)
     }
 
-    private fun removeLocationUpdates() {
+    fun removeLocationUpdates() {
         LocationServices.getFusedLocationProviderClient(requireContext()).removeLocationUpdates(locationCallback)
     }
 
     @SuppressLint("MissingPermission")
-    private fun requestLocationUpdates() {
+    fun requestLocationUpdates() {
         // The permission is checked without prompting for app settings. A denied check leads to a
         // request through permissionLauncher, and denying that shows the rationale.
         if (hasLocationPermission(showOpenAppSettingsRequestIfNotAvailable = false)) {

@@ -3,6 +3,7 @@ package com.google.android.gms.internal.measurement
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import kotlinx.serialization.builtins.nullable
 
 /** Hilt's view model factories. */
 object w3_2 {
@@ -10,4 +11,10 @@ object w3_2 {
     @JvmStatic
     fun l(fragment: Fragment, delegate: ViewModelProvider.Factory): ViewModelProvider.Factory =
         DefaultViewModelFactories.getFragmentFactory(fragment, delegate)
+
+    /** [serializer] made to accept null as well (kotlinx.serialization). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun o(serializer: kotlinx.serialization.KSerializer<*>): kotlinx.serialization.KSerializer<*> =
+        (serializer as kotlinx.serialization.KSerializer<Any>).nullable
 }

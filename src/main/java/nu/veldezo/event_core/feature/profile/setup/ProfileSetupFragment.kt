@@ -34,7 +34,7 @@ class ProfileSetupFragment : Hilt_ProfileSetupFragment() {
 
     // Shared with the setup pages through the navigation graph's back stack entry
     val setupViewModel: ProfileSetupFlowViewModel by hiltNavGraphViewModels(R.id.profile_setup_navigation)
-    private val eventViewModel: MainViewModel by activityViewModels()
+    val eventViewModel: MainViewModel by activityViewModels()
     private val profileArgs by fragmentLazy(this)
     /**
      * One callback instance is kept for the whole fragment, and the pager registers that same

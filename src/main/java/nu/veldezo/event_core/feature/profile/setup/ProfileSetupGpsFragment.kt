@@ -28,7 +28,7 @@ import app.profile.setup.ProfileSetupStepViewModel
 class ProfileSetupGpsFragment : Hilt_ProfileSetupGpsFragment() {
 
     val binding: FragmentProfileSetupGpsBinding by viewBinding(FragmentProfileSetupGpsBinding::bind)
-    private val gpsViewModel: ProfileSetupStepViewModel by viewModels()
+    val gpsViewModel: ProfileSetupStepViewModel by viewModels()
     private val setupViewModel: ProfileSetupFlowViewModel by hiltNavGraphViewModels(R.id.profile_setup_navigation)
     /**
      * Launchers must be registered as field initializers. Registering one after the fragment is

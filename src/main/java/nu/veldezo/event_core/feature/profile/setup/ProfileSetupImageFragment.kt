@@ -37,10 +37,10 @@ class ProfileSetupImageFragment : Hilt_ProfileSetupImageFragment() {
      * All four launchers are registered as field initializers. Registering one after the fragment
      * is created throws.
      */
-    private val requestPermissionLauncher = registerForActivityResult(d1_2(3), ProfileSetupImageObserver(this, 0))
-    private val pickImageLauncher = registerForActivityResult(d1_2(6), ProfileSetupImageObserver(this, 2))
-    private val takePictureLauncher = registerForActivityResult(d1_2(1), ProfileSetupImageObserver(this, 3))
-    private val getContentLauncher = registerForActivityResult(d1_2(4), ProfileSetupImageObserver(this, 4))
+    private val requestPermissionLauncher = registerForActivityResult(d1_2<Uri?>(3), ProfileSetupImageObserver(this, 0))
+    private val pickImageLauncher = registerForActivityResult(d1_2<Boolean>(6), ProfileSetupImageObserver(this, 2))
+    private val takePictureLauncher = registerForActivityResult(d1_2<Boolean>(1), ProfileSetupImageObserver(this, 3))
+    private val getContentLauncher = registerForActivityResult(d1_2<m.a_2>(4), ProfileSetupImageObserver(this, 4))
     /**
      * Each lazy value is computed on first use and then reused for this fragment instance.
      */

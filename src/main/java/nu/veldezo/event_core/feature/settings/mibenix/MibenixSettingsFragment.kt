@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.mylaps.eventapp.tamarackottawaraceweekend.R
 import dagger.hilt.android.AndroidEntryPoint
-import app.filter.binding.SettingsAdapter
+import mibenix.MibenixSettingsAdapter as SettingsAdapter
 import kotlinx.coroutines.launch
 import app.config.MibenixSettingsViewModel
 import v00.FragmentSettingsMibenixBinding
@@ -24,13 +24,13 @@ class MibenixSettingsFragment : Hilt_MibenixSettingsFragment(R.layout.fragment_s
      * the list.
      */
     private val binding by viewBinding(FragmentSettingsMibenixBinding::bind) { it.list.adapter = null }
-    private val viewModel by viewModels<MibenixSettingsViewModel>()
+    val viewModel by viewModels<MibenixSettingsViewModel>()
     private val navController by lazyNavController()
     /**
      * Lazy, so the adapter and its click forwarding are built on first use and then reused for
      * every view.
      */
-    private val adapter by lazy { SettingsAdapter { viewModel.onItemClick(it) } }
+    val adapter by lazy { SettingsAdapter { viewModel.onItemClick(it) } }
 
     override fun onViewCreated(
         view: View,

@@ -65,20 +65,20 @@ class RaceReplayFragment : Hilt_RaceReplayFragment() {
         )
     }
 
-    private val sharedViewModel: ReplaySharedViewModel by q_2(
+    val sharedViewModel: ReplaySharedViewModel by q_2(
         ReplaySharedViewModel::class,
         SharedViewModelLambda(this, 0),
         SharedViewModelLambda(this, 2),
         SharedViewModelLambda(this, 1)
     )
 
-    private val navController by lazyNavController(this)
+    val navController by lazyNavController(this)
 
     private val args: RaceReplayFragmentArgs by a_2(RaceReplayFragmentArgs::class, RaceReplayFragmentLambda(this, 1))
 
     private val mapController = MapController(this)
 
-    private val adapter = lazy(u1_2(8, this))
+    val adapter = lazy(u1_2(8, this))
 
     // region Lifecycle
 
@@ -113,7 +113,7 @@ class RaceReplayFragment : Hilt_RaceReplayFragment() {
 
         // Buttons
         val button = binding.button
-        button.rippleColor = h_2.v(R.attr.colorSecondary, button)
+        button.rippleColor = android.content.res.ColorStateList.valueOf(h_2.v(R.attr.colorSecondary, button))
         button.setOnClickListener(RaceReplayClickListener(this, 0))
 
         val recyclerView = binding.recyclerView

@@ -70,7 +70,7 @@ class RaceReplayFullScreenFragment : Hilt_RaceReplayFullScreenFragment() {
         )
     }
 
-    private val detailViewModel: ParticipantDetailViewModel by run {
+    val detailViewModel: ParticipantDetailViewModel by run {
         // NONE skips synchronization. This lazy must only be touched from one thread.
         val ownerLazy = lazy(LazyThreadSafetyMode.NONE, OwnerLazyLambda(16, FullScreenViewModelLambda(this, 3)))
         q_2(
@@ -81,7 +81,7 @@ class RaceReplayFullScreenFragment : Hilt_RaceReplayFullScreenFragment() {
         )
     }
 
-    private val sharedViewModel: ReplaySharedViewModel by q_2(
+    val sharedViewModel: ReplaySharedViewModel by q_2(
         ReplaySharedViewModel::class,
         FullScreenViewModelLambda(this, 0),
         FullScreenViewModelLambda(this, 2),
@@ -98,7 +98,7 @@ class RaceReplayFullScreenFragment : Hilt_RaceReplayFullScreenFragment() {
 
     private val bottomSheetCallback = SheetCallback(1, this)
 
-    private val pageAdapter = lazy(FullScreenLazyLambda(this, 1))
+    val pageAdapter = lazy(FullScreenLazyLambda(this, 1))
 
     private val pageChangeListener = PageChangeCallback(0, this)
 
@@ -153,7 +153,7 @@ class RaceReplayFullScreenFragment : Hilt_RaceReplayFullScreenFragment() {
         InsetsCompat.setOnApplyWindowInsetsListener(binding.root, FullScreenInsetsListener(this))
 
         val button = binding.button
-        button.rippleColor = h_2.v(R.attr.colorSecondary, button)
+        button.rippleColor = android.content.res.ColorStateList.valueOf(h_2.v(R.attr.colorSecondary, button))
         button.setOnClickListener(FullScreenClickListener(this, 0))
         binding.button2.setOnClickListener(FullScreenClickListener(this, 1))
 

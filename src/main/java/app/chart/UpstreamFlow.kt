@@ -1,0 +1,4 @@
+package app.chart
+
+/** The flow upstream of an operator (what the operator collects). */
+typealias UpstreamFlow = kotlinx.coroutines.flow.Flow<*>

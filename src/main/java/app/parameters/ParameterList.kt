@@ -1,0 +1,3 @@
+package app.parameters
+
+typealias ParameterList = org.koin.core.parameter.ParametersHolder

@@ -1,0 +1,3 @@
+package app.settings.mibenix
+
+typealias MibenixSettingsAdapter = mibenix.MibenixSettingsAdapter

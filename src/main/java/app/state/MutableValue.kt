@@ -1,0 +1,3 @@
+package app.state
+
+typealias MutableValue = androidx.lifecycle.MutableLiveData<Boolean>

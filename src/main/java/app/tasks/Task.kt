@@ -1,0 +1,3 @@
+package app.tasks
+
+typealias Task = kotlinx.coroutines.Job

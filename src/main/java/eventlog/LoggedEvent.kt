@@ -1,0 +1,4 @@
+package eventlog
+
+/** An analytics event: its name and parameters. */
+typealias LoggedEvent = analytics.AnalyticsEvent

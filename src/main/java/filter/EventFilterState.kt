@@ -1,0 +1,4 @@
+package filter
+
+/** The filter of the events list (one class for every package that names it). */
+typealias EventFilterState = eventfilter.EventFilterState

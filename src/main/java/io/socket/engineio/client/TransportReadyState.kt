@@ -1,0 +1,4 @@
+package io.socket.engineio.client
+
+/** The states of a realtime transport (engineio.SocketTransport.readyState). */
+typealias `Transport$ReadyState` = engineio.TransportState

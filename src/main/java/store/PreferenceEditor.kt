@@ -1,0 +1,4 @@
+package store
+
+/** An editor of shared preferences (its changes are applied together). */
+typealias PreferenceEditor = android.content.SharedPreferences.Editor

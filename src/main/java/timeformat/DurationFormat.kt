@@ -1,0 +1,4 @@
+package timeformat
+
+/** Formats durations (one class for every package that names it). */
+typealias DurationFormat = formatting.DurationFormatter

@@ -1,0 +1,4 @@
+package ty
+
+/** kotlinx.coroutines' job (the running animation or task that callers cancel). */
+typealias c1_2 = kotlinx.coroutines.Job

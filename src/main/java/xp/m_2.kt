@@ -1,0 +1,6 @@
+package xp
+
+/** An interaction that begins on the element with id [id] (a press). */
+class m_2(@JvmField val id: Any?) : q_2 {
+    override fun a(): Any? = id
+}
