@@ -10,9 +10,10 @@ import retrofit2.http.Path
 
 /**
  * The signed-in account's registrations: the participants that the user linked to the account
- * (their own start numbers), and the passings recorded for them.
+ * (their own start numbers), and the passings recorded for them; also the participants' cheer
+ * messages ([repository.MessageApi]), which the account's store pages for the hub screen.
  */
-interface AccountApi {
+interface AccountApi : repository.MessageApi {
     @GET("account/registrations")
     suspend fun getRegistrations(): List<Participant>
 

@@ -13,7 +13,7 @@ import nu.veldezo.event_core.data.model.Event
  */
 class ContactFormViewModel(val eventRepository: LocalStore) : ViewModel() {
 
-    val event: LiveData<Event?> = AppPreferences.selectedEventId()?.let { eventRepository.getEvent(it) }
+    val event: LiveData<Event?> = AppPreferences.selectedEventId()?.let { eventRepository.forEventId(it) }
         ?: MutableLiveData(null)
 
     private val mutableEmail = MutableLiveData("")

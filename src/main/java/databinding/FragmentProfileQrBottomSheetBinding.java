@@ -76,6 +76,14 @@ public final class FragmentProfileQrBottomSheetBinding implements ViewBinding {
   @NonNull
   public final LinearLayout insetHeader;
 
+  /** The loadingIndicator view, under the name that other callers read. */
+  @NonNull
+  public final ProgressBar loader;
+
+  /** The layContent view, under the name that other callers read. */
+  @NonNull
+  public final LinearLayout content;
+
   public FragmentProfileQrBottomSheetBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout animatedContainer, @NonNull NestedScrollView scrollView, @NonNull ImageView infoIcon, @NonNull ImageView scanIcon, @NonNull ImageView shareIcon, @NonNull ImageView printIcon, @NonNull MaterialButton printButton, @NonNull LinearLayout layContent, @NonNull ProgressBar loadingIndicator, @NonNull ImageView avatar, @NonNull TextView initials, @NonNull TextView name, @NonNull ImageView visibilityIcon, @NonNull TextView visibilityText, @NonNull TextView description, @NonNull ImageView qrImage, @NonNull LinearLayout insetHeader) {
     this.rootView = rootView;
     this.insetContainer = rootView;
@@ -96,6 +104,14 @@ public final class FragmentProfileQrBottomSheetBinding implements ViewBinding {
     this.description = description;
     this.qrImage = qrImage;
     this.insetHeader = insetHeader;
+    this.loader = this.loadingIndicator;
+    this.content = this.layContent;
+  }
+
+  /** This binding itself, for callers that read the fragment's binding with a call (fragment.binding()). */
+  @NonNull
+  public FragmentProfileQrBottomSheetBinding invoke() {
+    return this;
   }
 
   @Override

@@ -44,6 +44,26 @@ public final class FragmentProfileSetupGpsBinding implements ViewBinding {
   @NonNull
   public final MaterialButton setupPrimaryButton;
 
+  /** The gpsStatus view, under the name that other callers read. */
+  @NonNull
+  public final TextView status;
+
+  /** The signalIcon view, under the name that other callers read. */
+  @NonNull
+  public final ImageView statusIcon;
+
+  /** The signalCircle view, under the name that other callers read. */
+  @NonNull
+  public final ImageView statusIndicator;
+
+  /** The gpsDescription view, under the name that other callers read. */
+  @NonNull
+  public final TextView description;
+
+  /** The enableGpsButton view, under the name that other callers read. */
+  @NonNull
+  public final EventButton actionButton;
+
   public FragmentProfileSetupGpsBinding(@NonNull ScrollView rootView, @NonNull ConstraintLayout content, @NonNull EventButton enableGpsButton, @NonNull TextView gpsDescription, @NonNull TextView gpsStatus, @NonNull ImageView signalCircle, @NonNull ImageView signalIcon, @NonNull EventButton skipButton, @NonNull MaterialButton setupPrimaryButton) {
     this.rootView = rootView;
     this.content = content;
@@ -54,6 +74,11 @@ public final class FragmentProfileSetupGpsBinding implements ViewBinding {
     this.signalIcon = signalIcon;
     this.skipButton = skipButton;
     this.setupPrimaryButton = setupPrimaryButton;
+    this.status = this.gpsStatus;
+    this.statusIcon = this.signalIcon;
+    this.statusIndicator = this.signalCircle;
+    this.description = this.gpsDescription;
+    this.actionButton = this.enableGpsButton;
   }
 
   /** The views that the binder passes; the layout's other views are looked up under the root. */
@@ -68,6 +93,12 @@ public final class FragmentProfileSetupGpsBinding implements ViewBinding {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
     return view;
+  }
+
+  /** This binding itself, for callers that read the fragment's binding with a call (fragment.binding()). */
+  @NonNull
+  public FragmentProfileSetupGpsBinding invoke() {
+    return this;
   }
 
   @Override

@@ -4,6 +4,7 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -24,12 +25,20 @@ public final class FragmentProfileSetupImageBinding implements ViewBinding {
   public final MaterialButton avatarButton;
 
   @NonNull
+  public final ImageView avatarImage;
+
+  @NonNull
+  public final TextView initialsText;
+
+  @NonNull
   public final MaterialButton setupPrimaryButton;
 
-  public FragmentProfileSetupImageBinding(@NonNull LinearLayout rootView, @NonNull TextView title, @NonNull MaterialButton avatarButton, @NonNull MaterialButton setupPrimaryButton) {
+  public FragmentProfileSetupImageBinding(@NonNull LinearLayout rootView, @NonNull TextView title, @NonNull MaterialButton avatarButton, @NonNull ImageView avatarImage, @NonNull TextView initialsText, @NonNull MaterialButton setupPrimaryButton) {
     this.rootView = rootView;
     this.title = title;
     this.avatarButton = avatarButton;
+    this.avatarImage = avatarImage;
+    this.initialsText = initialsText;
     this.setupPrimaryButton = setupPrimaryButton;
   }
 
@@ -72,13 +81,25 @@ public final class FragmentProfileSetupImageBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.avatarImage;
+      ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
+      if (avatarImage == null) {
+        break missingId;
+      }
+
+      id = R.id.initialsText;
+      TextView initialsText = ViewBindings.findChildViewById(rootView, id);
+      if (initialsText == null) {
+        break missingId;
+      }
+
       id = R.id.setupPrimaryButton;
       MaterialButton setupPrimaryButton = ViewBindings.findChildViewById(rootView, id);
       if (setupPrimaryButton == null) {
         break missingId;
       }
 
-      return new FragmentProfileSetupImageBinding((LinearLayout) rootView, title, avatarButton, setupPrimaryButton);
+      return new FragmentProfileSetupImageBinding((LinearLayout) rootView, title, avatarButton, avatarImage, initialsText, setupPrimaryButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

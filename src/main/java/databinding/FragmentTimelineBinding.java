@@ -102,6 +102,10 @@ public final class FragmentTimelineBinding implements ViewBinding {
   @NonNull
   public final MaterialButton liveTrackingButton;
 
+  /** The appBarLayout view, under the name that other callers read. */
+  @NonNull
+  public final AppBarLayout header;
+
   public FragmentTimelineBinding(@NonNull EventSwipeRefreshLayout rootView, @NonNull AppBarLayout appBarLayout, @NonNull ImageView arrow, @NonNull FrameLayout content, @NonNull CoordinatorLayout coordinator, @NonNull View divider, @NonNull RecyclerView followingRecycler, @NonNull LinearLayout headerContainer, @NonNull RecyclerView headerRecycler, @NonNull CardView scrollToTopButton, @NonNull EventSwipeRefreshLayout swipeRefreshLayout, @NonNull RecyclerView timelineRecycler, @NonNull ComposeView timelineTopSection, @NonNull CollapsingToolbarLayout toolbarLayout, @NonNull CollapsingToolbarLayout collapsingToolbarLayout, @NonNull LinearLayout layoutContainer, @NonNull ComposeView composeRaceStatus, @NonNull ImageView switchEventIcon, @NonNull MaterialButton buttonSwitchEvent, @NonNull AppBarLayout appBar, @NonNull ChipGroup chipGroup, @NonNull RecyclerView recyclerViewHeader, @NonNull RecyclerView recyclerT, @NonNull RecyclerView recyclerView, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull MaterialButton liveTrackingButton) {
     this.rootView = rootView;
     this.appBarLayout = appBarLayout;
@@ -129,6 +133,7 @@ public final class FragmentTimelineBinding implements ViewBinding {
     this.recyclerView = recyclerView;
     this.swipeRefresh = swipeRefresh;
     this.liveTrackingButton = liveTrackingButton;
+    this.header = this.appBarLayout;
   }
 
   /** The views that the binder passes; the layout's other views are looked up under the root. */

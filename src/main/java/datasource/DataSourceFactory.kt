@@ -2,7 +2,7 @@ package datasource
 
 import android.content.Context
 import com.google.android.exoplayer2.upstream.DataSource
-import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
+import com.google.android.exoplayer2.upstream.DefaultDataSource
 
 /**
  * Opens the media's data: local files, assets and content, and http(s) for anything else (the
@@ -10,4 +10,4 @@ import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
  * video viewer).
  */
 class DataSourceFactory(context: Context, val kind: Int) :
-    DataSource.Factory by DefaultDataSourceFactory(context)
+    DataSource.Factory by DefaultDataSource.Factory(context)

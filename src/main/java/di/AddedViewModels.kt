@@ -53,7 +53,13 @@ object AddedViewModels {
                 )
             }
             put(MapViewModel::class.java) { holder -> MapViewModel(raceRepository(holder)) }
-            put(FeedViewModelFactory::class.java) { holder -> FeedViewModelFactory(analytics(holder), raceRepository(holder)) }
+            put(FeedViewModelFactory::class.java) { holder ->
+                FeedViewModelFactory(
+                    analytics(holder),
+                    raceRepository(holder),
+                    holder.component.raceMessageUseCaseProvider.get() as WeatherRepository,
+                )
+            }
             put(WeatherForecastViewModel::class.java) { holder ->
                 WeatherForecastViewModel(
                     AppContexts.getApplication(holder.component.applicationContextModule.applicationContext),

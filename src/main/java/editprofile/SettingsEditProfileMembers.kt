@@ -27,3 +27,10 @@ val SettingsEditProfileFragment.cameraPermissionLauncher: ActivityResultLauncher
 /** The content uri of the cropped image, null when cropping failed. */
 val CropImage.ActivityResult.b: Uri?
     get() = uriContent
+
+/**
+ * The screen's avatar file, a content uri made once on first use (`avatarFile by lazy`): its result
+ * handlers read it as the lazy's value, which is the uri itself.
+ */
+internal val Any.value: Uri
+    get() = this as Uri

@@ -3,9 +3,9 @@ package exoplayer
 import android.media.AudioTrack
 import android.os.Handler
 import android.view.Surface
-import bandwidth.DefaultBandwidthMeter
-import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.Timeline
+import com.google.android.exoplayer2.upstream.BandwidthMeter
 import exoutil.Util
 import mediasource.ShuffleOrder
 import text.CueGroup
@@ -17,11 +17,12 @@ import java.util.Random
  * hands each change to the library's player: a new playlist goes through the playback thread
  * ([internalPlayer]) and comes back to the application thread as the library's media sources.
  */
+@Suppress("DEPRECATION")
 class ExoPlayerImpl(builder: PlayerBuilder) : SimpleExoPlayer(builder.toLibraryBuilder()) {
 
     private val applicationHandler = Handler(applicationLooper)
 
-    @JvmField val listeners = ListenerSet(this)
+    @JvmField val listeners = ListenerSet(this, applicationLooper)
 
     @JvmField val audioFocusManager = AudioFocusManager(builder.context).also { it.playerControl = this }
 
@@ -33,15 +34,11 @@ class ExoPlayerImpl(builder: PlayerBuilder) : SimpleExoPlayer(builder.toLibraryB
 
     @JvmField val playbackInfoUpdateHandler = PlaybackInfoUpdateHandler(applicationHandler)
 
-    @JvmField val analyticsCollector = AnalyticsCollector(applicationHandler)
+    /** The collector of what the player reports for analytics (the one the library player uses). */
+    @JvmField val analyticsCollector: AnalyticsCollector = builder.analyticsCollector
 
-    /** The bandwidth meter; the analytics collector hears its samples. */
-    @JvmField val bandwidthMeter: Any = DefaultBandwidthMeter().also {
-        it.eventDispatcher.addListener(applicationHandler, analyticsCollector)
-    }
-
-    /** The track selector the builder was given (null for the library's default one). */
-    @JvmField val trackSelector: Any? = builder.trackSelector
+    /** The bandwidth meter; the library player adds its analytics collector to its listeners. */
+    @JvmField val bandwidthMeter: BandwidthMeter = builder.bandwidthMeter
 
     @JvmField var playbackInfo: PlaybackInfo = PlaybackInfo.idle()
 
@@ -71,6 +68,20 @@ class ExoPlayerImpl(builder: PlayerBuilder) : SimpleExoPlayer(builder.toLibraryB
         }
     }
 
+    /**
+     * Calls that must reach the library player after the playlist that is on its way to it
+     * ([pendingOperationAcks] above 0): preparing and seeking act on that playlist.
+     */
+    private val afterPlaylistApplied = ArrayList<Runnable>()
+
+    private fun runWhenPlaylistApplied(action: Runnable) {
+        if (pendingOperationAcks > 0) afterPlaylistApplied.add(action) else action.run()
+    }
+
+    override fun prepare() {
+        runWhenPlaylistApplied { super.prepare() }
+    }
+
     override fun setPlayWhenReady(playWhenReady: Boolean) {
         super.setPlayWhenReady(playWhenReady)
         audioFocusManager.updateAudioFocus(playbackState, playWhenReady)
@@ -78,7 +89,7 @@ class ExoPlayerImpl(builder: PlayerBuilder) : SimpleExoPlayer(builder.toLibraryB
 
     /** Stops playing; [error], when given, is the reason. The playlist stays. */
     fun stopInternal(error: Any?) {
-        stop(false)
+        stop()
         playbackInfo = playbackInfo.copyWithPlaybackState(STATE_IDLE)
     }
 
@@ -87,31 +98,29 @@ class ExoPlayerImpl(builder: PlayerBuilder) : SimpleExoPlayer(builder.toLibraryB
         clearVideoSurface()
     }
 
-    fun getCurrentWindowIndexInternal(): Int = currentWindowIndex
-
-    fun getCurrentMediaItemIndex(): Int = currentWindowIndex
+    fun getCurrentWindowIndexInternal(): Int = currentMediaItemIndex
 
     /** Seeks to [positionMs] in item [mediaItemIndex]; [isRepeatingCurrentItem] is for repeats only. */
     fun seekTo(mediaItemIndex: Int, positionMs: Long, isRepeatingCurrentItem: Boolean) {
-        seekTo(mediaItemIndex, positionMs)
+        runWhenPlaylistApplied { seekTo(mediaItemIndex, positionMs, COMMAND_SEEK_TO_MEDIA_ITEM, isRepeatingCurrentItem) }
     }
 
     /**
      * The period and position in it where playback goes on after the playlist became
-     * [timeline]: the start ([windowPositionMs] unset) or [windowPositionMs] of window
-     * [windowIndex]; null when the timeline is empty.
+     * [timeline]: the default position ([windowPositionMs] unset) or [windowPositionMs] of window
+     * [windowIndex], as the timeline tells it; null when the timeline is empty.
      */
-    fun getPeriodPositionAfterTimelineChanged(timeline: PlaylistTimeline, windowIndex: Int, windowPositionMs: Long): Pair<Any, Long>? {
-        if (timeline.isEmpty() || windowIndex < 0 || windowIndex >= timeline.windowCount) return null
-        val uid = timeline.uidOfWindow(windowIndex) ?: return null
-        val positionUs = if (windowPositionMs == C.TIME_UNSET) 0L else Util.msToUs(windowPositionMs)
-        return Pair(uid, positionUs)
+    fun getPeriodPositionAfterTimelineChanged(timeline: Timeline, windowIndex: Int, windowPositionMs: Long): android.util.Pair<Any, Long>? {
+        if (timeline.isEmpty || windowIndex < 0 || windowIndex >= timeline.windowCount) return null
+        return timeline.getPeriodPositionUs(Timeline.Window(), Timeline.Period(), windowIndex, Util.msToUs(windowPositionMs))
     }
 
     /** [playbackInfo] moved onto [timeline] at [periodPosition] (the start of nothing when null). */
-    fun maskTimelineAndPosition(playbackInfo: PlaybackInfo, timeline: PlaylistTimeline, periodPosition: Pair<Any, Long>?): PlaybackInfo {
-        val periodId = MediaPeriodId(periodPosition?.first)
-        return playbackInfo.copyWithTimelineAndPosition(timeline, periodId, periodPosition?.second ?: 0L)
+    fun maskTimelineAndPosition(playbackInfo: PlaybackInfo, timeline: Timeline, periodPosition: android.util.Pair<Any, Long>?): PlaybackInfo {
+        if (periodPosition == null) {
+            return playbackInfo.copyWithTimelineAndPosition(timeline, PlaybackInfo.PLACEHOLDER_PERIOD_ID, 0L)
+        }
+        return playbackInfo.copyWithTimelineAndPosition(timeline, MediaPeriodId(periodPosition.first), periodPosition.second)
     }
 
     /**
@@ -139,17 +148,27 @@ class ExoPlayerImpl(builder: PlayerBuilder) : SimpleExoPlayer(builder.toLibraryB
 
     /** The position of [playbackInfo] in microseconds: the playing position once media plays. */
     fun getCurrentPositionUsInternal(playbackInfo: PlaybackInfo): Long =
-        if (playbackInfo.timeline.isEmpty()) Util.msToUs(0L) else maxOf(playbackInfo.positionUs, Util.msToUs(currentPosition))
+        if (playbackInfo.timeline.isEmpty) Util.msToUs(0L) else maxOf(playbackInfo.positionUs, Util.msToUs(currentPosition))
 
     /** Plays the playlist of [update] (on the application thread, from the playback thread). */
     internal fun applyMediaSourceListUpdate(update: MediaSourceListUpdate) {
-        if (internalPlayer.released) return
-        val sources = update.holders.map { it.mediaSource.toLibrarySource() }
+        if (internalPlayer.released) {
+            afterPlaylistApplied.clear()
+            return
+        }
+        val sources = update.holders.map { it.source }
         val startIndex = if (update.windowIndex in sources.indices) update.windowIndex else 0
         val startPositionMs = Util.usToMs(update.positionUs)
         setMediaSources(sources, startIndex, startPositionMs)
-        if (update.shuffleOrder.length == sources.size) setShuffleOrder(update.shuffleOrder.toLibraryOrder())
+        if (update.shuffleOrder.getLength() == sources.size) setShuffleOrder(update.shuffleOrder)
         if (pendingOperationAcks > 0) pendingOperationAcks--
+        if (pendingOperationAcks == 0 && afterPlaylistApplied.isNotEmpty()) {
+            val actions = afterPlaylistApplied.toList()
+            afterPlaylistApplied.clear()
+            for (action in actions) action.run()
+            // Audio focus follows the state the player is in now that it has media.
+            audioFocusManager.updateAudioFocus(playbackState, playWhenReady)
+        }
     }
 
     /** Releases the library's player (on the application thread, from the playback thread). */

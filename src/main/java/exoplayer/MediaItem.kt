@@ -1,100 +1,78 @@
 package exoplayer
 
 import android.net.Uri
-import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.offline.StreamKey
-import com.google.common.collect.ImmutableList
 
 /**
- * One piece of media to play: its [mediaId], the part of it to play ([clippingConfiguration]),
- * where it is ([localConfiguration], null for media not yet located), how to play it live
- * ([liveConfiguration]) and what it is ([mediaMetadata], [requestMetadata]).
+ * One piece of media to play, in the player library's form: its [mediaId], the part of it to
+ * play ([clippingConfiguration]), where it is ([localConfiguration], null for media not yet
+ * located), how to play it live ([liveConfiguration]) and what it is ([mediaMetadata],
+ * [requestMetadata]). The library's constructor is private; its builder puts the parts together.
  */
-class MediaItem(
-    @JvmField val mediaId: String,
-    @JvmField val clippingConfiguration: ClippingProperties,
-    @JvmField val localConfiguration: LocalConfiguration?,
-    @JvmField val liveConfiguration: LiveConfiguration,
-    @JvmField val mediaMetadata: MediaMetadata,
-    @JvmField val requestMetadata: RequestMetadata,
-) {
-    /** The same media item in the player library's form. */
-    fun toLibraryItem(): com.google.android.exoplayer2.MediaItem {
-        val builder = com.google.android.exoplayer2.MediaItem.Builder()
-            .setMediaId(mediaId)
-            .setClipStartPositionMs(clippingConfiguration.startPositionMs)
-            .setClipEndPositionMs(clippingConfiguration.endPositionMs)
-            .setClipRelativeToLiveWindow(clippingConfiguration.relativeToLiveWindow)
-            .setClipRelativeToDefaultPosition(clippingConfiguration.relativeToDefaultPosition)
-            .setClipStartsAtKeyFrame(clippingConfiguration.startsAtKeyFrame)
-            .setLiveTargetOffsetMs(liveConfiguration.targetOffsetMs)
-            .setLiveMinOffsetMs(liveConfiguration.minOffsetMs)
-            .setLiveMaxOffsetMs(liveConfiguration.maxOffsetMs)
-            .setLiveMinPlaybackSpeed(liveConfiguration.minPlaybackSpeed)
-            .setLiveMaxPlaybackSpeed(liveConfiguration.maxPlaybackSpeed)
-        localConfiguration?.let { local ->
-            builder.setUri(local.uri)
-            builder.setMimeType(local.mimeType)
-        }
-        return builder.build()
+fun MediaItem(
+    mediaId: String,
+    clippingConfiguration: com.google.android.exoplayer2.MediaItem.ClippingConfiguration,
+    localConfiguration: com.google.android.exoplayer2.MediaItem.LocalConfiguration?,
+    liveConfiguration: LiveConfiguration,
+    mediaMetadata: MediaMetadata,
+    requestMetadata: RequestMetadata,
+): com.google.android.exoplayer2.MediaItem {
+    val builder = com.google.android.exoplayer2.MediaItem.Builder()
+        .setMediaId(mediaId)
+        .setClippingConfiguration(clippingConfiguration)
+        .setLiveConfiguration(liveConfiguration)
+        .setMediaMetadata(mediaMetadata)
+        .setRequestMetadata(requestMetadata)
+    localConfiguration?.let { local ->
+        builder.setUri(local.uri)
+            .setMimeType(local.mimeType)
+            .setStreamKeys(local.streamKeys)
+            .setCustomCacheKey(local.customCacheKey)
+            .setSubtitleConfigurations(local.subtitleConfigurations)
+            .setTag(local.tag)
+        local.drmConfiguration?.let { builder.setDrmConfiguration(it) }
+        local.adsConfiguration?.let { builder.setAdsConfiguration(it) }
     }
+    return builder.build()
 }
 
 /** Builds the clipping of a media item; by default the whole media plays. */
-class ClippingConfigurationBuilder {
-    @JvmField var startPositionMs: Long = 0L
-    @JvmField var endPositionMs: Long = C.TIME_END_OF_SOURCE
-    @JvmField var relativeToLiveWindow: Boolean = false
-    @JvmField var relativeToDefaultPosition: Boolean = false
-    @JvmField var startsAtKeyFrame: Boolean = false
-}
+typealias ClippingConfigurationBuilder = com.google.android.exoplayer2.MediaItem.ClippingConfiguration.Builder
 
-/** The part of a media item that plays, as [ClippingConfigurationBuilder] set it. */
-class ClippingProperties(builder: ClippingConfigurationBuilder) {
-    @JvmField val startPositionMs: Long = builder.startPositionMs
-    @JvmField val endPositionMs: Long = builder.endPositionMs
-    @JvmField val relativeToLiveWindow: Boolean = builder.relativeToLiveWindow
-    @JvmField val relativeToDefaultPosition: Boolean = builder.relativeToDefaultPosition
-    @JvmField val startsAtKeyFrame: Boolean = builder.startsAtKeyFrame
-}
+/** The part of a media item that plays, as [builder] set it. */
+@Suppress("DEPRECATION")
+fun ClippingProperties(builder: ClippingConfigurationBuilder): com.google.android.exoplayer2.MediaItem.ClippingProperties =
+    builder.buildClippingProperties()
 
-/** Where a media item is: its [uri], its [mimeType] (null to detect it) and the streams to keep. */
-class LocalConfiguration(
-    @JvmField val uri: Uri,
-    @JvmField val mimeType: String?,
-    @JvmField val streamKeys: ImmutableList<StreamKey>,
-)
+/**
+ * Where a media item is: its [uri], its [mimeType] (null to detect it) and the streams to keep
+ * ([streamKeys]). The library makes this part only through a media item's builder.
+ */
+fun LocalConfiguration(
+    uri: Uri,
+    mimeType: String?,
+    streamKeys: List<StreamKey>,
+): com.google.android.exoplayer2.MediaItem.LocalConfiguration =
+    checkNotNull(
+        com.google.android.exoplayer2.MediaItem.Builder()
+            .setUri(uri)
+            .setMimeType(mimeType)
+            .setStreamKeys(streamKeys)
+            .build()
+            .localConfiguration
+    )
 
 /**
  * How a live media item plays: its target, minimum and maximum offsets from the live edge and its
- * playback speed range. The unset time (C.TIME_UNSET) and rate (C.RATE_UNSET) leave the choice
- * to the media.
+ * playback speed range (the unset values leave the choice to the media).
  */
-class LiveConfiguration(
-    @JvmField val targetOffsetMs: Long,
-    @JvmField val minOffsetMs: Long,
-    @JvmField val maxOffsetMs: Long,
-    @JvmField val minPlaybackSpeed: Float,
-    @JvmField val maxPlaybackSpeed: Float,
-)
+typealias LiveConfiguration = com.google.android.exoplayer2.MediaItem.LiveConfiguration
 
 /** What a media item is (its title and artwork, when known). */
-class MediaMetadata(@JvmField val title: CharSequence?) {
-    companion object {
-        /** Nothing known. */
-        @JvmField
-        val EMPTY = MediaMetadata(null)
-    }
-}
+typealias MediaMetadata = com.google.android.exoplayer2.MediaMetadata
 
 /** The request a media item was asked for with (its link), when there was one. */
-class RequestMetadata(@JvmField val mediaUri: Uri?) {
-    companion object {
-        /** No request. */
-        @JvmField
-        val EMPTY = RequestMetadata(null)
-    }
-}
+typealias RequestMetadata = com.google.android.exoplayer2.MediaItem.RequestMetadata
 
 /** The player library's registered modules, for log lines. */
 object LibraryInfo {

@@ -1,6 +1,7 @@
 package exoplayer
 
 import android.content.Context
+import bandwidth.DefaultBandwidthMeter
 import com.google.android.exoplayer2.LoadControl
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.trackselection.TrackSelector
@@ -28,14 +29,20 @@ class PlayerBuilder(context: Context) {
     /** Whether the playlist's sources are prepared only when they are about to play. */
     @JvmField var useLazyPreparation: Boolean = true
 
-    /** The track selector that [trackSelectorSupplier] gives, asked once. */
-    internal val trackSelector: Any? by lazy { trackSelectorSupplier?.get() }
+    /** The bandwidth meter of the player (the library's shared meter, with its own listeners). */
+    @JvmField val bandwidthMeter: DefaultBandwidthMeter = DefaultBandwidthMeter(context)
+
+    /** The collector of what the player reports for analytics. */
+    @JvmField val analyticsCollector: AnalyticsCollector = AnalyticsCollector()
 
     /** The library's builder holding the same parts, for the player that does the playing. */
     internal fun toLibraryBuilder(): SimpleExoPlayer.Builder {
+        @Suppress("DEPRECATION")
         val builder = SimpleExoPlayer.Builder(context)
-        (trackSelector as? TrackSelector)?.let { builder.setTrackSelector(it) }
+        (trackSelectorSupplier?.get() as? TrackSelector)?.let { builder.setTrackSelector(it) }
         (loadControlSupplier?.get() as? LoadControl)?.let { builder.setLoadControl(it) }
+        builder.setBandwidthMeter(bandwidthMeter)
+        builder.setAnalyticsCollector(analyticsCollector)
         builder.setReleaseTimeoutMs(releaseTimeoutMs)
         builder.setUseLazyPreparation(useLazyPreparation)
         return builder

@@ -6,32 +6,30 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.media.AudioManager
 import android.os.Handler
-import android.os.HandlerThread
 import android.os.Looper
 import android.os.Message
-import android.os.Process
 import android.os.SystemClock
 import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector
+import com.google.android.exoplayer2.util.Clock
 import com.google.common.base.Supplier
-import events.ListenerEvent
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
- * The player's playback thread. Work for it arrives as messages on [handler]: 17 a new playlist
- * ([MediaSourceListUpdate]), 7 release. The playing itself is handed back to the player on the
- * application thread.
+ * The player's playback-thread side. Work for it arrives as messages on [handler], which runs on
+ * the player library's playback thread: 17 a new playlist ([MediaSourceListUpdate]), 7 release.
+ * The playing itself is handed back to the player on the application thread.
  */
 class InternalPlayer(private val player: ExoPlayerImpl, @JvmField val releaseTimeoutMs: Long) : Handler.Callback {
 
-    private val thread = HandlerThread("ExoPlayer:Playback", Process.THREAD_PRIORITY_AUDIO).apply { start() }
-
     private val applicationHandler = Handler(player.applicationLooper)
 
-    @JvmField val playbackLooper: Looper = thread.looper
+    /** The library player's playback thread's looper. */
+    @JvmField val playbackLooper: Looper = player.playbackLooper
 
     @JvmField val handler: Handler = Handler(playbackLooper, this)
 
-    /** Set once the playback thread has released; read under this object's lock. */
+    /** Set once the playback side has released; read under this object's lock. */
     @JvmField @Volatile var released: Boolean = false
 
     override fun handleMessage(msg: Message): Boolean {
@@ -41,12 +39,12 @@ class InternalPlayer(private val player: ExoPlayerImpl, @JvmField val releaseTim
                 applicationHandler.post { player.applyMediaSourceListUpdate(update) }
             }
             MSG_RELEASE -> {
+                // The library player stops its playback thread itself when it is released.
                 applicationHandler.post { player.releaseLibraryPlayer() }
                 synchronized(this) {
                     released = true
                     (this as Object).notifyAll()
                 }
-                thread.quitSafely()
             }
             else -> return false
         }
@@ -79,39 +77,40 @@ class InternalPlayer(private val player: ExoPlayerImpl, @JvmField val releaseTim
 }
 
 /**
- * The player's listeners. A listener of the player library's events also hears the playing
- * player's own events. Events sent here go to every listener until [release].
+ * The player's listeners. Each one also hears the playing library player's own events; events
+ * sent here go out through the player library's listener set (on the application thread) until
+ * [release].
  */
-class ListenerSet(private val player: Player) {
+class ListenerSet(private val player: Player, looper: Looper) {
 
-    private val listeners = CopyOnWriteArrayList<Any>()
-
-    private var released = false
-
-    fun add(listener: Any) {
-        if (released) return
-        listeners.add(listener)
-        if (listener is Player.EventListener) player.addListener(listener)
+    private val events = com.google.android.exoplayer2.util.ListenerSet<Player.Listener>(looper, Clock.DEFAULT) { listener, flags ->
+        listener.onEvents(player, Player.Events(flags))
     }
 
-    fun remove(listener: Any) {
-        listeners.remove(listener)
-        if (listener is Player.EventListener) player.removeListener(listener)
+    private val registered = CopyOnWriteArrayList<Player.Listener>()
+
+    fun add(listener: Player.Listener) {
+        events.add(listener)
+        registered.add(listener)
+        player.addListener(listener)
+    }
+
+    fun remove(listener: Player.Listener) {
+        events.remove(listener)
+        registered.remove(listener)
+        player.removeListener(listener)
     }
 
     /** Sends [event] (one of the player's events, numbered by [eventFlag]) to every listener. */
-    fun sendEvent(eventFlag: Int, event: ListenerEvent) {
-        if (released) return
-        for (listener in listeners) event.invoke(listener)
+    fun sendEvent(eventFlag: Int, event: com.google.android.exoplayer2.util.ListenerSet.Event<Player.Listener>) {
+        events.sendEvent(eventFlag, event)
     }
 
     /** Drops every listener; no event is sent after this. */
     fun release() {
-        for (listener in listeners) {
-            if (listener is Player.EventListener) player.removeListener(listener)
-        }
-        listeners.clear()
-        released = true
+        for (listener in registered) player.removeListener(listener)
+        registered.clear()
+        events.release()
     }
 }
 
@@ -212,26 +211,15 @@ class StreamVolumeManager(context: Context) {
 class PlaybackInfoUpdateHandler(@JvmField val handler: Handler)
 
 /**
- * Collects what the player reports for analytics (here the bandwidth samples) on [handler]'s
- * thread, until released.
+ * Collects what the player reports for analytics: the player library's default collector, plus
+ * [handler], the handler of the thread it reports on (set when it is given its player).
  */
-class AnalyticsCollector(@JvmField val handler: Handler) {
+class AnalyticsCollector : DefaultAnalyticsCollector(Clock.DEFAULT) {
 
-    private val samples = ArrayList<Long>()
+    lateinit var handler: Handler
 
-    private var released = false
-
-    /** A finished bandwidth sample of [bitrateEstimate] bits per second. */
-    fun onBandwidthSample(bitrateEstimate: Long) {
-        if (!released) samples.add(bitrateEstimate)
-    }
-
-    /** The samples seen, oldest first. */
-    fun bandwidthSamples(): List<Long> = samples.toList()
-
-    /** Drops what was collected; nothing is collected after this. */
-    fun release() {
-        released = true
-        samples.clear()
+    override fun setPlayer(player: Player, looper: Looper) {
+        super.setPlayer(player, looper)
+        handler = Handler(looper)
     }
 }

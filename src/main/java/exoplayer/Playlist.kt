@@ -1,17 +1,23 @@
 package exoplayer
 
+import com.google.android.exoplayer2.AbstractConcatenatedTimeline
 import com.google.android.exoplayer2.Timeline
-import mediasource.ProgressiveMediaSource
+import com.google.android.exoplayer2.source.MaskingMediaSource
+import com.google.android.exoplayer2.source.MediaSource
 import mediasource.ShuffleOrder
 
 /**
- * A media source in the player's playlist. [uid] tells this entry apart from every other, also
- * from a second entry of the same source.
+ * A media source in the player's playlist: [source] as given, and [mediaSource], the player
+ * library's masking source over it, whose timeline stands in for the media until it is read.
+ * [uid] tells this entry apart from every other, also from a second entry of the same source.
  */
 class MediaSourceHolder(
-    @JvmField val mediaSource: ProgressiveMediaSource,
+    @JvmField val source: MediaSource,
     @JvmField val useLazyPreparation: Boolean,
 ) {
+    @JvmField
+    val mediaSource: MaskingMediaSource = MaskingMediaSource(source, useLazyPreparation)
+
     @JvmField
     val uid: Any = Any()
 }
@@ -30,48 +36,83 @@ class MediaSourceListUpdate(
     @JvmField val positionUs: Long,
 )
 
-/** The playlist as one timeline: the windows of its entries one after another. */
+/**
+ * The playlist as one timeline: the windows and periods of its entries one after another, in
+ * [shuffleOrder] when shuffling. The player library joins the entries' timelines; this class only
+ * tells it which entry holds which window, period and uid.
+ */
 class PlaylistTimeline(
-    snapshots: List<MediaSourceHolderSnapshot>,
-    @JvmField val shuffleOrder: ShuffleOrder,
-) {
-    private val entries = snapshots.toList()
+    snapshots: Collection<MediaSourceHolderSnapshot>,
+    shuffleOrder: ShuffleOrder,
+) : AbstractConcatenatedTimeline(/* isAtomic= */ false, shuffleOrder) {
 
-    /** The number of windows of all entries. */
-    val windowCount: Int = entries.sumOf { it.timeline.windowCount }
+    private val timelines: Array<Timeline> = snapshots.map { it.timeline }.toTypedArray()
+    private val uids: Array<Any> = snapshots.map { it.uid }.toTypedArray()
+    private val firstWindowIndices = IntArray(timelines.size)
+    private val firstPeriodIndices = IntArray(timelines.size)
+    private val childIndexByUid = HashMap<Any, Int>()
+    private val totalWindowCount: Int
+    private val totalPeriodCount: Int
 
-    fun isEmpty(): Boolean = windowCount == 0
-
-    /** The window played first: the first in shuffle order when shuffling, else the first. */
-    fun getFirstWindowIndex(shuffleModeEnabled: Boolean): Int = when {
-        isEmpty() -> -1
-        shuffleModeEnabled && shuffleOrder.length > 0 -> windowIndexOfEntry(shuffleOrder.firstIndex)
-        else -> 0
-    }
-
-    /** The uid of the entry that holds window [windowIndex]. */
-    fun uidOfWindow(windowIndex: Int): Any? {
-        var first = 0
-        for (entry in entries) {
-            val count = entry.timeline.windowCount
-            if (windowIndex < first + count) return entry.uid
-            first += count
+    init {
+        var windows = 0
+        var periods = 0
+        for (i in timelines.indices) {
+            firstWindowIndices[i] = windows
+            firstPeriodIndices[i] = periods
+            windows += timelines[i].windowCount
+            periods += timelines[i].periodCount
+            childIndexByUid[uids[i]] = i
         }
-        return null
+        totalWindowCount = windows
+        totalPeriodCount = periods
     }
 
-    private fun windowIndexOfEntry(entryIndex: Int): Int =
-        entries.take(entryIndex.coerceIn(0, entries.size)).sumOf { it.timeline.windowCount }
+    override fun getWindowCount(): Int = totalWindowCount
 
-    companion object {
-        /** The timeline of an empty playlist. */
-        @JvmStatic
-        fun empty(): PlaylistTimeline = PlaylistTimeline(emptyList(), ShuffleOrder(IntArray(0), java.util.Random()))
+    override fun getPeriodCount(): Int = totalPeriodCount
+
+    /**
+     * The entry that holds [index]: the last one whose first index (of [firstIndices]) is at most
+     * [index], going back past entries that hold no index at all ([countOf] gives 0), since those
+     * share their first index with the entry after them.
+     */
+    private fun childIndexOf(firstIndices: IntArray, index: Int, countOf: (Timeline) -> Int): Int {
+        var low = 0
+        var high = firstIndices.size - 1
+        var found = 0
+        while (low <= high) {
+            val mid = (low + high) ushr 1
+            if (firstIndices[mid] <= index) {
+                found = mid
+                low = mid + 1
+            } else {
+                high = mid - 1
+            }
+        }
+        while (found > 0 && countOf(timelines[found]) == 0) found--
+        return found
     }
+
+    override fun getChildIndexByPeriodIndex(periodIndex: Int): Int =
+        childIndexOf(firstPeriodIndices, periodIndex) { it.periodCount }
+
+    override fun getChildIndexByWindowIndex(windowIndex: Int): Int =
+        childIndexOf(firstWindowIndices, windowIndex) { it.windowCount }
+
+    override fun getChildIndexByChildUid(childUid: Any): Int = childIndexByUid[childUid] ?: -1
+
+    override fun getTimelineByChildIndex(childIndex: Int): Timeline = timelines[childIndex]
+
+    override fun getFirstPeriodIndexByChildIndex(childIndex: Int): Int = firstPeriodIndices[childIndex]
+
+    override fun getFirstWindowIndexByChildIndex(childIndex: Int): Int = firstWindowIndices[childIndex]
+
+    override fun getChildUidByChildIndex(childIndex: Int): Any = uids[childIndex]
 }
 
-/** A period of the playlist: the entry it belongs to ([periodUid], null while there is none). */
-class MediaPeriodId(@JvmField val periodUid: Any?)
+/** A period of the playlist: the player library's period id (its [MediaPeriodId.periodUid]). */
+typealias MediaPeriodId = com.google.android.exoplayer2.source.MediaSource.MediaPeriodId
 
 /**
  * The player's state as the application thread sees it: the playlist [timeline], the playing
@@ -79,7 +120,7 @@ class MediaPeriodId(@JvmField val periodUid: Any?)
  * 2 buffering, 3 ready, 4 ended), the playing position and how far media is buffered.
  */
 class PlaybackInfo(
-    @JvmField val timeline: PlaylistTimeline,
+    @JvmField val timeline: Timeline,
     @JvmField val periodId: MediaPeriodId,
     @JvmField val loadingMediaPeriodId: MediaPeriodId,
     @JvmField val playbackState: Int,
@@ -94,15 +135,17 @@ class PlaybackInfo(
         PlaybackInfo(timeline, periodId, loadingMediaPeriodId, playbackState, positionUs, bufferedPositionUs, totalBufferedDurationUs)
 
     /** The same state on [timeline], at [periodId] and [positionUs], with nothing buffered past it. */
-    fun copyWithTimelineAndPosition(timeline: PlaylistTimeline, periodId: MediaPeriodId, positionUs: Long): PlaybackInfo =
+    fun copyWithTimelineAndPosition(timeline: Timeline, periodId: MediaPeriodId, positionUs: Long): PlaybackInfo =
         PlaybackInfo(timeline, periodId, periodId, playbackState, positionUs, positionUs, 0L)
 
     companion object {
+        /** The period of an empty playlist: a uid of its own, matching no entry. */
+        @JvmField
+        val PLACEHOLDER_PERIOD_ID = MediaPeriodId(Any())
+
         /** An idle player with an empty playlist. */
         @JvmStatic
-        fun idle(): PlaybackInfo {
-            val none = MediaPeriodId(null)
-            return PlaybackInfo(PlaylistTimeline.empty(), none, none, 1, 0L, 0L, 0L)
-        }
+        fun idle(): PlaybackInfo =
+            PlaybackInfo(Timeline.EMPTY, PLACEHOLDER_PERIOD_ID, PLACEHOLDER_PERIOD_ID, 1, 0L, 0L, 0L)
     }
 }

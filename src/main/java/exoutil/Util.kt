@@ -1,7 +1,5 @@
 package exoutil
 
-import com.google.android.exoplayer2.C
-
 /** Device facts and time conversions of the player, from the player library. */
 object Util {
 
@@ -17,9 +15,9 @@ object Util {
 
     /** Milliseconds to microseconds; the unset and end-of-source markers stay as they are. */
     @JvmStatic
-    fun msToUs(timeMs: Long): Long = C.msToUs(timeMs)
+    fun msToUs(timeMs: Long): Long = com.google.android.exoplayer2.util.Util.msToUs(timeMs)
 
     /** Microseconds to milliseconds; the unset and end-of-source markers stay as they are. */
     @JvmStatic
-    fun usToMs(timeUs: Long): Long = C.usToMs(timeUs)
+    fun usToMs(timeUs: Long): Long = com.google.android.exoplayer2.util.Util.usToMs(timeUs)
 }

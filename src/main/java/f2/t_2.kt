@@ -12,6 +12,9 @@ class t_2 private constructor(private val scope: BoxScope) {
     /** [modifier] placed within the box by [alignment]. */
     fun a(modifier: Modifier, alignment: Alignment): Modifier = with(scope) { modifier.align(alignment) }
 
+    /** [modifier] sized to the box after the box's other children are measured (matchParentSize). */
+    fun b(modifier: Modifier): Modifier = with(scope) { modifier.matchParentSize() }
+
     companion object {
         /** The scope every box's content shares. */
         @JvmField

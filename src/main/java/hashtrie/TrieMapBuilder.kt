@@ -3,9 +3,12 @@ package hashtrie
 import kotlinx.collections.immutable.PersistentMap
 
 /** Builds a persistent map by adding entries to [initial]; [build] gives the result. */
-class TrieMapBuilder<K, V>(initial: PersistentMap<K, V>) {
+class TrieMapBuilder<K, V>(initial: PersistentMap<out K, V>) {
 
-    private val builder = initial.builder()
+    // Only an empty map reaches this with a narrower key type (h_2.s()), so the cast adds no
+    // foreign keys.
+    @Suppress("UNCHECKED_CAST")
+    private val builder = (initial as PersistentMap<K, V>).builder()
 
     fun put(key: K, value: V) {
         builder[key] = value

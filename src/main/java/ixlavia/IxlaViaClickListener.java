@@ -6,9 +6,9 @@ import com.mylaps.eventapp.tamarackottawaraceweekend.R;
 
 import directions.ParticipantIdAction;
 
-import ew.w_2;
+import kotlin.reflect.KProperty;
 
-import app.navigation.e0_2;
+import androidx.navigation.NavController;
 
 import kotlin.Lazy;
 
@@ -40,16 +40,16 @@ public final class IxlaViaClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 {
-                    w_2[] properties = IxlaViaDialogFragment.delegatedProperties;
-                    ((e0_2) fragment.navController.getValue()).e();
+                    KProperty[] properties = IxlaViaDialogFragment.delegatedProperties;
+                    ((NavController) fragment.navController.getValue()).navigateUp();
                     return;
                 }
             case 1:
                 {
-                    w_2[] properties = IxlaViaDialogFragment.delegatedProperties;
+                    KProperty[] properties = IxlaViaDialogFragment.delegatedProperties;
                     Lazy navController = fragment.navController;
-                    ((e0_2) navController.getValue()).e();
-                    e0_2 controller = (e0_2) navController.getValue();
+                    ((NavController) navController.getValue()).navigateUp();
+                    NavController controller = (NavController) navController.getValue();
                     // participantId comes from the dialog's IxlaViaArgs and is passed on as is,
                     // with no check of its value.
                     long participantId = ((IxlaViaArgs) fragment.args.getValue()).participantId;
@@ -60,10 +60,10 @@ public final class IxlaViaClickListener implements View.OnClickListener {
             // route instead of failing.
             default:
                 {
-                    w_2[] properties = IxlaViaDialogFragment.delegatedProperties;
+                    KProperty[] properties = IxlaViaDialogFragment.delegatedProperties;
                     Lazy navController = fragment.navController;
-                    ((e0_2) navController.getValue()).e();
-                    NavArgsHelper.navigate(R.id.action_global_selfie, (e0_2) navController.getValue());
+                    ((NavController) navController.getValue()).navigateUp();
+                    NavArgsHelper.navigate(R.id.action_global_selfie, (NavController) navController.getValue());
                     return;
                 }
         }

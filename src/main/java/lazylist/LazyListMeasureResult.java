@@ -48,13 +48,13 @@ public final class LazyListMeasureResult implements u0_2 {
 
     public final List footerItems;
 
-    public final ty.y_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
-    public final l5.c_2 lazyLayoutContext;
+    public final androidx.compose.ui.unit.Density lazyLayoutContext;
 
     public final long constraints;
 
-    public LazyListMeasureResult(List items, int beforeContentPadding, int afterContentPadding, int spacing, Orientation orientation, int viewportStartOffset, int viewportEndOffset, int crossAxisSize, LazyListItemInfo firstItem, LazyListItemInfo lastItem, float scrollOffsetFraction, int scrollRemaining, boolean canScrollBackward, c2.k_2 density, u0_2 delegate, boolean isLookahead, List headerItems, List footerItems, ty.y_2 scope, l5.c_2 lazyLayoutContext, long constraints) {
+    public LazyListMeasureResult(List items, int beforeContentPadding, int afterContentPadding, int spacing, Orientation orientation, int viewportStartOffset, int viewportEndOffset, int crossAxisSize, LazyListItemInfo firstItem, LazyListItemInfo lastItem, float scrollOffsetFraction, int scrollRemaining, boolean canScrollBackward, c2.k_2 density, u0_2 delegate, boolean isLookahead, List headerItems, List footerItems, kotlinx.coroutines.CoroutineScope scope, androidx.compose.ui.unit.Density lazyLayoutContext, long constraints) {
         this.items = items;
         this.beforeContentPadding = beforeContentPadding;
         this.afterContentPadding = afterContentPadding;
@@ -170,7 +170,7 @@ public final class LazyListMeasureResult implements u0_2 {
      * Starts with null first and last items, zero fraction and zero remaining. Because firstItem
      * is null, applyScrollDelta always returns null on this result.
      */
-    public LazyListMeasureResult(int beforeContentPadding, int afterContentPadding, int spacing, Orientation orientation, int viewportStartOffset, int viewportEndOffset, int crossAxisSize, c2.k_2 density, u0_2 delegate, ty.y_2 scope, l5.c_2 lazyLayoutContext, long constraints) {
+    public LazyListMeasureResult(int beforeContentPadding, int afterContentPadding, int spacing, Orientation orientation, int viewportStartOffset, int viewportEndOffset, int crossAxisSize, c2.k_2 density, u0_2 delegate, kotlinx.coroutines.CoroutineScope scope, androidx.compose.ui.unit.Density lazyLayoutContext, long constraints) {
         this(jv.v.a, beforeContentPadding, afterContentPadding, spacing, orientation, viewportStartOffset, viewportEndOffset, crossAxisSize, null, null, 0.0f, 0, false, density, delegate, false, jv.v.a, jv.v.a, scope, lazyLayoutContext, constraints);
     }
 }

@@ -1,6 +1,5 @@
 package lazylist;
 
-import androidx.compose.ui.node.g0_2;
 
 import app.dao.c1_2;
 
@@ -82,9 +81,9 @@ public final class LazyListScrollFunction implements xv.k_2 {
                         c1_2 offsetState = (c1_2) scrollPosition.d;
                         float fraction = ownerState.o() != 0 ? (float) scrollAmount / ownerState.o() : 0.0f;
                         offsetState.i(offsetState.h() + fraction);
-                        g0_2 node = (g0_2) lazyListState.y.getValue();
+                        androidx.compose.ui.node.LayoutNode node = (androidx.compose.ui.node.LayoutNode) lazyListState.y.getValue();
                         if (node != null) {
-                            node.l();
+                            node.forceRemeasure();
                         }
                     }
                     number = Float.valueOf(wasClamped ? consumed : floatValue);

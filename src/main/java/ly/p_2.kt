@@ -17,4 +17,8 @@ object p_2 {
     /** Whether [text] is empty or only white space (Kotlin's isBlank). */
     @JvmStatic
     fun G0(text: CharSequence): Boolean = text.isBlank()
+
+    /** [text] padded at the start with '0' to [length] characters (padStart), e.g. 7 -> "07" for 2. */
+    @JvmStatic
+    fun K0(length: Int, text: String): String = text.padStart(length, '0')
 }

@@ -1,48 +1,26 @@
 package mediasource
 
-import com.google.android.exoplayer2.C
-import com.google.android.exoplayer2.Timeline
+import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.drm.DrmSessionManager
-import com.google.android.exoplayer2.source.MediaSource
-import com.google.android.exoplayer2.source.SinglePeriodTimeline
+import com.google.android.exoplayer2.source.ProgressiveMediaExtractor
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.upstream.DataSource
 import com.google.android.exoplayer2.upstream.LoadErrorHandlingPolicy
-import exoplayer.MediaItem
-import progressive.ProgressiveExtractorFactory
 
 /**
- * A media file read from start to end (mp4, webm and other progressive containers): the
- * [mediaItem] read through [dataSourceFactory] with the extractors of [extractorFactory].
+ * A media file read from start to end (mp4, webm and other progressive containers): the player
+ * library's progressive source for [mediaItem], read through [dataSourceFactory] with the
+ * extractors of [extractorFactory], with [drmSessionManager] for protected content and
+ * [loadErrorPolicy] for retries. The library's constructor is private; its factory builds it.
  */
-class ProgressiveMediaSource(
-    @JvmField val mediaItem: MediaItem,
-    @JvmField val dataSourceFactory: DataSource.Factory,
-    @JvmField val extractorFactory: ProgressiveExtractorFactory,
-    @JvmField val drmSessionManager: DrmSessionManager,
-    @JvmField val loadErrorPolicy: LoadErrorHandlingPolicy,
-) {
-    private val libraryItem = mediaItem.toLibraryItem()
-
-    /**
-     * Its timeline before the media is read: one window of unknown length that can not be
-     * seeked yet, as a placeholder until the media tells its duration.
-     */
-    val timeline: Timeline = SinglePeriodTimeline(
-        C.TIME_UNSET,
-        /* isSeekable= */ false,
-        /* isDynamic= */ false,
-        /* useLiveConfiguration= */ false,
-        /* manifest= */ null,
-        libraryItem,
-    )
-
-    /** The player library's source for the same media, which reads and plays it. */
-    fun toLibrarySource(): MediaSource =
-        com.google.android.exoplayer2.source.ProgressiveMediaSource.Factory(
-            dataSourceFactory,
-            extractorFactory.extractorsFactory,
-        )
-            .setDrmSessionManager(drmSessionManager)
-            .setLoadErrorHandlingPolicy(loadErrorPolicy)
-            .createMediaSource(libraryItem)
-}
+fun ProgressiveMediaSource(
+    mediaItem: MediaItem,
+    dataSourceFactory: DataSource.Factory,
+    extractorFactory: ProgressiveMediaExtractor.Factory,
+    drmSessionManager: DrmSessionManager,
+    loadErrorPolicy: LoadErrorHandlingPolicy,
+): ProgressiveMediaSource =
+    ProgressiveMediaSource.Factory(dataSourceFactory, extractorFactory)
+        .setDrmSessionManagerProvider { drmSessionManager }
+        .setLoadErrorHandlingPolicy(loadErrorPolicy)
+        .createMediaSource(mediaItem)

@@ -143,7 +143,7 @@ class LocationFlowCollector(
                                     val travelled = MapRouteUtils.distanceBetween(from, pingPosition)
                                     val fraction = (if (segmentLength > 0.0) travelled / segmentLength else 0.0)
                                         .coerceIn(0.0, 1.0)
-                                    val pingSpeed = gpsPing.speed
+                                    val pingSpeed = gpsPing.speed.toDouble()
                                     // !(pingSpeed > 0.1) also catches NaN, replacing missing or
                                     // near-zero speed with 4.0.
                                     val speed = if (!(pingSpeed > 0.1)) 4.0 else pingSpeed

@@ -15,4 +15,11 @@ data class ChatMessage(
     val title: String? = null,
     val question: String? = null,
     val buttonTitle: String? = null,
-)
+) : Comparable<ChatMessage> {
+    /** The message's place in its conversation: when it was sent, in epoch milliseconds (0 when unknown). */
+    @JvmField
+    val sequence: Long = timestamp?.toInstant()?.toEpochMilli() ?: 0L
+
+    /** Messages sort by their place in the conversation, then by id. */
+    override fun compareTo(other: ChatMessage): Int = compareValuesBy(this, other, { it.sequence }, { it.uuid })
+}

@@ -16,6 +16,10 @@ data class ParticipantStats(
     val elapsed: Duration?,
     val distance: Double,
 ) {
+    /** The participant, as the list comparators read it. */
+    @JvmField
+    val point: Participant = participant
+
     /** Share of the race done, 0 to 100. */
     val progress: Int
         get() {

@@ -6,9 +6,7 @@ import com.mylaps.eventapp.tamarackottawaraceweekend.R;
 
 import app.pincode.PinCodeViewModel;
 
-import ew.w_2;
 
-import app.navigation.e0_2;
 
 import ly.p_2;
 
@@ -36,21 +34,21 @@ public final class PinCodeClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 {
-                    w_2[] properties = SettingsPinCodeFragment.bindingDelegates;
-                    ((e0_2) fragment.navController.getValue()).e();
+                    kotlin.reflect.KProperty[] properties = SettingsPinCodeFragment.bindingDelegates;
+                    ((androidx.navigation.NavController) fragment.navController.getValue()).navigateUp();
                     return;
                 }
             case 1:
                 {
-                    w_2[] properties = SettingsPinCodeFragment.bindingDelegates;
+                    kotlin.reflect.KProperty[] properties = SettingsPinCodeFragment.bindingDelegates;
                     // Unlike case 0, this navigates without calling e() first.
-                    NavArgsHelper.navigate(R.id.action_followPinCodeFragment_to_scanQrFragment, (e0_2) fragment.navController.getValue());
+                    NavArgsHelper.navigate(R.id.action_followPinCodeFragment_to_scanQrFragment, (androidx.navigation.NavController) fragment.navController.getValue());
                     return;
                 }
             // Every action other than 0 or 1 falls here and shortens the pin.
             default:
                 {
-                    w_2[] properties = SettingsPinCodeFragment.bindingDelegates;
+                    kotlin.reflect.KProperty[] properties = SettingsPinCodeFragment.bindingDelegates;
                     PinCodeViewModel viewModel = fragment.getPinCodeViewModel();
                     // The text is read from pinCode, but the result goes to pinCodeInput. A null
                     // or empty pin writes nothing.

@@ -19,7 +19,7 @@ class PreferencesViewModel(val eventRepository: LocalStore) : ViewModel() {
     private val selectedId = MutableLiveData<Long?>(AppPreferences.selectedEventId())
 
     val selectedEvent: LiveData<Event?> = selectedId.switchMap { id ->
-        if (id == null) MutableLiveData(null) else eventRepository.getEvent(id)
+        if (id == null) MutableLiveData(null) else eventRepository.forEventId(id)
     }
 
     /** Makes [event] the current event. */

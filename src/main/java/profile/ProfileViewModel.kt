@@ -1,4 +1,7 @@
 package profile
 
-/** The profile screen's view model, with the profile repository it reads. */
-typealias ProfileViewModel = app.profile.ProfileViewModel
+/**
+ * The view model that the profile setup's privacy step starts its "continue" work with: it reads
+ * the profile (through its repository) to choose between pin code setup and the next page.
+ */
+typealias ProfileViewModel = setup.ProfilePrivacyViewModel

@@ -28,7 +28,7 @@ class ProfileDetailsViewModel(
     val profile: LiveData<Profile?> = profileRepository.observeProfile().asLiveData()
 
     /** The selected event, or a LiveData of null when none is selected. */
-    val event: LiveData<Event?> = AppPreferences.selectedEventId()?.let { eventRepository.getEvent(it) }
+    val event: LiveData<Event?> = AppPreferences.selectedEventId()?.let { eventRepository.forEventId(it) }
         ?: MutableLiveData(null)
 
     private val mutableSaving = MutableLiveData(false)

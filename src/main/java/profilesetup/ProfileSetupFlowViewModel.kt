@@ -48,6 +48,9 @@ class ProfileSetupFlowViewModel(
         if (_currentPage.value != page) _currentPage.value = page
     }
 
+    /** Same as [setPage] (the host's back button uses this name). */
+    fun setPageIndex(page: Int) = setPage(page)
+
     /** A step is done: the last one closes the flow, any other one moves to the next page. */
     fun onContinue(isLastStep: Boolean) {
         if (isLastStep) {

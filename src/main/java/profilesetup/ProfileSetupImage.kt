@@ -14,22 +14,25 @@ import nu.veldezo.event_core.feature.profile.setup.avatarPath
 import java.io.File
 
 /**
- * The files of the avatar step, chosen by [kind]: the photo the camera writes (0), the image
- * the cropper writes (1) and the avatar that is uploaded (2). Each is a fixed file in the
- * cache, shared through the app's file provider, so a new picture replaces the last one.
+ * The avatar step's lazy values, chosen by [kind]: the dialog that asks where the picture comes
+ * from (0), the file that the camera writes the photo to (1, a fixed file in the cache shared
+ * through the app's file provider, so a new photo replaces the last one) and whether the step is
+ * the last page of the setup (2, its "extra_is_last_page" argument; false when absent).
  */
-class ProfileSetupImageInitializer(val fragment: ProfileSetupImageFragment, val kind: Int) : () -> Uri {
+class ProfileSetupImageInitializer(val fragment: ProfileSetupImageFragment, val kind: Int) : () -> Any {
 
-    override fun invoke(): Uri {
+    override fun invoke(): Any {
         val context = fragment.requireContext()
-        val name = when (kind) {
-            0 -> "avatar_camera.jpg"
-            1 -> "avatar_crop.jpg"
-            2 -> "avatar_temp"
-            else -> throw IllegalStateException("Unknown avatar file kind $kind")
+        return when (kind) {
+            0 -> pictureDialog(fragment)
+            1 -> FileProvider.getUriForFile(
+                context,
+                context.packageName + ".fileprovider",
+                File(context.cacheDir, "avatar_camera.jpg"),
+            )
+            2 -> fragment.arguments?.getBoolean("extra_is_last_page", false) ?: false
+            else -> throw IllegalStateException("Unknown avatar value kind $kind")
         }
-        val file = File(context.cacheDir, name)
-        return FileProvider.getUriForFile(context, context.packageName + ".fileprovider", file)
     }
 }
 
@@ -39,14 +42,18 @@ private fun flowOf(fragment: ProfileSetupImageFragment): ProfileSetupFlowViewMod
     return ViewModelProvider(entry)[ProfileSetupFlowViewModel::class.java]
 }
 
-/** Asks where the avatar comes from: the camera (the dialog's kind 0) or the gallery (kind 1). */
-private fun choosePicture(fragment: ProfileSetupImageFragment) {
+/** The dialog that asks where the avatar comes from: the camera (item 0) or the gallery (item 1). */
+private fun pictureDialog(fragment: ProfileSetupImageFragment): AlertDialog =
     AlertDialog.Builder(fragment.requireContext())
         .setItems(
             arrayOf(fragment.getString(R.string.take_photo), fragment.getString(R.string.choose_from_gallery)),
         ) { dialog, which -> ProfileSetupImageDialogListener(fragment, which).onClick(dialog, which) }
         .setNegativeButton(R.string.cancel, null)
-        .show()
+        .create()
+
+/** Asks where the avatar comes from: the camera (the dialog's kind 0) or the gallery (kind 1). */
+private fun choosePicture(fragment: ProfileSetupImageFragment) {
+    pictureDialog(fragment).show()
 }
 
 /**

@@ -27,3 +27,6 @@ open class ViewHolderBase(itemView: View) : RecyclerView.ViewHolder(itemView)
 
 /** Receives the item changes that a diff result dispatches. */
 typealias ListChangeCallback = androidx.recyclerview.widget.ListUpdateCallback
+
+/** The layout state passed to item decorations, as the sponsor grid's decoration names it. */
+typealias RecyclerState = RecyclerView.State

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import nu.veldezo.event_core.feature.plus.compare.replay.fullscreen.RaceReplayFullScreenFragment
+import nu.veldezo.event_core.feature.profile.setup.ProfileSetupFragment
 import replay.fullscreen.listeners.ReplayClickListener
 import replay.fullscreen.listeners.ReplayComponentFactory
 import replay.fullscreen.listeners.ReplayInsetsListener
@@ -43,7 +44,8 @@ class FullScreenViewModelLambda(val fragment: RaceReplayFullScreenFragment, val 
 /**
  * Page changes of the full-screen replay's passing pager, chosen by [kind]: for the screen
  * (kind 0) a newly shown page clears the marker selected on the map, which belonged to the
- * page before; for the page indicator (kind 2) the indicator redraws at the new page.
+ * page before; for the page indicator (kind 2) the indicator redraws at the new page; for the
+ * profile setup screen (kind 4) its page indicator selects the new page.
  */
 class PageChangeCallback(val kind: Int, val target: Any) : ViewPager2.OnPageChangeCallback() {
 
@@ -56,12 +58,14 @@ class PageChangeCallback(val kind: Int, val target: Any) : ViewPager2.OnPageChan
             0 -> if (previous != -1 && previous != position) {
                 (target as RaceReplayFullScreenFragment).viewModel.deselectMarker(null)
             }
+            // The profile setup's pager: its indicator follows the page that is shown.
+            4 -> (target as ProfileSetupFragment).binding.pageIndicatorView.setSelection(position)
             else -> (target as View).invalidate()
         }
     }
 
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
-        if (kind != 0) (target as View).invalidate()
+        if (kind != 0 && kind != 4) (target as View).invalidate()
     }
 }
 

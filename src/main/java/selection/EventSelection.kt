@@ -108,6 +108,14 @@ object EventSelection {
     fun overlayData(): ProfileOverlay =
         if (mutableEvent.value?.selfie_overlay_type != null) ProfileOverlayOn else ProfileOverlayOff
 
+    /** The dynamic selfie overlay of the selected event (TRACX where the event names no type). */
+    @JvmStatic
+    fun dynamicOverlayData(): nu.veldezo.event_core.data.model.DynamicOverlayData =
+        nu.veldezo.event_core.data.model.DynamicOverlayData(
+            mutableEvent.value?.selfie_overlay_type ?: nu.veldezo.event_core.data.model.DynamicOverlayType.TRACX,
+            currentEventName(),
+        )
+
     // ---- colors as ints ----
 
     @JvmStatic

@@ -17,7 +17,7 @@ class ConfigSource(
 ) {
     /** The selected event, or a LiveData of null when none is selected. */
     fun selectedEvent(): LiveData<Event?> =
-        AppPreferences.selectedEventId()?.let { eventRepository.getEvent(it) } ?: MutableLiveData(null)
+        AppPreferences.selectedEventId()?.let { eventRepository.forEventId(it) } ?: MutableLiveData(null)
 
     /** The product (app) id that the backend knows this build by. */
     val productId: String?

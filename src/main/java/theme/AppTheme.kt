@@ -53,6 +53,18 @@ object AppTheme {
         defaults: Int,
     ) = container(theme, darkTheme, typography, content, composer, changed, defaults)
 
+    /** Same as [invoke]. */
+    @JvmStatic
+    fun render(
+        theme: ThemeKind?,
+        darkTheme: Boolean,
+        typography: AppTypography?,
+        content: Function2<Composer, Int, Any?>,
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
+    ) = container(theme, darkTheme, typography, content, composer, changed, defaults)
+
     /** Runs [content] inside the theme, in the composition that [composer] is composing. */
     @JvmStatic
     fun container(

@@ -3,6 +3,7 @@ package z1
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
@@ -86,4 +87,39 @@ object o_2 {
                 onClick = { onClick.invoke() },
             )
         )
+
+    /** [modifier] scrolled vertically by [state]; the user can scroll it when [enabled]. */
+    @JvmStatic
+    fun v(modifier: Modifier, state: androidx.compose.foundation.ScrollState, enabled: Boolean): Modifier =
+        modifier.verticalScroll(state, enabled)
+
+    /**
+     * [modifier] drawn over [brush], clipped to [shape]; bit 2 of [defaults] keeps the default
+     * shape (a rectangle), as does a null shape.
+     */
+    @JvmStatic
+    fun f(modifier: Modifier, brush: androidx.compose.ui.graphics.Brush, shape: Shape?, defaults: Int): Modifier =
+        modifier.background(
+            brush,
+            if ((defaults and 2) != 0 || shape == null) androidx.compose.ui.graphics.RectangleShape else shape,
+        )
+
+    /**
+     * Makes [modifier] clickable: a click runs [onClick]. Bit 1 of [defaults] keeps the default
+     * enabled state (true); [onClickLabel] and [role] describe the action to accessibility services.
+     */
+    @JvmStatic
+    fun m(
+        modifier: Modifier,
+        enabled: Boolean,
+        onClickLabel: String?,
+        role: androidx.compose.ui.semantics.Role?,
+        onClick: () -> Any?,
+        defaults: Int,
+    ): Modifier = modifier.clickable(
+        enabled = (defaults and 1) != 0 || enabled,
+        onClickLabel = onClickLabel,
+        role = role,
+        onClick = { onClick.invoke() },
+    )
 }

@@ -13,7 +13,7 @@ import xe.c_2
 
 abstract class BaseLifecycleActivity : Activity(), i0_2, m_2 {
     @JvmField
-    val lifecycleRegistry = k0_2(this, true)
+    val lifecycleRegistry = k0_2(this)
 
     override fun dispatchKeyEvent(event: KeyEvent): Boolean {
         val rootView = window.decorView

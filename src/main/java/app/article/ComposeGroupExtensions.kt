@@ -12,3 +12,11 @@ internal fun <T> Composer.consume(key: platform.LocalKey<T>): T = key.read(this)
 
 // Material typography styles by letter (a h1 ... g subtitle1, h subtitle2, i body1, j body2 ... m overline).
 internal val Typography.j: TextStyle get() = body2
+
+/** Whether the group's body must run: [parametersChanged], or a forced recomposition ([forceBit] set). */
+@OptIn(androidx.compose.runtime.InternalComposeApi::class)
+internal fun Composer.shouldRun(forceBit: Int, parametersChanged: Boolean): Boolean =
+    shouldExecute(parametersChanged, forceBit)
+
+/** Skips the rest of the current group (its body did not need to run). */
+internal fun Composer.skipGroup() = skipToGroupEnd()

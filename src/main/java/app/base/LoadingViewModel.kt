@@ -1,5 +1,6 @@
 package app.base
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.r1_2
 import androidx.lifecycle.v0_2
 import coroutines.CoroutineLauncher
@@ -8,7 +9,7 @@ import events.LiveEvent
 
 abstract class LoadingViewModel : r1_2() {
     val mutableLoading: v0_2 = v0_2(false)
-    val loading: v0_2 = this.mutableLoading
+    open val loading: LiveData<*> = this.mutableLoading
     val refreshEventsView: LiveEvent = LiveEvent(3)
     val refreshEvents: LiveEvent = this.refreshEventsView
 
@@ -22,7 +23,7 @@ abstract class LoadingViewModel : r1_2() {
         CoroutineLauncher.withContext(MainDispatcherHolder.dispatcher) {
             // True is written only when the value is not already true, so repeated calls add no
             // emission.
-            if (loading.d() != true) {
+            if (mutableLoading.d() != true) {
                 mutableLoading.k(true)
             }
         }

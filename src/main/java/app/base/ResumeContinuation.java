@@ -1,13 +1,13 @@
 package app.base;
 
-import mv.d_2;
+import kotlin.coroutines.Continuation;
 
 public final class ResumeContinuation extends ov.c_2 {
     public final LoadingViewModel owner;
     public Object result;
     public int label;
 
-    public ResumeContinuation(LoadingViewModel netScoper, d_2 completion) {
+    public ResumeContinuation(LoadingViewModel netScoper, Continuation<Object> completion) {
         super(completion);
         this.owner = netScoper;
     }

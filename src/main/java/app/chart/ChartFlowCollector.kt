@@ -4,7 +4,7 @@ package app.chart
 
 import app.actions.ActionsFlow
 import app.actions.ActionsLambda
-import app.compare.ForwardingCollector
+import app.flow.ForwardingCollector
 import app.source.SourceFlow
 import app.ui2.CollectSource
 import kotlin.coroutines.coroutineContext

@@ -2,7 +2,7 @@ package app.chart
 
 import android.graphics.Color
 import app.net.ssl.CoroutineHelpers
-import app.sharing.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import app.splits.ParticipantSplitsRow
 import nu.veldezo.event_core.data.model.CompareParticipantsSplitsItem
 import nu.veldezo.event_core.data.model.Participant

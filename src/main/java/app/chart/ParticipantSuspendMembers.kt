@@ -2,6 +2,7 @@ package app.chart
 
 import app.gps.LivePassingRepository
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import nu.veldezo.event_core.data.model.LivePassing
 
 // Members that ParticipantSuspendLambda calls under their own names, handed on to the classes
@@ -14,3 +15,23 @@ internal fun LivePassingRepository.observePassings(participantIds: List<Long>): 
 /** The access object of the stored participants. */
 internal val app.gps.ParticipantsRepository.dao: app.cache.ParticipantDao
     get() = participantDao
+
+/** The tracking map's source of live positions: the GPS pings. */
+internal val app.tracking.TrackingMapViewModel.trackingRepository: app.gps.GpsPingRepository
+    get() = gpsPingRepository
+
+/**
+ * The newest stored position of each participant of [participantIds] (by participant id), again
+ * after each change of the pings table; participants without a ping are left out.
+ */
+internal fun app.gps.GpsPingRepository.observeParticipants(
+    participantIds: List<Long>,
+): Flow<Map<Long, com.google.android.gms.maps.model.LatLng>> {
+    val ids = participantIds.toSet()
+    return gpsPingDao.observeAll().map { pings ->
+        pings.filter { it.participant != null && it.participant.id in ids }
+            .groupBy { it.entry.id }
+            .mapValues { (_, list) -> list.maxBy { it.timestamp } }
+            .mapValues { (_, ping) -> com.google.android.gms.maps.model.LatLng(ping.latitude, ping.longitude) }
+    }
+}

@@ -16,7 +16,11 @@ class ActionFunctionReference(
     signature: String,
     flags: Int,
     @JvmField val id: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any?, (Any?) -> Any? {
+) : ew.g_2(arity, receiver, owner, name, signature, flags), () -> Any?, (Any?) -> Any?, xv.a_2 {
+
+    /** Calls the method with no argument (the name compiled callers use). */
+    override fun e(): Any? = invoke()
+
 
     override fun invoke(): Any? {
         val target = boundReceiver

@@ -49,3 +49,47 @@ internal fun androidx.compose.ui.node.SemanticsModifierNode.B0(): Boolean = this
 internal fun androidx.compose.ui.node.SemanticsModifierNode.W(receiver: androidx.compose.ui.semantics.SemanticsPropertyReceiver) {
     with(this) { receiver.applySemantics() }
 }
+
+/** The packed form of the offset: x's float bits in the high 32 bits, y's in the low 32. */
+internal val androidx.compose.ui.geometry.Offset.packed: Long get() = packedValue
+
+/** The largest height that the constraints packed in [value] allow. */
+internal fun androidx.compose.ui.unit.Constraints.Companion.maxHeight(value: Long): Int =
+    androidx.compose.ui.unit.Constraints(value).maxHeight
+
+/** The centre of the rectangle. */
+internal fun androidx.compose.ui.geometry.Rect.center(): androidx.compose.ui.geometry.Offset = center
+
+/** The packed offset at which a size packed in [size] sits within the packed [space], by [layoutDirection]. */
+internal fun androidx.compose.ui.Alignment.align(
+    size: Long,
+    space: Long,
+    layoutDirection: androidx.compose.ui.unit.LayoutDirection,
+): Long = align(units.PackedSize(size), units.PackedSize(space), layoutDirection).packedValue
+
+/** Appends every value of [values] (strings) under [name], keeping the values already there. */
+internal fun io.ktor.util.StringValuesBuilder.appendAll(name: String, values: List<*>) =
+    appendAll(name, values.map { it as String })
+
+/** The modifier chain followed by [other]. */
+internal fun androidx.compose.ui.Modifier.j(other: androidx.compose.ui.Modifier): androidx.compose.ui.Modifier = then(other)
+
+/** Runs the composable lambda with one argument, then the composer and the changed flags. */
+internal fun androidx.compose.runtime.internal.ComposableLambda.f(p1: Any?, composer: Any?, changed: Any?): Any? =
+    invoke(p1, composer as androidx.compose.runtime.Composer, changed as Int)
+
+/** Marks the pointer change as consumed, so that other handlers ignore it. */
+internal fun androidx.compose.ui.input.pointer.PointerInputChange.a() = consume()
+
+/** The player's listener registrations: adding one registers it with the player. */
+internal class PlayerListeners(private val player: androidx.media3.common.Player) {
+    fun add(listener: androidx.media3.common.Player.Listener) = player.addListener(listener)
+}
+
+/** The listeners registered with the player. */
+internal val androidx.media3.common.Player.listeners: PlayerListeners get() = PlayerListeners(this)
+
+/** Checks that the caller is on the player's application thread (its looper), as every player call must be. */
+internal fun androidx.media3.common.Player.verifyThread() {
+    check(android.os.Looper.myLooper() == applicationLooper) { "Player is accessed on the wrong thread" }
+}

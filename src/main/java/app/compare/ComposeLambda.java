@@ -4,14 +4,11 @@ import android.content.Context;
 
 import androidx.compose.foundation.text.selection.w1_2;
 import androidx.compose.material.d6_2;
-import androidx.compose.material.e7_2;
 import androidx.compose.material.f7_2;
 import androidx.compose.material.k1_2;
 import androidx.compose.material.r6_2;
 import androidx.compose.material.v1_2;
 import androidx.compose.material3.s3_2;
-import androidx.compose.ui.layout.t0_2;
-import androidx.compose.ui.text.s0_2;
 import androidx.lifecycle.Lifecycle;
 
 import app.bindings.ViewModelReference;
@@ -40,7 +37,6 @@ import app.selection.SelectionState;
 
 import f2.f2_2;
 
-import app.dao.l1_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -101,7 +97,7 @@ public final class ComposeLambda
      * Fixes caseId to 4. The argument order differs from the field order: first is the last
      * parameter.
      */
-    public ComposeLambda(v3.r_2 second, g3.x0_2 third, o3.c_2 fourth, u2.c_2 fifth, xv.a_2 first) {
+    public ComposeLambda(androidx.compose.ui.Modifier second, androidx.compose.runtime.MutableState third, androidx.compose.runtime.internal.ComposableLambda fourth, u2.c_2 fifth, xv.a_2 first) {
         this.caseId = 4;
         this.second = second;
         this.third = third;
@@ -152,7 +148,7 @@ public final class ComposeLambda
                 SelectionState selectionState = (SelectionState) fourth;
                 xv.a_2 secondAction = (xv.a_2) second;
                 xv.k_2 onItem = (xv.k_2) fifth;
-                g3.o_2 composer = (g3.o_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // The incoming change bits are discarded and a fixed value from J(24577) is passed
                 // instead.
@@ -165,37 +161,37 @@ public final class ComposeLambda
                 RaceReplayLineGraphOptions options = (RaceReplayLineGraphOptions) third;
                 Double markerIndex = (Double) fourth;
                 List secondList = (List) fifth;
-                g3.o_2 composer = (g3.o_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changed = (Integer) changedArg;
-                ew.w_2[] properties = RaceReplayFragment.delegatedProperties;
+                kotlin.reflect.KProperty[] properties = RaceReplayFragment.delegatedProperties;
                 // Only the low two bits matter here. For example, changed = 2 gives false, while
                 // 0, 1 or 3 give true; bit 0 goes to Q separately.
                 boolean shouldCompose = (changed & 3) != 2;
-                g3.t_2 composerImpl = (g3.t_2) composer;
+                androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
                 // Recompose only when the parameters changed, otherwise skip
-                if (composerImpl.Q(changed & 1, shouldCompose)) {
+                if (composerImpl.shouldExecute(shouldCompose, changed & 1)) {
                     up.j_2 optionFlow = fragment.getViewModel().lineGraphOptionFlow;
                     ReplayCompareViewModel viewModel = fragment.getViewModel();
                     // Each callback is checked against its own fresh getViewModel() result. The
                     // bound reference is rebuilt only when that check reports a change or nothing
                     // is stored yet.
-                    boolean viewModelChanged = composerImpl.i(viewModel);
-                    Object onOptionSelected = composerImpl.N();
+                    boolean viewModelChanged = composerImpl.changedInstance(viewModel);
+                    Object onOptionSelected = composerImpl.rememberedValue();
                     if (viewModelChanged || onOptionSelected == emptyMarker) {
                         onOptionSelected = new BoundReferenceLambda(1, viewModel, ReplayCompareViewModel.class, "updateLineGraphSelectedOption",
                                 "updateLineGraphSelectedOption(I)V", 0, 1);
-                        composerImpl.k0(onOptionSelected);
+                        composerImpl.updateRememberedValue(onOptionSelected);
                     }
                     // The stored object is reused as is on later passes, so it stays bound to the
                     // view model it was built with until the check above fires.
                     xv.k_2 optionCallback = (xv.k_2) (ew.g_2) onOptionSelected;
                     ReplayCompareViewModel markerViewModel = fragment.getViewModel();
-                    boolean markerViewModelChanged = composerImpl.i(markerViewModel);
-                    Object onMarkerUpdate = composerImpl.N();
+                    boolean markerViewModelChanged = composerImpl.changedInstance(markerViewModel);
+                    Object onMarkerUpdate = composerImpl.rememberedValue();
                     if (markerViewModelChanged || onMarkerUpdate == emptyMarker) {
                         onMarkerUpdate = new BoundReferenceLambda(1, markerViewModel, ReplayCompareViewModel.class, "onMarkerIndexUpdate",
                                 "onMarkerIndexUpdate(Ljava/lang/Double;)V", 0, 2);
-                        composerImpl.k0(onMarkerUpdate);
+                        composerImpl.updateRememberedValue(onMarkerUpdate);
                     }
                     // markerIndex is a boxed Double and may be null; the marker callback's
                     // signature also takes a nullable Double.
@@ -203,7 +199,7 @@ public final class ComposeLambda
                 } else {
                     // Taken when the low bits equal 2 and Q returns false; nothing below runs on
                     // that pass.
-                    composerImpl.T();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -213,22 +209,22 @@ public final class ComposeLambda
                 String text = (String) third;
                 xv.k_2 onTextChange = (xv.k_2) fourth;
                 xv.a_2 action = (xv.a_2) first;
-                g3.o_2 composer = (g3.o_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changed = (Integer) changedArg;
                 boolean shouldCompose = (changed & 3) != 2;
-                g3.t_2 composerImpl = (g3.t_2) composer;
-                if (composerImpl.Q(changed & 1, shouldCompose)) {
-                    v3.r_2 modifier = z3.c_2.j(f2_2.c(v3.o_2.b, 1.0F), focusRequester);
-                    s0_2 textStyle = ((e7_2) composerImpl.k(f7_2.b)).g;
+                androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+                if (composerImpl.shouldExecute(shouldCompose, changed & 1)) {
+                    androidx.compose.ui.Modifier modifier = z3.c_2.j(f2_2.c(v3.o_2.b, 1.0F), focusRequester);
+                    androidx.compose.ui.text.TextStyle textStyle = ((androidx.compose.material.Typography) composerImpl.consume(f7_2.b.local)).getSubtitle1();
                     n2.j0_2 keyboardOptions = new n2.j0_2(119);
                     // Uses | rather than || so both g() checks run on every pass. The submit
                     // callback captures both onSubmit and text, so it is rebuilt when either
                     // changes.
-                    boolean submitChanged = composerImpl.g(onSubmit) | composerImpl.g(text);
-                    Object submitCallback = composerImpl.N();
+                    boolean submitChanged = composerImpl.changed(onSubmit) | composerImpl.changed(text);
+                    Object submitCallback = composerImpl.rememberedValue();
                     if (submitChanged || submitCallback == emptyMarker) {
                         submitCallback = new w1_2(13, onSubmit, text);
-                        composerImpl.k0(submitCallback);
+                        composerImpl.updateRememberedValue(submitCallback);
                     }
                     xv.k_2 submitAction = (xv.k_2) submitCallback;
                     n2.i0_2 keyboardActions = new n2.i0_2(submitAction, 47);
@@ -237,13 +233,13 @@ public final class ComposeLambda
                     // arguments stay at 0L.
                     long transparent = b4.x_2.i;
                     k1_2 colors = d6_2.e(0L, transparent, transparent, 0L, 0L, 0L, composerImpl, 2097139);
-                    boolean textChangeChanged = composerImpl.g(onTextChange);
-                    Object valueChangeCallback = composerImpl.N();
+                    boolean textChangeChanged = composerImpl.changed(onTextChange);
+                    Object valueChangeCallback = composerImpl.rememberedValue();
                     if (textChangeChanged || valueChangeCallback == emptyMarker) {
                         // Rebuilt only when onTextChange differs; text is read directly on each
                         // pass.
                         valueChangeCallback = new v1_2(onTextChange, 1);
-                        composerImpl.k0(valueChangeCallback);
+                        composerImpl.updateRememberedValue(valueChangeCallback);
                     }
                     // The trailing slot lambda captures text, onTextChange and action, and is
                     // passed under the fixed key 1594398453.
@@ -252,7 +248,7 @@ public final class ComposeLambda
                             keyboardActions, true, 0, 0, null, colors,
                             composerImpl, 918552576, 24960, 494680);
                 } else {
-                    composerImpl.T();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -262,7 +258,7 @@ public final class ComposeLambda
                 String thirdText = (String) third;
                 String fourthText = (String) fourth;
                 String fifthText = (String) fifth;
-                g3.o_2 composer = (g3.o_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // All five strings are forwarded unchanged; the caller's change bits are replaced
                 // by J(1).
@@ -270,40 +266,40 @@ public final class ComposeLambda
                 return unit;
             }
             case 4: {
-                v3.r_2 modifier = (v3.r_2) second;
-                g3.x0_2 state = (g3.x0_2) third;
-                o3.c_2 content = (o3.c_2) fourth;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) second;
+                androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) third;
+                androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) fourth;
                 u2.c_2 overlay = (u2.c_2) fifth;
                 xv.a_2 action = (xv.a_2) first;
-                g3.o_2 composer = (g3.o_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changed = (Integer) changedArg;
                 boolean shouldCompose = (changed & 3) != 2;
-                g3.t_2 composerImpl = (g3.t_2) composer;
-                if (composerImpl.Q(changed & 1, shouldCompose)) {
+                androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+                if (composerImpl.shouldExecute(shouldCompose, changed & 1)) {
                     // No change check here: the object is built once with the first state seen and
                     // then reused, even if a different state arrives later.
-                    Object onPlaced = composerImpl.N();
+                    Object onPlaced = composerImpl.rememberedValue();
                     if (onPlaced == emptyMarker) {
                         onPlaced = new s3_2(state, 16);
-                        composerImpl.k0(onPlaced);
+                        composerImpl.updateRememberedValue(onPlaced);
                     }
-                    v3.r_2 placedModifier = androidx.compose.ui.layout.x_2.n(modifier, (xv.k_2) onPlaced);
-                    t0_2 measurePolicy = f2.p_2.d(v3.c_2.a, true);
+                    androidx.compose.ui.Modifier placedModifier = androidx.compose.ui.layout.x_2.n(modifier, (xv.k_2) onPlaced);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = f2.p_2.d(v3.c_2.a, true);
                     // Long.hashCode folds the two halves with XOR. For example, T = 0x1_0000_0002
                     // gives 1 ^ 2 = 3.
-                    int compositeKeyHash = Long.hashCode(composerImpl.T);
-                    l1_2 localMap = composerImpl.m();
-                    v3.r_2 materializedModifier = v3.a_2.c(composerImpl, placedModifier);
+                    int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier materializedModifier = v3.a_2.c(composerImpl, placedModifier);
                     androidx.compose.ui.node.h_2.L2.getClass();
                     androidx.compose.ui.node.f_2 nodeFactory = androidx.compose.ui.node.g_2.b;
                     // Emit the layout node and set its properties
-                    composerImpl.d0();
+                    composerImpl.startReusableNode();
                     // When S is set, the node comes from nodeFactory; otherwise n0() runs instead.
                     // The property writes below happen in both cases.
-                    if (composerImpl.S) {
-                        composerImpl.l(nodeFactory);
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.n0();
+                        composerImpl.useNode();
                     }
                     g3.u_2.E(composerImpl, measurePolicy, androidx.compose.ui.node.g_2.g);
                     g3.u_2.E(composerImpl, localMap, androidx.compose.ui.node.g_2.f);
@@ -316,9 +312,9 @@ public final class ComposeLambda
                     overlay.b(action, composerImpl, 6);
                     // Closes the node opened by d0() above; every path through this branch reaches
                     // it.
-                    composerImpl.q(true);
+                    composerImpl.endNode();
                 } else {
-                    composerImpl.T();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -327,13 +323,13 @@ public final class ComposeLambda
                 Context context = (Context) second;
                 MibenixFragment fragment = (MibenixFragment) third;
                 ra.b_2 screenState = (ra.b_2) fourth;
-                g3.x0_2 selectedIdState = (g3.x0_2) fifth;
-                g3.o_2 composer = (g3.o_2) composerArg;
+                androidx.compose.runtime.MutableState selectedIdState = (androidx.compose.runtime.MutableState) fifth;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changed = (Integer) changedArg;
                 boolean shouldCompose = (changed & 3) != 2;
                 int forceFlag = changed & 1;
-                g3.t_2 composerImpl = (g3.t_2) composer;
-                if (composerImpl.Q(forceFlag, shouldCompose)) {
+                androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+                if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
                     boolean loading = uiState.loading;
                     Participant participant = uiState.participant;
                     Profile profile = uiState.profile;
@@ -377,132 +373,132 @@ public final class ComposeLambda
 
                     // Each fragment-bound reference repeats its own i(fragment) check. Every block
                     // is independent and keeps its own stored object.
-                    boolean closeChanged = composerImpl.i(fragment);
-                    Object closeRef = composerImpl.N();
+                    boolean closeChanged = composerImpl.changedInstance(fragment);
+                    Object closeRef = composerImpl.rememberedValue();
                     if (closeChanged || closeRef == emptyMarker) {
                         closeRef = new ActionReference(0, fragment, MibenixFragment.class, "close", "close()V", 0, 6);
-                        composerImpl.k0(closeRef);
+                        composerImpl.updateRememberedValue(closeRef);
                     }
                     ew.g_2 onClose = (ew.g_2) closeRef;
-                    boolean settingsChanged = composerImpl.i(fragment);
-                    Object settingsRef = composerImpl.N();
+                    boolean settingsChanged = composerImpl.changedInstance(fragment);
+                    Object settingsRef = composerImpl.rememberedValue();
                     if (settingsChanged || settingsRef == emptyMarker) {
                         ActionReference settingsReference = new ActionReference(0, fragment, MibenixFragment.class, "navigateToMibenixSettings",
                                 "navigateToMibenixSettings()V", 0, 7);
-                        composerImpl.k0(settingsReference);
+                        composerImpl.updateRememberedValue(settingsReference);
                         settingsRef = settingsReference;
                     }
                     ew.g_2 onSettings = (ew.g_2) settingsRef;
                     // getViewModel() is called again for each callback. Each reference binds to
                     // the instance returned at that point.
                     MibenixViewModel tabViewModel = fragment.getViewModel();
-                    boolean tabChanged = composerImpl.i(tabViewModel);
-                    Object tabRef = composerImpl.N();
+                    boolean tabChanged = composerImpl.changedInstance(tabViewModel);
+                    Object tabRef = composerImpl.rememberedValue();
                     if (tabChanged || tabRef == emptyMarker) {
                         tabRef = new ViewModelReference(1, tabViewModel, MibenixViewModel.class, "onTabClick",
                                 "onTabClick(Lnu/veldezo/event_core/feature/mibenix/MibenixTab;)V", 0, 9);
-                        composerImpl.k0(tabRef);
+                        composerImpl.updateRememberedValue(tabRef);
                     }
                     ew.g_2 onTabClick = (ew.g_2) tabRef;
                     MibenixViewModel thisIsMeViewModel = fragment.getViewModel();
-                    boolean thisIsMeChanged = composerImpl.i(thisIsMeViewModel);
-                    Object thisIsMeRef = composerImpl.N();
+                    boolean thisIsMeChanged = composerImpl.changedInstance(thisIsMeViewModel);
+                    Object thisIsMeRef = composerImpl.rememberedValue();
                     if (thisIsMeChanged || thisIsMeRef == emptyMarker) {
                         thisIsMeRef = new ActionReference(0, thisIsMeViewModel, MibenixViewModel.class, "onThisIsMeClicked", "onThisIsMeClicked()V", 0, 8);
-                        composerImpl.k0(thisIsMeRef);
+                        composerImpl.updateRememberedValue(thisIsMeRef);
                     }
                     ew.g_2 onThisIsMe = (ew.g_2) thisIsMeRef;
                     MibenixViewModel focusViewModel = fragment.getViewModel();
-                    boolean focusChanged = composerImpl.i(focusViewModel);
-                    Object focusRef = composerImpl.N();
+                    boolean focusChanged = composerImpl.changedInstance(focusViewModel);
+                    Object focusRef = composerImpl.rememberedValue();
                     if (focusChanged || focusRef == emptyMarker) {
                         focusRef = new ViewModelReference(1, focusViewModel, MibenixViewModel.class, "updateFocusedMessage",
                                 "updateFocusedMessage(Lnu/veldezo/event_core/feature/mibenix/MessageModel;)V", 0,
                                 10);
-                        composerImpl.k0(focusRef);
+                        composerImpl.updateRememberedValue(focusRef);
                     }
                     ew.g_2 onFocusMessage = (ew.g_2) focusRef;
                     MibenixViewModel followViewModel = fragment.getViewModel();
-                    boolean followChanged = composerImpl.i(followViewModel);
-                    Object followRef = composerImpl.N();
+                    boolean followChanged = composerImpl.changedInstance(followViewModel);
+                    Object followRef = composerImpl.rememberedValue();
                     if (followChanged || followRef == emptyMarker) {
                         followRef = new ActionReference(0, followViewModel, MibenixViewModel.class, "onFollowButtonClick", "onFollowButtonClick()V", 0,
                                 9);
-                        composerImpl.k0(followRef);
+                        composerImpl.updateRememberedValue(followRef);
                     }
                     ew.g_2 onFollow = (ew.g_2) followRef;
                     MibenixViewModel messageActionViewModel = fragment.getViewModel();
-                    boolean messageActionChanged = composerImpl.i(messageActionViewModel);
-                    Object messageActionRef = composerImpl.N();
+                    boolean messageActionChanged = composerImpl.changedInstance(messageActionViewModel);
+                    Object messageActionRef = composerImpl.rememberedValue();
                     if (messageActionChanged || messageActionRef == emptyMarker) {
                         messageActionRef = new ViewModelReference(1, messageActionViewModel, MibenixViewModel.class, "onMessageActionClick",
                                 "onMessageActionClick(Lnu/veldezo/event_core/feature/mibenix/cheers/CheerMessageAction;)V",
                                 0, 11);
-                        composerImpl.k0(messageActionRef);
+                        composerImpl.updateRememberedValue(messageActionRef);
                     }
                     ew.g_2 onMessageAction = (ew.g_2) messageActionRef;
                     // The three e3.j_2(3) callbacks, the StaticListener and the s3_2 selector have
                     // no change check. They are built once, on the pass where N() returns the
                     // marker.
-                    Object firstEmptyAction = composerImpl.N();
+                    Object firstEmptyAction = composerImpl.rememberedValue();
                     if (firstEmptyAction == emptyMarker) {
                         firstEmptyAction = new e3.j_2(3);
-                        composerImpl.k0(firstEmptyAction);
+                        composerImpl.updateRememberedValue(firstEmptyAction);
                     }
                     xv.a_2 firstCallback = (xv.a_2) firstEmptyAction;
                     xv.a_2 closeCallback = (xv.a_2) onClose;
                     xv.a_2 settingsCallback = (xv.a_2) onSettings;
                     xv.k_2 tabCallback = (xv.k_2) onTabClick;
-                    Object secondEmptyAction = composerImpl.N();
+                    Object secondEmptyAction = composerImpl.rememberedValue();
                     if (secondEmptyAction == emptyMarker) {
                         secondEmptyAction = new e3.j_2(3);
-                        composerImpl.k0(secondEmptyAction);
+                        composerImpl.updateRememberedValue(secondEmptyAction);
                     }
                     xv.a_2 secondCallback = (xv.a_2) secondEmptyAction;
-                    Object thirdEmptyAction = composerImpl.N();
+                    Object thirdEmptyAction = composerImpl.rememberedValue();
                     if (thirdEmptyAction == emptyMarker) {
                         thirdEmptyAction = new e3.j_2(3);
-                        composerImpl.k0(thirdEmptyAction);
+                        composerImpl.updateRememberedValue(thirdEmptyAction);
                     }
                     xv.a_2 thirdCallback = (xv.a_2) thirdEmptyAction;
-                    Object staticListener = composerImpl.N();
+                    Object staticListener = composerImpl.rememberedValue();
                     if (staticListener == emptyMarker) {
                         staticListener = new StaticListener(4);
-                        composerImpl.k0(staticListener);
+                        composerImpl.updateRememberedValue(staticListener);
                     }
                     xv.k_2 listenerCallback = (xv.k_2) staticListener;
                     // Three MibenixFragmentAction instances differ only by their index 0, 1 and 2.
                     // Each is rebuilt when the fragment check fires.
-                    boolean firstFragmentChanged = composerImpl.i(fragment);
-                    Object firstFragmentAction = composerImpl.N();
+                    boolean firstFragmentChanged = composerImpl.changedInstance(fragment);
+                    Object firstFragmentAction = composerImpl.rememberedValue();
                     if (firstFragmentChanged || firstFragmentAction == emptyMarker) {
                         firstFragmentAction = new MibenixFragmentAction(fragment, 0);
-                        composerImpl.k0(firstFragmentAction);
+                        composerImpl.updateRememberedValue(firstFragmentAction);
                     }
                     xv.a_2 firstFragmentCallback = (xv.a_2) firstFragmentAction;
-                    boolean secondFragmentChanged = composerImpl.i(fragment);
-                    Object secondFragmentAction = composerImpl.N();
+                    boolean secondFragmentChanged = composerImpl.changedInstance(fragment);
+                    Object secondFragmentAction = composerImpl.rememberedValue();
                     if (secondFragmentChanged || secondFragmentAction == emptyMarker) {
                         secondFragmentAction = new MibenixFragmentAction(fragment, 1);
-                        composerImpl.k0(secondFragmentAction);
+                        composerImpl.updateRememberedValue(secondFragmentAction);
                     }
                     xv.a_2 secondFragmentCallback = (xv.a_2) secondFragmentAction;
                     xv.a_2 thisIsMeCallback = (xv.a_2) onThisIsMe;
                     xv.k_2 focusCallback = (xv.k_2) onFocusMessage;
-                    boolean thirdFragmentChanged = composerImpl.i(fragment);
-                    Object thirdFragmentAction = composerImpl.N();
+                    boolean thirdFragmentChanged = composerImpl.changedInstance(fragment);
+                    Object thirdFragmentAction = composerImpl.rememberedValue();
                     if (thirdFragmentChanged || thirdFragmentAction == emptyMarker) {
                         thirdFragmentAction = new MibenixFragmentAction(fragment, 2);
-                        composerImpl.k0(thirdFragmentAction);
+                        composerImpl.updateRememberedValue(thirdFragmentAction);
                     }
                     xv.a_2 thirdFragmentCallback = (xv.a_2) thirdFragmentAction;
                     xv.a_2 followCallback = (xv.a_2) onFollow;
                     xv.k_2 messageActionCallback = (xv.k_2) onMessageAction;
-                    Object selectIdAction = composerImpl.N();
+                    Object selectIdAction = composerImpl.rememberedValue();
                     if (selectIdAction == emptyMarker) {
                         // Captures selectedIdState, whose value is read above as selectedId.
                         selectIdAction = new s3_2(selectedIdState, 17);
-                        composerImpl.k0(selectIdAction);
+                        composerImpl.updateRememberedValue(selectIdAction);
                     }
                     // Arguments are positional and several share a type, such as the many xv.a_2
                     // callbacks and the Integer counts. Swapping two of them still compiles.
@@ -514,16 +510,16 @@ public final class ComposeLambda
                             focusCallback, thirdFragmentCallback, followCallback, messageActionCallback, (xv.k_2) selectIdAction,
                             composerImpl, 0);
                 } else {
-                    composerImpl.T();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
             case 6: {
                 uq.a_2 model = (uq.a_2) first;
-                v3.r_2 modifier = (v3.r_2) second;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) second;
                 sq.j_2 loadOptions = (sq.j_2) fourth;
                 b4.j0_2 tint = (b4.j0_2) fifth;
-                g3.o_2 composer = (g3.o_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int updatedFlags = g3.u_2.J(1);
                 // third is passed uncast as the model-related argument; the other four are cast
@@ -534,12 +530,12 @@ public final class ComposeLambda
             // Reached by every caseId outside 0 to 6, so an unexpected caseId ends in a cast
             // failure here.
             default: {
-                wy.i_2 source = (wy.i_2) first;
+                kotlinx.coroutines.flow.Flow source = (kotlinx.coroutines.flow.Flow) first;
                 Object[] keys = (Object[]) second;
                 androidx.lifecycle.a0_2 lifecycleOwner = (androidx.lifecycle.a0_2) third;
                 Lifecycle.State minActiveState = (Lifecycle.State) fourth;
                 xv.o_2 block = (xv.o_2) fifth;
-                g3.o_2 composer = (g3.o_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // keys is forwarded as the same array, together with the lifecycle owner and the
                 // minimum active state.

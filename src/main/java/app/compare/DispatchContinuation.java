@@ -1,9 +1,7 @@
 package app.compare;
 
-import coroutines.Continuation;
 
-import app.sharing.FlowCollector;
-import app.sharing.FlowSource;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -11,13 +9,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Flow that wraps each downstream collector in a SuspendStepDispatcher, with the step chosen by
  * kind.
  */
-public final class DispatchContinuation implements FlowSource {
+public final class DispatchContinuation implements kotlinx.coroutines.flow.Flow {
     public final int kind;
-    public final FlowSource source;
+    public final kotlinx.coroutines.flow.Flow source;
 
     // Wraps the downstream collector in a step-specific collector and collects the source into it.
     @Override
-    public final Object collect(FlowCollector flowCollector, Continuation continuation) {
+    public final Object collect(FlowCollector flowCollector, kotlin.coroutines.Continuation continuation) {
         // kind maps to step as 0→0, 1→2, 2→6, 3→9, 4→16, 5→19, 6→20, 7→21. Any other kind,
         // negative values included, uses 24.
         switch (kind) {
@@ -81,7 +79,7 @@ public final class DispatchContinuation implements FlowSource {
         }
     }
 
-    public DispatchContinuation(FlowSource flowSource, int kind) {
+    public DispatchContinuation(kotlinx.coroutines.flow.Flow flowSource, int kind) {
         this.kind = kind;
         this.source = flowSource;
     }

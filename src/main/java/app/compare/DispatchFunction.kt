@@ -65,7 +65,7 @@ public class DispatchFunction(
     3 -> {
       val state = (target as r1_2).a()
       val node = state.a
-      val childCount = ((node.p() as i3.b_2).b as i3.e_2).c
+      val childCount = ((node.p() as i3.b_2).b as i3.e_2<*>).c
       // Slots are marked and the node is rescheduled only when n no longer matches the child
       // count.
       if (state.n != childCount) {

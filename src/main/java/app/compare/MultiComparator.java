@@ -18,7 +18,7 @@ import nu.veldezo.event_core.data.model.ReplayPassing;
 import app.tracking.ParticipantPassingInfo;
 import app.jalnorex.PoiGroup;
 import chat.ChatListEntry;
-import chat.ChatMessageDisplayItem;
+import chatcontent.ChatMessageDisplayItem;
 import countrymodel.CountryItem;
 import grouping.KeyedGroup;
 import grouping.KeyedItem;
@@ -134,7 +134,7 @@ public final class MultiComparator implements Comparator {
             // Purchase elements.
             default:
                 // Most recent purchase first
-                return g_2.j(Long.valueOf(((Purchase) obj2).c.optLong("purchaseTime")), Long.valueOf(((Purchase) obj).c.optLong("purchaseTime")));
+                return g_2.j(Long.valueOf(((Purchase) obj2).getPurchaseTime()), Long.valueOf(((Purchase) obj).getPurchaseTime()));
         }
     }
 }

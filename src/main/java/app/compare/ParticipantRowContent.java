@@ -1,23 +1,14 @@
 package app.compare;
 
 import androidx.compose.material.d7;
-import androidx.compose.material.e7_2;
 import androidx.compose.material.f7_2;
-import androidx.compose.ui.layout.t0_2;
-import androidx.compose.ui.text.s0_2;
 
 import com.google.android.gms.internal.measurement.y3_2;
 
-import app.dao.Composer;
-import app.dao.ComposerImpl;
-import app.dao.ComposerUtils;
-import app.dao.CompositionLocal;
-import app.dao.LocalMap;
 import app.ui.NodeKeys;
 
 import components.CommonViews;
 
-import functions.FourArgFunction;
 import functions.SuspendAction;
 
 import graphics.Colors;
@@ -27,17 +18,13 @@ import intervals.Interval;
 
 import lazygrid.LazyGridInterval;
 import lazygrid.LazyGridItemProvider;
-import lazygrid.LazyGridItemScope;
 
 import lazylist.LazyInterval;
 import lazylist.LazyItemProvider;
 
 import layout.Arrangements;
-import layout.BoxScope;
 import layout.Boxes;
-import layout.HorizontalArrangement;
 import layout.Layouts;
-import layout.RowPolicy;
 import layout.Rows;
 import layout.Sizes;
 
@@ -46,11 +33,7 @@ import lists.IntervalList;
 import model.ParticipantStats;
 
 import modifier.Alignments;
-import modifier.BoxAlignment;
-import modifier.Modifier;
-import modifier.ModifierCompanion;
 import modifier.Modifiers;
-import modifier.VerticalAlignment;
 
 import nu.veldezo.event_core.data.model.Participant;
 import nu.veldezo.event_core.data.model.ParticipantProfile;
@@ -75,23 +58,23 @@ public final class ParticipantRowContent implements SuspendAction {
             case 0:
                 {
                     Participant participant = (Participant) captured;
-                    Composer onRowPress = (Composer) obj1;
+                    androidx.compose.runtime.Composer onRowPress = (androidx.compose.runtime.Composer) obj1;
                     int intValue = (Integer) obj2;
                     // Takes the low two bits of the changed flags. Only the value 2 lets the
                     // composer skip this body: 6 & 3 = 2 may skip, while 7 & 3 = 3 always runs.
                     boolean shouldRun = (intValue & 3) != 2;
-                    ComposerImpl composerImpl = (ComposerImpl) onRowPress;
-                    if (composerImpl.shouldExecute(intValue & 1, shouldRun)) {
-                        ModifierCompanion base = ModifierCompanion.INSTANCE;
+                    androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) onRowPress;
+                    if (composerImpl.shouldExecute(shouldRun, intValue & 1)) {
+                        androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion;
                         // Outer row, 120 high and padded by 16. Its children are a 116-wide name
                         // cell and five 56-wide cells, 116 + 5 × 56 = 396 wide before padding.
-                        Modifier layoutModifier = Layouts.padding(Sizes.height(base, 120), 16);
-                        VerticalAlignment vAlignment = Alignments.centerVertically;
-                        HorizontalArrangement hArrangement = Arrangements.start;
-                        RowPolicy measurePolicy = Rows.measurePolicy(hArrangement, vAlignment, composerImpl, 48);
-                        int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                        LocalMap localMap = composerImpl.currentLocalMap();
-                        Modifier modifier1 = Modifiers.materialize(composerImpl, layoutModifier);
+                        androidx.compose.ui.Modifier layoutModifier = Layouts.padding(Sizes.height(base, 120), 16);
+                        androidx.compose.ui.Alignment.Vertical vAlignment = Alignments.centerVertically;
+                        androidx.compose.foundation.layout.Arrangement.Horizontal hArrangement = Arrangements.start;
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = Rows.measurePolicy(hArrangement, vAlignment, composerImpl, 48);
+                        int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier modifier1 = Modifiers.materialize(composerImpl, layoutModifier);
                         androidx.compose.ui.node.h_2.L2.getClass();
                         androidx.compose.ui.node.f_2 nodeFactory = androidx.compose.ui.node.g_2.b;
                         // Every cell follows the same node pattern. The node is created on first
@@ -99,35 +82,36 @@ public final class ParticipantRowContent implements SuspendAction {
                         // key hash and modifier are set. Each node opened here must be closed by
                         // exactly one end(true), innermost first.
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.useNode();
                         }
-                        ComposerUtils.set(composerImpl, measurePolicy, androidx.compose.ui.node.g_2.g);
-                        ComposerUtils.set(composerImpl, localMap, androidx.compose.ui.node.g_2.f);
-                        ComposerUtils.setKeyHash(composerImpl, Integer.valueOf(keyHash), androidx.compose.ui.node.g_2.j);
-                        ComposerUtils.applyUpdate(composerImpl, androidx.compose.ui.node.g_2.k);
-                        ComposerUtils.set(composerImpl, modifier1, androidx.compose.ui.node.g_2.d);
+                        runtime.RuntimeFunctions.set(composerImpl, measurePolicy, androidx.compose.ui.node.g_2.g);
+                        runtime.RuntimeFunctions.set(composerImpl, localMap, androidx.compose.ui.node.g_2.f);
+                        runtime.RuntimeFunctions.setCompositeKeyHash(composerImpl, Integer.valueOf(keyHash), androidx.compose.ui.node.g_2.j);
+                        runtime.RuntimeFunctions.reconcile(composerImpl, androidx.compose.ui.node.g_2.k);
+                        runtime.RuntimeFunctions.set(composerImpl, modifier1, androidx.compose.ui.node.g_2.d);
                         // Name cell: a nested row with the avatar, an 8 spacer and the gender
                         // text.
                         int width = 116;
-                        Modifier nameContainer = Sizes.width(base, width);
-                        VerticalAlignment vAlignment2 = Alignments.centerVertically;
-                        RowPolicy measurePolicy2 = Rows.measurePolicy(hArrangement, vAlignment2, composerImpl, 48);
-                        int keyHash2 = Long.hashCode(composerImpl.compoundKeyHash);
-                        LocalMap localMap2 = composerImpl.currentLocalMap();
-                        Modifier modifier2 = Modifiers.materialize(composerImpl, nameContainer);
+                        androidx.compose.ui.Modifier nameContainer = Sizes.width(base, width);
+                        androidx.compose.ui.Alignment.Vertical vAlignment2 = Alignments.centerVertically;
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy2 = Rows.measurePolicy(hArrangement, vAlignment2, composerImpl, 48);
+                        int keyHash2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        androidx.compose.runtime.CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier modifier2 = Modifiers.materialize(composerImpl, nameContainer);
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.useNode();
                         }
-                        ComposerUtils.set(composerImpl, measurePolicy2, androidx.compose.ui.node.g_2.g);
-                        ComposerUtils.set(composerImpl, localMap2, androidx.compose.ui.node.g_2.f);
-                        NodeKeys.updateKeyHash(keyHash2, composerImpl, androidx.compose.ui.node.g_2.j, composerImpl, androidx.compose.ui.node.g_2.k);
-                        ComposerUtils.set(composerImpl, modifier2, androidx.compose.ui.node.g_2.d);
+                        runtime.RuntimeFunctions.set(composerImpl, measurePolicy2, androidx.compose.ui.node.g_2.g);
+                        runtime.RuntimeFunctions.set(composerImpl, localMap2, androidx.compose.ui.node.g_2.f);
+                        runtime.RuntimeFunctions.setCompositeKeyHash(composerImpl, keyHash2, androidx.compose.ui.node.g_2.j);
+                        runtime.RuntimeFunctions.reconcile(composerImpl, androidx.compose.ui.node.g_2.k);
+                        runtime.RuntimeFunctions.set(composerImpl, modifier2, androidx.compose.ui.node.g_2.d);
                         String avatarText = participant.avatarText();
                         Positions positions = participant.positions;
                         ParticipantProfile participantProfile = participant.profile;
@@ -136,54 +120,56 @@ public final class ParticipantRowContent implements SuspendAction {
                         CommonViews.avatar(null, 32, avatarText, participantProfile != null ? participantProfile.imageUrl : null, Graphics.color(argument), null, null, composerImpl, 48, 97);
                         Layouts.spacer(composerImpl, Layouts.padding(base, 8));
                         String gender = participant.gender();
-                        CompositionLocal typographyLocal = f7_2.b;
-                        s0_2 rowTextStyle = ((e7_2) composerImpl.consume(typographyLocal)).j;
+                        platform.LocalKey typographyLocal = f7_2.b;
+                        androidx.compose.ui.text.TextStyle rowTextStyle = ((androidx.compose.material.Typography) composerImpl.consume(typographyLocal.local)).getBody2();
                         long textColor = Colors.textColor;
                         d7.b(gender, null, textColor, 0L, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, rowTextStyle, composerImpl, 384, 0, 65018);
                         // Closes the name row. The boxes below are siblings of it inside the outer
                         // row.
-                        composerImpl.end(true);
-                        Modifier layoutModifier2 = Sizes.width(base, 56);
-                        BoxAlignment alignment = Alignments.topStart;
+                        composerImpl.endNode();
+                        androidx.compose.ui.Modifier layoutModifier2 = Sizes.width(base, 56);
+                        androidx.compose.ui.Alignment alignment = Alignments.topStart;
                         // The box measures from the top start, but its text is centred through
                         // scope.align.
-                        t0_2 measurePolicy3 = Boxes.measurePolicy(alignment, false);
-                        int keyHash3 = Long.hashCode(composerImpl.compoundKeyHash);
-                        LocalMap localMap3 = composerImpl.currentLocalMap();
-                        Modifier modifier3 = Modifiers.materialize(composerImpl, layoutModifier2);
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy3 = Boxes.measurePolicy(alignment, false);
+                        int keyHash3 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        androidx.compose.runtime.CompositionLocalMap localMap3 = composerImpl.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier modifier3 = Modifiers.materialize(composerImpl, layoutModifier2);
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.useNode();
                         }
-                        ComposerUtils.set(composerImpl, measurePolicy3, androidx.compose.ui.node.g_2.g);
-                        ComposerUtils.set(composerImpl, localMap3, androidx.compose.ui.node.g_2.f);
-                        NodeKeys.updateKeyHash(keyHash3, composerImpl, androidx.compose.ui.node.g_2.j, composerImpl, androidx.compose.ui.node.g_2.k);
-                        ComposerUtils.set(composerImpl, modifier3, androidx.compose.ui.node.g_2.d);
-                        BoxAlignment alignment2 = Alignments.center;
-                        BoxScope scope = BoxScope.INSTANCE;
-                        Modifier layoutModifier3 = scope.align(base, alignment2);
-                        d7.b(participant.subtitle(true), layoutModifier3, textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((e7_2) composerImpl.consume(typographyLocal)).j, composerImpl, 384, 0, 65528);
-                        composerImpl.end(true);
-                        Modifier cellModifier4 = Sizes.width(base, 56);
-                        BoxAlignment cellAlignment4 = Alignments.topStart;
-                        t0_2 measurePolicy4 = Boxes.measurePolicy(cellAlignment4, false);
-                        int keyHash4 = Long.hashCode(composerImpl.compoundKeyHash);
-                        LocalMap localMap4 = composerImpl.currentLocalMap();
-                        Modifier modifier4 = Modifiers.materialize(composerImpl, cellModifier4);
+                        runtime.RuntimeFunctions.set(composerImpl, measurePolicy3, androidx.compose.ui.node.g_2.g);
+                        runtime.RuntimeFunctions.set(composerImpl, localMap3, androidx.compose.ui.node.g_2.f);
+                        runtime.RuntimeFunctions.setCompositeKeyHash(composerImpl, keyHash3, androidx.compose.ui.node.g_2.j);
+                        runtime.RuntimeFunctions.reconcile(composerImpl, androidx.compose.ui.node.g_2.k);
+                        runtime.RuntimeFunctions.set(composerImpl, modifier3, androidx.compose.ui.node.g_2.d);
+                        androidx.compose.ui.Alignment alignment2 = Alignments.center;
+                        androidx.compose.foundation.layout.BoxScopeInstance scope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
+                        androidx.compose.ui.Modifier layoutModifier3 = scope.align(base, alignment2);
+                        d7.b(participant.subtitle(true), layoutModifier3, textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((androidx.compose.material.Typography) composerImpl.consume(typographyLocal.local)).getBody2(), composerImpl, 384, 0, 65528);
+                        composerImpl.endNode();
+                        androidx.compose.ui.Modifier cellModifier4 = Sizes.width(base, 56);
+                        androidx.compose.ui.Alignment cellAlignment4 = Alignments.topStart;
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy4 = Boxes.measurePolicy(cellAlignment4, false);
+                        int keyHash4 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        androidx.compose.runtime.CompositionLocalMap localMap4 = composerImpl.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier modifier4 = Modifiers.materialize(composerImpl, cellModifier4);
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.useNode();
                         }
-                        ComposerUtils.set(composerImpl, measurePolicy4, androidx.compose.ui.node.g_2.g);
-                        ComposerUtils.set(composerImpl, localMap4, androidx.compose.ui.node.g_2.f);
-                        NodeKeys.updateKeyHash(keyHash4, composerImpl, androidx.compose.ui.node.g_2.j, composerImpl, androidx.compose.ui.node.g_2.k);
-                        ComposerUtils.set(composerImpl, modifier4, androidx.compose.ui.node.g_2.d);
-                        BoxAlignment centerAlignment = Alignments.center;
-                        Modifier layoutModifier4 = scope.align(base, centerAlignment);
+                        runtime.RuntimeFunctions.set(composerImpl, measurePolicy4, androidx.compose.ui.node.g_2.g);
+                        runtime.RuntimeFunctions.set(composerImpl, localMap4, androidx.compose.ui.node.g_2.f);
+                        runtime.RuntimeFunctions.setCompositeKeyHash(composerImpl, keyHash4, androidx.compose.ui.node.g_2.j);
+                        runtime.RuntimeFunctions.reconcile(composerImpl, androidx.compose.ui.node.g_2.k);
+                        runtime.RuntimeFunctions.set(composerImpl, modifier4, androidx.compose.ui.node.g_2.d);
+                        androidx.compose.ui.Alignment centerAlignment = Alignments.center;
+                        androidx.compose.ui.Modifier layoutModifier4 = scope.align(base, centerAlignment);
                         Integer overall = positions.overall;
                         // str is reused by the category cell, and every path there assigns it
                         // again before it is read.
@@ -195,25 +181,26 @@ public final class ParticipantRowContent implements SuspendAction {
                         if (str == null) {
                             str = "N/A";
                         }
-                        d7.b(str, layoutModifier4, textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((e7_2) composerImpl.consume(typographyLocal)).j, composerImpl, 384, 0, 65528);
-                        composerImpl.end(true);
-                        Modifier cellModifier5 = Sizes.width(base, 56);
-                        BoxAlignment cellAlignment5 = Alignments.topStart;
-                        t0_2 measurePolicy5 = Boxes.measurePolicy(cellAlignment5, false);
-                        int keyHash5 = Long.hashCode(composerImpl.compoundKeyHash);
-                        LocalMap localMap5 = composerImpl.currentLocalMap();
-                        Modifier modifier5 = Modifiers.materialize(composerImpl, cellModifier5);
+                        d7.b(str, layoutModifier4, textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((androidx.compose.material.Typography) composerImpl.consume(typographyLocal.local)).getBody2(), composerImpl, 384, 0, 65528);
+                        composerImpl.endNode();
+                        androidx.compose.ui.Modifier cellModifier5 = Sizes.width(base, 56);
+                        androidx.compose.ui.Alignment cellAlignment5 = Alignments.topStart;
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy5 = Boxes.measurePolicy(cellAlignment5, false);
+                        int keyHash5 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        androidx.compose.runtime.CompositionLocalMap localMap5 = composerImpl.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier modifier5 = Modifiers.materialize(composerImpl, cellModifier5);
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.useNode();
                         }
-                        ComposerUtils.set(composerImpl, measurePolicy5, androidx.compose.ui.node.g_2.g);
-                        ComposerUtils.set(composerImpl, localMap5, androidx.compose.ui.node.g_2.f);
-                        NodeKeys.updateKeyHash(keyHash5, composerImpl, androidx.compose.ui.node.g_2.j, composerImpl, androidx.compose.ui.node.g_2.k);
-                        ComposerUtils.set(composerImpl, modifier5, androidx.compose.ui.node.g_2.d);
-                        Modifier layoutModifier5 = scope.align(base, centerAlignment);
+                        runtime.RuntimeFunctions.set(composerImpl, measurePolicy5, androidx.compose.ui.node.g_2.g);
+                        runtime.RuntimeFunctions.set(composerImpl, localMap5, androidx.compose.ui.node.g_2.f);
+                        runtime.RuntimeFunctions.setCompositeKeyHash(composerImpl, keyHash5, androidx.compose.ui.node.g_2.j);
+                        runtime.RuntimeFunctions.reconcile(composerImpl, androidx.compose.ui.node.g_2.k);
+                        runtime.RuntimeFunctions.set(composerImpl, modifier5, androidx.compose.ui.node.g_2.d);
+                        androidx.compose.ui.Modifier layoutModifier5 = scope.align(base, centerAlignment);
                         Integer category = positions.category;
                         // A missing category position is also shown as "N/A".
                         if (category != null) {
@@ -226,48 +213,50 @@ public final class ParticipantRowContent implements SuspendAction {
                         } else {
                             str = "N/A";
                         }
-                        d7.b(str, layoutModifier5, textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((e7_2) composerImpl.consume(typographyLocal)).j, composerImpl, 384, 0, 65528);
-                        composerImpl.end(true);
-                        Modifier cellModifier6 = Sizes.width(base, 56);
-                        BoxAlignment cellAlignment6 = Alignments.topStart;
-                        t0_2 measurePolicy6 = Boxes.measurePolicy(cellAlignment6, false);
-                        int keyHash6 = Long.hashCode(composerImpl.compoundKeyHash);
-                        LocalMap localMap6 = composerImpl.currentLocalMap();
-                        Modifier modifier6 = Modifiers.materialize(composerImpl, cellModifier6);
+                        d7.b(str, layoutModifier5, textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((androidx.compose.material.Typography) composerImpl.consume(typographyLocal.local)).getBody2(), composerImpl, 384, 0, 65528);
+                        composerImpl.endNode();
+                        androidx.compose.ui.Modifier cellModifier6 = Sizes.width(base, 56);
+                        androidx.compose.ui.Alignment cellAlignment6 = Alignments.topStart;
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy6 = Boxes.measurePolicy(cellAlignment6, false);
+                        int keyHash6 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        androidx.compose.runtime.CompositionLocalMap localMap6 = composerImpl.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier modifier6 = Modifiers.materialize(composerImpl, cellModifier6);
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.useNode();
                         }
-                        ComposerUtils.set(composerImpl, measurePolicy6, androidx.compose.ui.node.g_2.g);
-                        ComposerUtils.set(composerImpl, localMap6, androidx.compose.ui.node.g_2.f);
-                        NodeKeys.updateKeyHash(keyHash6, composerImpl, androidx.compose.ui.node.g_2.j, composerImpl, androidx.compose.ui.node.g_2.k);
-                        ComposerUtils.set(composerImpl, modifier6, androidx.compose.ui.node.g_2.d);
-                        d7.b("21.032", scope.align(base, centerAlignment), textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((e7_2) composerImpl.consume(typographyLocal)).j, composerImpl, 390, 0, 65528);
-                        composerImpl.end(true);
-                        Modifier cellModifier7 = Sizes.width(base, 56);
-                        BoxAlignment cellAlignment7 = Alignments.topStart;
-                        t0_2 measurePolicy7 = Boxes.measurePolicy(cellAlignment7, false);
-                        int keyHash7 = Long.hashCode(composerImpl.compoundKeyHash);
-                        LocalMap localMap7 = composerImpl.currentLocalMap();
-                        Modifier modifier7 = Modifiers.materialize(composerImpl, cellModifier7);
+                        runtime.RuntimeFunctions.set(composerImpl, measurePolicy6, androidx.compose.ui.node.g_2.g);
+                        runtime.RuntimeFunctions.set(composerImpl, localMap6, androidx.compose.ui.node.g_2.f);
+                        runtime.RuntimeFunctions.setCompositeKeyHash(composerImpl, keyHash6, androidx.compose.ui.node.g_2.j);
+                        runtime.RuntimeFunctions.reconcile(composerImpl, androidx.compose.ui.node.g_2.k);
+                        runtime.RuntimeFunctions.set(composerImpl, modifier6, androidx.compose.ui.node.g_2.d);
+                        d7.b("21.032", scope.align(base, centerAlignment), textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((androidx.compose.material.Typography) composerImpl.consume(typographyLocal.local)).getBody2(), composerImpl, 390, 0, 65528);
+                        composerImpl.endNode();
+                        androidx.compose.ui.Modifier cellModifier7 = Sizes.width(base, 56);
+                        androidx.compose.ui.Alignment cellAlignment7 = Alignments.topStart;
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy7 = Boxes.measurePolicy(cellAlignment7, false);
+                        int keyHash7 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        androidx.compose.runtime.CompositionLocalMap localMap7 = composerImpl.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier modifier7 = Modifiers.materialize(composerImpl, cellModifier7);
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.useNode();
                         }
-                        ComposerUtils.set(composerImpl, measurePolicy7, androidx.compose.ui.node.g_2.g);
-                        ComposerUtils.set(composerImpl, localMap7, androidx.compose.ui.node.g_2.f);
-                        NodeKeys.updateKeyHash(keyHash7, composerImpl, androidx.compose.ui.node.g_2.j, composerImpl, androidx.compose.ui.node.g_2.k);
-                        ComposerUtils.set(composerImpl, modifier7, androidx.compose.ui.node.g_2.d);
-                        Modifier layoutModifier7 = scope.align(base, centerAlignment);
-                        d7.b(ParticipantStats.format(Participant.copy(participant, null, null, 7)), layoutModifier7, textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((e7_2) composerImpl.consume(typographyLocal)).j, composerImpl, 384, 0, 65528);
-                        composerImpl.end(true);
+                        runtime.RuntimeFunctions.set(composerImpl, measurePolicy7, androidx.compose.ui.node.g_2.g);
+                        runtime.RuntimeFunctions.set(composerImpl, localMap7, androidx.compose.ui.node.g_2.f);
+                        runtime.RuntimeFunctions.setCompositeKeyHash(composerImpl, keyHash7, androidx.compose.ui.node.g_2.j);
+                        runtime.RuntimeFunctions.reconcile(composerImpl, androidx.compose.ui.node.g_2.k);
+                        runtime.RuntimeFunctions.set(composerImpl, modifier7, androidx.compose.ui.node.g_2.d);
+                        androidx.compose.ui.Modifier layoutModifier7 = scope.align(base, centerAlignment);
+                        d7.b(ParticipantStats.format(Participant.copy(participant, null, null, 7)), layoutModifier7, textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((androidx.compose.material.Typography) composerImpl.consume(typographyLocal.local)).getBody2(), composerImpl, 384, 0, 65528);
+                        composerImpl.endNode();
                         // Closes the outer row opened first. Dropping either of these two ends
                         // leaves the groups unbalanced.
-                        composerImpl.end(true);
+                        composerImpl.endNode();
                     } else {
                         // Skipping keeps the row's previous output unchanged.
                         composerImpl.skipToGroupEnd();
@@ -278,11 +267,11 @@ public final class ParticipantRowContent implements SuspendAction {
             case 1:
                 {
                     LazyItemProvider provider = (LazyItemProvider) captured;
-                    Composer composer = (Composer) obj1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj1;
                     int intValue = (Integer) obj2;
                     boolean shouldRun = (intValue & 3) != 2;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(intValue & 1, shouldRun)) {
+                    androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+                    if (composerImpl.shouldExecute(shouldRun, intValue & 1)) {
                         IntervalList intervalList = provider.intervalContent.intervals;
                         int index = argument;
                         // get returns the interval that holds index. With intervals starting at 0
@@ -300,21 +289,21 @@ public final class ParticipantRowContent implements SuspendAction {
             case 2:
                 {
                     LazyGridItemProvider provider = (LazyGridItemProvider) captured;
-                    Composer composer = (Composer) obj1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj1;
                     int intValue = (Integer) obj2;
                     boolean shouldRun = (intValue & 3) != 2;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(intValue & 1, shouldRun)) {
+                    androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+                    if (composerImpl.shouldExecute(shouldRun, intValue & 1)) {
                         IntervalList intervalList = provider.intervalContent.intervals();
                         int index = argument;
                         // Same lookup as the list case. The item gets its index within the
                         // interval and changed flags 0.
                         Interval interval = intervalList.get(index);
                         int localIndex = index - interval.startIndex;
-                        FourArgFunction item = ((LazyGridInterval) interval.value).item;
+                        kotlin.jvm.functions.Function4 item = ((LazyGridInterval) interval.value).item;
                         Integer num = localIndex;
                         Integer zero = 0;
-                        item.invoke(LazyGridItemScope.INSTANCE, num, composerImpl, zero);
+                        item.invoke(androidx.compose.foundation.lazy.grid.LazyGridItemScopeImpl.INSTANCE, num, composerImpl, zero);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -324,12 +313,12 @@ public final class ParticipantRowContent implements SuspendAction {
             default:
                 {
                     Sport sport = (Sport) captured;
-                    Composer composer = (Composer) obj1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj1;
                     ((Integer) obj2).intValue();
                     // argument | 1 sets the low bit, so 6 becomes 7, before updateChangedFlags
                     // runs. obj2 is unboxed only as a cast check, so a null or non-Integer value
                     // throws.
-                    y3_2.h(sport, composer, ComposerUtils.updateChangedFlags(argument | 1));
+                    y3_2.h(sport, composer, runtime.RuntimeFunctions.updateChangedFlags(argument | 1));
                     return kotlin.Unit.INSTANCE;
                 }
         }

@@ -8,7 +8,7 @@ public final class ResumeContinuation extends ov.c_2 {
     public int label;
     public final SuspendStepDispatcher owner;
 
-    public ResumeContinuation(SuspendStepDispatcher owner, mv.d_2 continuation) {
+    public ResumeContinuation(SuspendStepDispatcher owner, kotlin.coroutines.Continuation<Object> continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,7 +1,5 @@
 package app.compare;
 
-import app.dao.Composer;
-import app.dao.ComposerUtils;
 
 import cardsection.CardSection;
 
@@ -11,19 +9,18 @@ import java.util.ArrayList;
 
 import listsection.ListSection;
 
-import modifier.Modifier;
 
 import tablesection.TableSection;
 
 public final class SectionRenderer implements SuspendAction {
     public final ArrayList items;
     public final int kind;
-    public final Modifier modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     @Override
     public final Object invoke(Object arg1, Object flag2) {
         int kind = this.kind;
-        Composer composer = (Composer) arg1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
         ((Integer) flag2).getClass();
         // kind 0 renders a list section, 1 a card section, and any other value a table section.
         // All of them get the same modifier and items.
@@ -32,19 +29,19 @@ public final class SectionRenderer implements SuspendAction {
                 {
                     // Each section gets fixed changed flags of 1, 7 or 49 through
                     // updateChangedFlags, never the flags passed in.
-                    int flags = ComposerUtils.updateChangedFlags(1);
+                    int flags = runtime.RuntimeFunctions.updateChangedFlags(1);
                     ListSection.show(modifier, this.items, composer, flags);
                     break;
                 }
             case 1:
                 {
-                    int flags = ComposerUtils.updateChangedFlags(7);
+                    int flags = runtime.RuntimeFunctions.updateChangedFlags(7);
                     CardSection.show(modifier, this.items, composer, flags);
                     break;
                 }
             default:
                 {
-                    int flags = ComposerUtils.updateChangedFlags(49);
+                    int flags = runtime.RuntimeFunctions.updateChangedFlags(49);
                     TableSection.show(modifier, this.items, composer, flags);
                     break;
                 }
@@ -53,7 +50,7 @@ public final class SectionRenderer implements SuspendAction {
         return kotlin.Unit.INSTANCE;
     }
 
-    public SectionRenderer(Modifier modifier, ArrayList items, int flags, int kind) {
+    public SectionRenderer(androidx.compose.ui.Modifier modifier, ArrayList items, int flags, int kind) {
         this.kind = kind;
         this.modifier = modifier;
         this.items = items;

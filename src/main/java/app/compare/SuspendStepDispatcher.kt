@@ -300,7 +300,7 @@ class SuspendStepDispatcher(
                 // A null timeline, or one with no sponsor updates, emits an empty list.
                 val cur = value as Timeline?
                 delegate.emit(
-                    cur?.updates?.filterIsInstance<ListUpdate.Sponsors>() ?: emptyList(),
+                    cur?.updates?.filterIsInstance<ListUpdate.Sponsors>() ?: emptyList<ListUpdate.Sponsors>(),
                 )
             }
         }

@@ -4,11 +4,6 @@ import androidx.compose.material.u0_2;
 
 import stdlib.CollectionIndexKt;
 
-import app.dao.Composer;
-import app.dao.ComposerConstants;
-import app.dao.ComposerImpl;
-import app.dao.EmptyValue;
-import app.dao.RecomposeScopeImpl;
 
 import app.compare.ComposeScreenLambda;
 
@@ -19,7 +14,7 @@ import iterables.CollectionSizeKt;
 import charts.ChartPoint;
 import charts.LineChartData;
 
-import composables.ComposableLambdas;
+import composition.ComposableLambdas;
 
 import defaults.DefaultActions;
 
@@ -64,9 +59,9 @@ public abstract class ChartData {
         endOffsets = CollectionIndexKt.listOf(new Double[]{values[5], Double.valueOf(10.5d)});
     }
 
-    public static final void RaceChart(tracking.TrackingViewModel modifier, String title, LineChartData chartData, functions.Supplier2 supplier, Composer composer, int changed, int flags) {
+    public static final void RaceChart(tracking.TrackingViewModel modifier, String title, LineChartData chartData, functions.Supplier2 supplier, androidx.compose.runtime.Composer composer, int changed, int flags) {
         tracking.TrackingViewModel currentModifier;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
         composerImpl.startRestartGroup(-1168582410);
         // The bits for the first parameter are forced on, so the modifier is never compared.
         int $changed = changed | 6;
@@ -89,7 +84,7 @@ public abstract class ChartData {
         }
         // 1170 means every compared parameter is unchanged. Any difference, or bit 0 set, runs the
         // body.
-        if (composerImpl.shouldExecute($changed & 1, ($changed & 1171) != 1170)) {
+        if (composerImpl.shouldExecute(($changed & 1171) != 1170, $changed & 1)) {
             composerImpl.startDefaults();
             // Defaults are computed on the first call or when the stored defaults are invalid.
             // Otherwise the earlier values are reused.
@@ -143,7 +138,7 @@ public abstract class ChartData {
                 currentModifier = Modifiers.DEFAULT;
                 if (supplier2 != 0) {
                     Object value = composerImpl.rememberedValue();
-                    EmptyValue empty = ComposerConstants.EMPTY;
+                    java.lang.Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     if (value == empty) {
                         // The default supplier is remembered, so the same instance is kept across
                         // recompositions.
@@ -166,11 +161,11 @@ public abstract class ChartData {
             composerImpl.skipToGroupEnd();
             currentModifier = modifier;
         }
-        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The restart block stores the resolved chartData and supplier with the original
             // changed and flags, so defaults are resolved again on restart.
-            scope.restartBlock = new ChartRestartLambda(currentModifier, title, chartData, supplier, changed, flags, 1);
+            scope.updateScope(new ChartRestartLambda(currentModifier, title, chartData, supplier, changed, flags, 1));
         }
     }
 }

@@ -4,12 +4,6 @@ import androidx.compose.material.u0_2;
 
 import stdlib.CollectionIndexKt;
 
-import app.dao.ComposeSupport;
-import app.dao.Composer;
-import app.dao.ComposerConstants;
-import app.dao.ComposerImpl;
-import app.dao.EmptyValue;
-import app.dao.RecomposeScopeImpl;
 
 import app.theme.AppColorPalette;
 
@@ -19,7 +13,7 @@ import app.ui.lambdas.MultiLambda;
 
 import chartmodel.ChartModelProducer;
 
-import composables.ComposableLambdas;
+import composition.ComposableLambdas;
 
 import effects.EffectLambda;
 
@@ -64,16 +58,16 @@ public abstract class ChartSampleData {
         secondaryValues = CollectionIndexKt.listOf(values2);
     }
 
-    public static final void Chart(tracking.TrackingViewModel modifier, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+    public static final void Chart(tracking.TrackingViewModel modifier, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
         // The group key is a fixed constant, and it must stay the same for the remembered slots
         // below to be found again.
         composerImpl.startRestartGroup(719384042);
         // The body runs unless bit 0 is clear and the low two bits equal 2. Otherwise the previous
         // output is kept.
-        if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
             Object slot = composerImpl.rememberedValue();
-            EmptyValue empty = ComposerConstants.EMPTY;
+            java.lang.Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // The producer is created only on the first composition. After that it is reused from
             // the remembered slot, so its data survives recomposition.
             if (slot == empty) {
@@ -91,14 +85,14 @@ public abstract class ChartSampleData {
                 composerImpl.updateRememberedValue(slot2);
             }
             // The key is the constant Unit, so changing the key never restarts the effect.
-            ComposeSupport.launchedEffect(composerImpl, Unit.INSTANCE, (functions.SuspendAction) slot2);
+            runtime.RuntimeFunctions.launchedEffect(composerImpl, Unit.INSTANCE, (functions.SuspendAction) slot2);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The restart block re-enters Chart with the same modifier and changed bits.
-            scope.restartBlock = new RestartLambda(modifier, changed, 3);
+            scope.updateScope(new RestartLambda(modifier, changed, 3));
         }
     }
 }

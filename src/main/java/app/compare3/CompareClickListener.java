@@ -2,9 +2,9 @@ package app.compare3;
 
 import android.view.View;
 
-import stdlib.PropertyReference;
+import kotlin.reflect.KProperty;
 
-import app.navigation.ActionSheet;
+import androidx.navigation.NavController;
 
 import com.google.zxing.datamatrix.decoder.a_2;
 
@@ -31,13 +31,13 @@ public final class CompareClickListener implements View.OnClickListener {
         CompareFragment fragment = this.fragment;
         switch (actionType) {
             case 0:
-                PropertyReference[] delegatedProperties = CompareFragment.delegatedProperties;
-                ActionSheet sheet = (ActionSheet) fragment.lazyDelegate.getValue();
+                KProperty[] delegatedProperties = CompareFragment.delegatedProperties;
+                NavController sheet = (NavController) fragment.lazyDelegate.getValue();
                 sheet.navigateUp();
                 return;
             default:
-                PropertyReference[] delegatedProperties2 = CompareFragment.delegatedProperties;
-                ActionSheet sheet2 = (ActionSheet) fragment.lazyDelegate.getValue();
+                KProperty[] delegatedProperties2 = CompareFragment.delegatedProperties;
+                NavController sheet2 = (NavController) fragment.lazyDelegate.getValue();
                 a_2 mapViewModel = fragment.mapViewModel;
                 // Both ids are read from the same CompareFragmentArgs, so the replay always gets
                 // the pair this screen was opened with.

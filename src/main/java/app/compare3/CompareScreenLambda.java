@@ -1,7 +1,5 @@
 package app.compare3;
 
-import app.dao.ComposeSupport;
-import app.dao.Composer;
 
 import app.results.share.ResultComposables;
 
@@ -59,9 +57,9 @@ public final class CompareScreenLambda implements functions.SuspendAction {
                 chartlayers.ChartLayer sport = (chartlayers.ChartLayer) this.category;
                 chartlayers.ChartLegend attributes = (chartlayers.ChartLegend) this.note;
                 chartmodel.ChartViewOptions entry = (chartmodel.ChartViewOptions) this.sport;
-                Composer composer = (Composer) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) i).getClass();
-                int changed = ComposeSupport.updateChangedFlags(this.changed | 1);
+                int changed = runtime.RuntimeFunctions.updateChangedFlags(this.changed | 1);
                 // The casts depend on the kind 0 constructor's field order. Changing one without
                 // the other throws ClassCastException.
                 ChartHostKt.ChartHost(this.modifier, this.items, place, category, note, item, this.entries, sport, attributes, entry, composer, changed, this.defaultFlags);
@@ -74,9 +72,9 @@ public final class CompareScreenLambda implements functions.SuspendAction {
                 String sport2 = (String) this.category;
                 String entry2 = (String) this.note;
                 Sport attributes2 = (Sport) this.sport;
-                Composer composer2 = (Composer) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) i).getClass();
-                int changed2 = ComposeSupport.updateChangedFlags(this.changed | 1);
+                int changed2 = runtime.RuntimeFunctions.updateChangedFlags(this.changed | 1);
                 // The strings reach the call in the same order the kind 1 constructor received
                 // them: date, time, note, category, name, sport.
                 ResultComposables.ParticipantResultCard(this.modifier, note2, category2, place2, item2, sport2, entry2, this.items, this.entries, attributes2, composer2, changed2, this.defaultFlags);

@@ -102,7 +102,14 @@ class ResumableCoroutine(
     private val scope: Any?,
     private val firstArg: Any?,
     private val secondArg: Any?,
-) {
+) : suspend (CoroutineScope) -> Any? {
+
+    /** The form Java callers build: the body's three values, an unused continuation (the body starts fresh) and the kind. */
+    constructor(scope: Any?, firstArg: Any?, secondArg: Any?, completion: kotlin.coroutines.Continuation<*>?, kind: Int) :
+        this(kind, scope, firstArg, secondArg)
+
+    /** Runs the body as a coroutine block, with the launching scope as its receiver. */
+    override suspend fun invoke(receiver: CoroutineScope): Any? = run(receiver)
 
     /**
      * Each kind expects particular argument types, and a mismatch fails with a ClassCastException

@@ -1,6 +1,5 @@
 package app.compose2;
 
-import app.dao.UiComposerImpl;
 import app.density.ComponentImpl;
 
 import collections.CollectionIndexKt;
@@ -36,19 +35,19 @@ public final class ContentLambda implements Action3
             {
                 final ItemInfo item = (ItemInfo) value;
                 final ComponentImpl density = (ComponentImpl) receiver;
-                final UiComposerImpl composer = (UiComposerImpl) current;
+                final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) current;
                 final int $changed = (Integer) changed;
                 // If bits 1–2 are unset, mark whether the density changed: 4 if changed, 2 if not.
                 final int $dirty = ($changed & 6) == 0 ? $changed | (composer.changed(density.value) ? 4 : 2) : $changed;
                 // A skip is permitted only when ($dirty & 0x13) == 18. For example, $changed 16
                 // with the same density gives $dirty 18.
-                if(composer.shouldCompose($dirty & 1, ($dirty & 0x13) != 18))
+                if(composer.shouldExecute(($dirty & 0x13) != 18, $dirty & 1))
                 {
                     // The colour list holds the selection colour and the same colour at 0.3 alpha.
                     androidx.camera.core.impl.utils.executor.h_2.c(Sizing.sized(TrackingDefaults.base, density.value), item.title, CollectionIndexKt.listOf(new ColorConstants(EventSelection.color(composer)), new ColorConstants(ColorConstants.withAlpha(EventSelection.color(composer), 0.3F, 14))), size, composer, 0);
                 } else
                 {
-                    composer.skipToEnd();
+                    composer.skipToGroupEnd();
                 }
 
                 return Unit.INSTANCE;
@@ -58,16 +57,16 @@ public final class ContentLambda implements Action3
             {
                 final ItemInfo item = (ItemInfo) value;
                 final ComponentImpl density = (ComponentImpl) receiver;
-                final UiComposerImpl composer = (UiComposerImpl) current;
+                final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) current;
                 final int $changed = (Integer) changed;
                 final int $dirty = ($changed & 6) == 0 ? $changed | (composer.changed(density.value) ? 4 : 2) : $changed;
-                if(composer.shouldCompose($dirty & 1, ($dirty & 0x13) != 18))
+                if(composer.shouldExecute(($dirty & 0x13) != 18, $dirty & 1))
                 {
                     // Kind 1 uses the plain text call, not the two-colour list.
                     androidx.camera.core.impl.utils.executor.h_2.d(Sizing.sized(TrackingDefaults.base, density.value), item.detail, size, composer, 0);
                 } else
                 {
-                    composer.skipToEnd();
+                    composer.skipToGroupEnd();
                 }
 
                 return Unit.INSTANCE;
@@ -77,15 +76,15 @@ public final class ContentLambda implements Action3
             {
                 final String title = (String) value;
                 final ComponentImpl density = (ComponentImpl) receiver;
-                final UiComposerImpl composer = (UiComposerImpl) current;
+                final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) current;
                 final int $changed = (Integer) changed;
                 final int $dirty = ($changed & 6) == 0 ? $changed | (composer.changed(density.value) ? 4 : 2) : $changed;
-                if(composer.shouldCompose($dirty & 1, ($dirty & 0x13) != 18))
+                if(composer.shouldExecute(($dirty & 0x13) != 18, $dirty & 1))
                 {
                     androidx.camera.core.impl.utils.executor.h_2.c(Sizing.sized(TrackingDefaults.base, density.value), title, CollectionIndexKt.listOf(new ColorConstants(EventSelection.color(composer)), new ColorConstants(ColorConstants.withAlpha(EventSelection.color(composer), 0.3F, 14))), size, composer, 0);
                 } else
                 {
-                    composer.skipToEnd();
+                    composer.skipToGroupEnd();
                 }
             }
         }

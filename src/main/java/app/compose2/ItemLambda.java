@@ -1,7 +1,7 @@
 package app.compose2;
 
 import app.dao.ComposeFlags;
-import app.dao.UiComposer;
+import androidx.compose.runtime.Composer;
 
 import functions.Supplier2;
 import functions.SuspendAction;
@@ -24,7 +24,7 @@ public final class ItemLambda implements SuspendAction
     {
         // The incoming second argument is ignored. Bit 0 of the stored flags is forced on, and
         // changed is passed through as is.
-        androidx.camera.core.impl.utils.executor.h_2.e(item, duration, action, size, (UiComposer) current, ComposeFlags.update(flags | 1), changed);
+        androidx.camera.core.impl.utils.executor.h_2.e(item, duration, action, size, (Composer) current, ComposeFlags.update(flags | 1), changed);
         return Unit.INSTANCE;
     }
 

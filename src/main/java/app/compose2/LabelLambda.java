@@ -1,8 +1,6 @@
 package app.compose2;
 
 import app.dao.ComposeFlags;
-import app.dao.UiComposer;
-import app.dao.UiComposerImpl;
 
 import functions.SuspendAction;
 
@@ -23,7 +21,7 @@ public final class LabelLambda implements SuspendAction
     @Override
     public final Object invoke(final Object $composer, final Object $changed)
     {
-        UiComposer composer;
+        androidx.compose.runtime.Composer composer;
         int $changed2;
         switch(kind)
         {
@@ -31,18 +29,18 @@ public final class LabelLambda implements SuspendAction
             {
                 final String content = (String) this.content;
                 final String subtitle = (String) this.subtitle;
-                composer = (UiComposer) $composer;
+                composer = (androidx.compose.runtime.Composer) $composer;
                 $changed2 = (Integer) $changed;
-                final UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                final androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
                 // The body runs unless the composer allows a skip. The low two bits equal to 2
                 // (for example 6 & 3 = 2) permit skipping, and then skipToEnd is required.
-                if(composerImpl.shouldCompose($changed2 & 1, ($changed2 & 3) != 2))
+                if(composerImpl.shouldExecute(($changed2 & 3) != 2, $changed2 & 1))
                 {
                     androidx.camera.core.impl.utils.executor.h_2.f(title, content, subtitle, size, composerImpl, 0);
                 }
                 else
                 {
-                    composerImpl.skipToEnd();
+                    composerImpl.skipToGroupEnd();
                 }
 
                 break;
@@ -52,7 +50,7 @@ public final class LabelLambda implements SuspendAction
             {
                 final String content = (String) this.content;
                 final String subtitle = (String) this.subtitle;
-                composer = (UiComposer) $composer;
+                composer = (androidx.compose.runtime.Composer) $composer;
                 // Kinds 1 and 2 ignore the caller's flags and always pass ComposeFlags.update(1).
                 $changed2 = ComposeFlags.update(1);
                 androidx.camera.core.impl.utils.executor.h_2.f(title, content, subtitle, size, composer, $changed2);
@@ -63,7 +61,7 @@ public final class LabelLambda implements SuspendAction
             {
                 final TrackingViewModel content = (TrackingViewModel) this.content;
                 final List subtitle = (List) this.subtitle;
-                composer = (UiComposer) $composer;
+                composer = (androidx.compose.runtime.Composer) $composer;
                 $changed2 = ComposeFlags.update(1);
                 androidx.camera.core.impl.utils.executor.h_2.c(content, title, subtitle, size, composer, $changed2);
             }

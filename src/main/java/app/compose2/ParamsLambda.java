@@ -1,7 +1,7 @@
 package app.compose2;
 
 import app.dao.ComposeFlags;
-import app.dao.UiComposer;
+import androidx.compose.runtime.Composer;
 
 import functions.Supplier2;
 import functions.SuspendAction;
@@ -24,7 +24,7 @@ public final class ParamsLambda implements SuspendAction
     {
         // Bit 0 is forced on before the update. Note that duration comes before size here, the
         // reverse of the constructor order.
-        androidx.camera.core.impl.utils.executor.h_2.g(title, label, subtitle, duration, size, action, (UiComposer) current, ComposeFlags.update(flags | 1), changed);
+        androidx.camera.core.impl.utils.executor.h_2.g(title, label, subtitle, duration, size, action, (Composer) current, ComposeFlags.update(flags | 1), changed);
         return Unit.INSTANCE;
     }
 

@@ -1,8 +1,6 @@
 package app.compose2;
 
-import androidx.compose.ui.layout.s1_2;
 
-import app.dao.UiComposerImpl;
 import app.density.ComponentImpl;
 
 import functions.SuspendAction;
@@ -15,14 +13,14 @@ public final class SpacingLambda implements SuspendAction
 {
     public final int kind;
     public final LayerScope owner;
-    public final s1_2 measure;
+    public final androidx.compose.ui.layout.SubcomposeMeasureScope measure;
     public final int dp;
 
     @Override
     public final Object invoke(final Object $composer, final Object $changed)
     {
         final int kind = this.kind;
-        final UiComposerImpl composer = (UiComposerImpl) $composer;
+        final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) $composer;
         final int $changed2 = (Integer) $changed;
         // Both kinds run the same code, so kind does not change the output.
         switch(kind)
@@ -31,25 +29,25 @@ public final class SpacingLambda implements SuspendAction
             {
                 // The body may be skipped when the low two bits of the flags equal 2. Otherwise it
                 // must run, and a skip must call skipToEnd.
-                if(composer.shouldCompose($changed2 & 1, ($changed2 & 3) != 2))
+                if(composer.shouldExecute(($changed2 & 3) != 2, $changed2 & 1))
                 {
                     // The owner receives flags 0, not the incoming change flags.
                     owner.invoke(new ComponentImpl(measure.R(dp)), composer, 0);
                 } else
                 {
-                    composer.skipToEnd();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }
 
             default:
             {
-                if(composer.shouldCompose($changed2 & 1, ($changed2 & 3) != 2))
+                if(composer.shouldExecute(($changed2 & 3) != 2, $changed2 & 1))
                 {
                     owner.invoke(new ComponentImpl(measure.R(dp)), composer, 0);
                 } else
                 {
-                    composer.skipToEnd();
+                    composer.skipToGroupEnd();
                 }
             }
         }
@@ -57,7 +55,7 @@ public final class SpacingLambda implements SuspendAction
         return Unit.INSTANCE;
     }
 
-    public SpacingLambda(final LayerScope owner, final s1_2 measure, final int dp, final int kind)
+    public SpacingLambda(final LayerScope owner, final androidx.compose.ui.layout.SubcomposeMeasureScope measure, final int dp, final int kind)
     {
         this.kind = kind;
         this.owner = owner;

@@ -1,7 +1,7 @@
 package app.compose2;
 
 import app.dao.ComposeFlags;
-import app.dao.UiComposer;
+import androidx.compose.runtime.Composer;
 
 import functions.SuspendAction;
 
@@ -20,7 +20,7 @@ public final class StyledTextLambda implements SuspendAction
     {
         // The incoming change flags are ignored; ComposeFlags.update(1) is always passed.
         final int $changed2 = ComposeFlags.update(1);
-        androidx.camera.core.impl.utils.executor.h_2.d(content, text, size, (UiComposer) $composer, $changed2);
+        androidx.camera.core.impl.utils.executor.h_2.d(content, text, size, (Composer) $composer, $changed2);
         return Unit.INSTANCE;
     }
 

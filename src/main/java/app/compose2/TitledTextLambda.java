@@ -1,6 +1,5 @@
 package app.compose2;
 
-import app.dao.UiComposerImpl;
 import app.density.ComponentImpl;
 
 import functions.Action3;
@@ -24,13 +23,13 @@ public final class TitledTextLambda implements Action3
     public final Object invoke(final Object receiver, final Object current, final Object $changed)
     {
         final ComponentImpl density = (ComponentImpl) receiver;
-        final UiComposerImpl composer = (UiComposerImpl) current;
+        final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) current;
         final int $changed2 = (Integer) $changed;
         // If bits 1–2 are unset, record whether the density changed: 4 if changed, 2 if unchanged.
         final int $dirty = ($changed2 & 6) == 0 ? $changed2 | (composer.changed(density.value) ? 4 : 2) : $changed2;
         // A skip is allowed only when bits 1 and 4 are set and bit 0 is clear. For example,
         // $changed 16 with an unchanged density gives $dirty 18, which permits a skip.
-        if(composer.shouldCompose($dirty & 1, ($dirty & 0x13) != 18))
+        if(composer.shouldExecute(($dirty & 0x13) != 18, $dirty & 1))
         {
             final TrackingViewModel state = Sizing.sized(TrackingDefaults.base, density.value);
             final String text;
@@ -48,7 +47,7 @@ public final class TitledTextLambda implements Action3
             androidx.camera.core.impl.utils.executor.h_2.d(state, text, size, composer, 0);
         } else
         {
-            composer.skipToEnd();
+            composer.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;

@@ -1,11 +1,9 @@
 package app.compose3;
 
 import app.contexts.ContextElements;
-import app.coroutines.ContextElement;
-import app.coroutines.ContextKey;
-import app.coroutines.ExecutionContext;
+import kotlin.coroutines.CoroutineContext;
 import app.dao.FloatValue;
-import app.functions.SuspendAction;
+import kotlin.jvm.functions.Function2;
 import app.motion.ScaleProvider;
 
 /**
@@ -16,22 +14,22 @@ public final class FixedDensity implements ScaleProvider {
     public final FloatValue fontScaleState;
 
     @Override
-    public final Object fold(final Object o, final SuspendAction suspendAction) {
+    public final Object fold(final Object o, final Function2 suspendAction) {
         return suspendAction.invoke(o, this);
     }
 
     @Override
-    public final ContextElement get(final ContextKey key) {
+    public final CoroutineContext.Element get(final CoroutineContext.Key key) {
         return ContextElements.getElement(this, key);
     }
 
     @Override
-    public final ExecutionContext minusKey(final ContextKey key) {
+    public final CoroutineContext minusKey(final CoroutineContext.Key key) {
         return ContextElements.minusElementKey(this, key);
     }
 
     @Override
-    public final ExecutionContext plus(final ExecutionContext context) {
+    public final CoroutineContext plus(final CoroutineContext context) {
         return ContextElements.plusContext(this, context);
     }
 

@@ -5,7 +5,6 @@ import android.view.View;
 import java.util.WeakHashMap;
 
 import app.collections.ArrayUtils;
-import app.coroutines.Continuation;
 import app.density.FlingVelocity;
 import app.nestedscroll.ScrollConnection;
 import app.viewcompat.NestedScrollHelper;
@@ -50,7 +49,7 @@ public final class ViewNestedScrollConnection implements ScrollConnection
 	}
 
 	@Override
-	public final Object onPostFling(final long consumed, final long available, final Continuation continuation) {
+	public final Object onPostFling(final long consumed, final long available, final kotlin.coroutines.Continuation continuation) {
 		final NestedScrollHelper nestedScrollHelper = this.nestedScrollHelper;
 		if (nestedScrollHelper.hasNestedScrollingParent(0)) {
 			// Stops nested scrolling for both type 0 and type 1, then reports zero velocity
@@ -83,7 +82,7 @@ public final class ViewNestedScrollConnection implements ScrollConnection
 	}
 
 	@Override
-	public final Object onPreFling(final long available, final Continuation continuation) {
+	public final Object onPreFling(final long available, final kotlin.coroutines.Continuation continuation) {
 		// Velocities are handed on with their sign flipped.
 		final float velocityX = FlingVelocity.getX(available) * -1.0f;
 		final float velocityY = FlingVelocity.getY(available) * -1.0f;

@@ -2,24 +2,21 @@ package app.compose3;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.a0_2;
-import androidx.lifecycle.g0_2;
-import androidx.lifecycle.i0_2;
 
 import com.mylaps.eventapp.tamarackottawaraceweekend.R;
 
 import app.dao.BaseComposition;
 import app.dao.CompositionHandle;
 import app.dispatch2.DispatchLambda;
-import app.functions.SuspendAction;
 
 /**
  * Wraps another composition and ties it to the view's tag and lifecycle observer.
  */
-public final class WrappedComposition implements CompositionHandle, g0_2
+public final class WrappedComposition implements CompositionHandle, androidx.lifecycle.LifecycleEventObserver
 {
 	public final OwnerView owner;
 	public final BaseComposition original;
-	public SuspendAction content;
+	public kotlin.jvm.functions.Function2 content;
 	public boolean disposed;
 	public a0_2 lifecycleOwner;
 	
@@ -39,14 +36,14 @@ public final class WrappedComposition implements CompositionHandle, g0_2
 		this.original.dispose();
 	}
 
-	public final void setContentOnOwnersAvailable(final SuspendAction content) {
+	public final void setContentOnOwnersAvailable(final kotlin.jvm.functions.Function2 content) {
 		// Content is applied only once the view tree's owners are available.
 		DispatchLambda callback = new DispatchLambda(24, this, content);
 		this.owner.setOnViewTreeOwnersAvailable(callback);
 	}
 	
 	@Override
-	public final void t(final i0_2 lifecycleOwner, final Lifecycle.Event event) {
+	public final void onStateChanged(final androidx.lifecycle.LifecycleOwner lifecycleOwner, final Lifecycle.Event event) {
 		// ON_DESTROY disposes. ON_CREATE applies the stored content again unless already disposed.
 		if (event == Lifecycle.Event.ON_DESTROY) {
 			this.dispose();

@@ -14,7 +14,7 @@ import app.ui.helpers.AttachListener
 import auth.RegistrationViewModel
 import com.google.android.gms.internal.measurement.y3_2
 import mibenix.MibenixSourceSupplier
-import function.Supplier2
+import functions.Supplier2
 import geometry.Bounds
 import nu.veldezo.sportid.image.ImageViewModel
 import inject.Injection

@@ -5,12 +5,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.HorizontalScrollView;
+import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import androidx.viewpager2.widget.ViewPager2;
+import androidx.viewpager.widget.ViewPager;
 import com.mylaps.eventapp.tamarackottawaraceweekend.R;
 
 public final class FragmentPurchasesViewerBinding implements ViewBinding {
@@ -18,17 +19,21 @@ public final class FragmentPurchasesViewerBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final ViewPager2 purchasesViewPager;
+  public final ViewPager purchasesViewPager;
 
   @NonNull
-  public final ViewPager2 pager;
+  public final ImageButton purchasesCloseButton;
+
+  @NonNull
+  public final ViewPager pager;
 
   @NonNull
   public final HorizontalScrollView pagerIndicators;
 
-  public FragmentPurchasesViewerBinding(@NonNull LinearLayout rootView, @NonNull ViewPager2 purchasesViewPager, @NonNull ViewPager2 pager, @NonNull HorizontalScrollView pagerIndicators) {
+  public FragmentPurchasesViewerBinding(@NonNull LinearLayout rootView, @NonNull ViewPager purchasesViewPager, @NonNull ImageButton purchasesCloseButton, @NonNull ViewPager pager, @NonNull HorizontalScrollView pagerIndicators) {
     this.rootView = rootView;
     this.purchasesViewPager = purchasesViewPager;
+    this.purchasesCloseButton = purchasesCloseButton;
     this.pager = pager;
     this.pagerIndicators = pagerIndicators;
   }
@@ -61,13 +66,19 @@ public final class FragmentPurchasesViewerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.purchasesViewPager;
-      ViewPager2 purchasesViewPager = ViewBindings.findChildViewById(rootView, id);
+      ViewPager purchasesViewPager = ViewBindings.findChildViewById(rootView, id);
       if (purchasesViewPager == null) {
         break missingId;
       }
 
+      id = R.id.purchasesCloseButton;
+      ImageButton purchasesCloseButton = ViewBindings.findChildViewById(rootView, id);
+      if (purchasesCloseButton == null) {
+        break missingId;
+      }
+
       id = R.id.pager;
-      ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
+      ViewPager pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
@@ -78,7 +89,7 @@ public final class FragmentPurchasesViewerBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentPurchasesViewerBinding((LinearLayout) rootView, purchasesViewPager, pager, pagerIndicators);
+      return new FragmentPurchasesViewerBinding((LinearLayout) rootView, purchasesViewPager, purchasesCloseButton, pager, pagerIndicators);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

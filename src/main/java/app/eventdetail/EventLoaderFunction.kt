@@ -23,7 +23,7 @@ class EventLoaderFunction(
         viewModel.viewModelScope.launch {
           viewModel.eventRepository.refreshEvent(eventId)
         }
-        viewModel.eventRepository.getEvent(eventId) as LiveData<Any>
+        viewModel.eventRepository.forEventId(eventId) as LiveData<Any>
       }
       // The liveData builder creates a new source on every call, so each id starts a fresh load.
       1 -> liveData<List<*>> { loadFollowing(viewModel, eventId) } as LiveData<Any>

@@ -50,7 +50,7 @@ class ExploreViewModel(
 
     val eventId: Long? = AppPreferences.selectedEventId()
 
-    val event: LiveData<Event?> = eventId?.let { eventRepository.getEvent(it) } ?: MutableLiveData(null)
+    val event: LiveData<Event?> = eventId?.let { eventRepository.forEventId(it) } ?: MutableLiveData(null)
 
     val races: LiveData<List<Race>> = raceRepository.races()
 

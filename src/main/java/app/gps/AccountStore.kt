@@ -7,18 +7,21 @@ import app.dao.ApiResult
 import nu.veldezo.event_core.data.db.EventDatabase
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.data.model.ReplayPassing
+import repository.MessageRepository
 import repository.apiCall
 
 /**
  * The account's registrations (the participants registered under the account, kept in
  * [registrationDao]) and the passings of a registered participant, through [accountApi].
+ * It is also the store of the participants' cheer messages ([MessageRepository]) that the hub
+ * screen's view model (view-model binding 18) pages through.
  */
 class AccountStore(
     val accountApi: AccountApi,
     val registrationDao: RegistrationDao,
     val passingDao: PassingDao,
-    val database: EventDatabase,
-) {
+    database: EventDatabase,
+) : MessageRepository(database, accountApi) {
     /** Fetches the account's registrations and stores them in place of the old ones. */
     suspend fun refresh(): ApiResult<List<Participant>> {
         val result = apiCall { accountApi.getRegistrations() }

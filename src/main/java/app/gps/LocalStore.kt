@@ -14,6 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import eventfilter.EventFilterState
 import nu.veldezo.event_core.data.model.Event
 import nu.veldezo.shared.data.model.PagedCollection
@@ -44,16 +45,16 @@ class LocalStore(
         events.getOrPut(eventId) { MutableLiveData<Event?>() }
 
     /**
-     * Event [eventId]; the first request loads it (from the stored favourites at once, then from
-     * the backend) when it is not known yet.
+     * Event [eventId] as a LiveData; the first request loads it (from the stored favourites at
+     * once, then from the backend) when it is not known yet.
      */
-    fun getEvent(eventId: Long): LiveData<Event?> {
+    fun forEventId(eventId: Long): LiveData<Event?> {
         val known = events[eventId]
         if (known != null) return known
         val live = liveEvent(eventId)
         if (eventId >= 0) {
             scope.launch {
-                val stored = settingsDao.getAll().flatMap { it.events }.firstOrNull { it.id == eventId }
+                val stored = storedEvent(eventId)
                 if (stored != null && live.value == null) live.postValue(stored)
                 refreshEvent(eventId)
             }
@@ -63,11 +64,28 @@ class LocalStore(
         return live
     }
 
+    /**
+     * Event [eventId] once, for coroutines: the known value, else the backend's answer, else the
+     * stored favourite; null for a negative id or an event found nowhere.
+     */
+    suspend fun getEvent(eventId: Long): Event? {
+        events[eventId]?.value?.let { return it }
+        if (eventId < 0) return null
+        refreshEvent(eventId).data?.let { return it }
+        val stored = withContext(Dispatchers.IO) { storedEvent(eventId) }
+        if (stored != null) {
+            val live = liveEvent(eventId)
+            if (live.value == null) live.postValue(stored)
+        }
+        return stored
+    }
+
+    private suspend fun storedEvent(eventId: Long): Event? =
+        settingsDao.getAll().flatMap { it.events }.firstOrNull { it.id == eventId }
+
     /** The current state of [event] (null stays null). */
     fun getEvent(event: Event?): LiveData<Event?> =
-        if (event == null) MutableLiveData<Event?>(null) else getEvent(event.id)
-
-    fun forEventId(eventId: Long): LiveData<Event?> = getEvent(eventId)
+        if (event == null) MutableLiveData<Event?>(null) else forEventId(event.id)
 
     /** Fetches event [eventId] and hands it to everyone observing it. */
     suspend fun refreshEvent(eventId: Long): ApiResult<Event> {

@@ -17,7 +17,12 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
+import app.splits.ParticipantSplitsRow
+import java.time.Duration
+import nu.veldezo.event_core.data.db.EventDatabase
 import nu.veldezo.event_core.data.model.Participant
+import nu.veldezo.event_core.data.model.Race
+import nu.veldezo.event_core.data.model.SplitX
 import nu.veldezo.event_core.data.model.SportSplits
 import nu.veldezo.shared.data.model.PagedCollection
 import repository.apiCall
@@ -51,6 +56,31 @@ class ParticipantRepository2(
     fun getParticipantLiveData(participantId: Long): LiveData<Participant?> = liveData {
         emitSource(participantDao.observeById(participantId).asLiveData())
         refreshParticipant(participantId)
+    }
+
+    /** Participant [participantId], followed as [getParticipantLiveData] does (the splits screen's source). */
+    fun getParticipant(participantId: Long): LiveData<Participant?> = getParticipantLiveData(participantId)
+
+    /** Race [raceId] as stored in the event database (null until it is stored). */
+    fun getRace(raceId: Long): LiveData<Race?> =
+        (participantDao.database as EventDatabase).raceDao().observeById(raceId).asLiveData()
+
+    /**
+     * The split rows of the splits screen for [participant] in [race]: the participant's splits of
+     * every sport, fetched from the backend, in the race's colour. Each split's race time is the
+     * time at its timing point and its duration the leg since the previous one. No participant, or
+     * splits that can't be fetched, give no rows.
+     */
+    suspend fun getParticipantsWithSplits(participant: Participant?, race: Race): List<ParticipantSplitsRow> {
+        if (participant == null) return emptyList()
+        val sports = apiCall { eventApi.getSportSplits(participant.id) }.data ?: return emptyList()
+        var previous = Duration.ZERO
+        val splits = sports.flatMap { it.splits }.map { split ->
+            val leg = split.duration.minus(previous)
+            previous = split.duration
+            SplitX(name = split.name, time = split.duration, duration = leg, distance = split.distance)
+        }
+        return listOf(ParticipantSplitsRow(race.routeColor(), splits, participant))
     }
 
     /** Participant [participantId], followed as [getParticipantLiveData] does (the race overview's source). */
@@ -88,6 +118,9 @@ class ParticipantRepository2(
      */
     override suspend fun loadRaceParticipants(raceId: Long): List<Participant> =
         refreshRace(raceId).data ?: participantDao.observeByRaceId(raceId).first()
+
+    override suspend fun loadSplits(participantIds: List<Long>): ApiResult<nu.veldezo.event_core.data.model.CompareParticipantsSplits> =
+        apiCall { eventApi.compareSplits(participantIds.joinToString(",")) }
 
     /** Fetches the participants of race [raceId] at the selected event and stores them. */
     suspend fun refreshRace(raceId: Long): ApiResult<List<Participant>> {

@@ -1,5 +1,7 @@
 package app.gps
 
+import app.dao.ApiResult
+import nu.veldezo.event_core.data.model.CompareParticipantsSplits
 import nu.veldezo.event_core.data.model.Participant
 
 /**
@@ -10,4 +12,7 @@ import nu.veldezo.event_core.data.model.Participant
 interface RaceParticipantSource {
     /** The participants of race [raceId]; fetched and stored, else as stored. */
     suspend fun loadRaceParticipants(raceId: Long): List<Participant>
+
+    /** The splits of participants [participantIds] side by side, for comparing them. */
+    suspend fun loadSplits(participantIds: List<Long>): ApiResult<CompareParticipantsSplits>
 }

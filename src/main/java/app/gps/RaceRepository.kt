@@ -9,6 +9,7 @@ import app.dao.ApiResult
 import app.preferences.AppPreferences
 import app.remote.api.ParticipantApi
 import com.google.android.gms.maps.model.LatLng
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import dao.RaceDao
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.data.model.Race
@@ -108,5 +109,17 @@ class RaceRepository(
     suspend fun fetchRaces(selectedRaceId: Long): ApiResult<List<Race>> {
         val race = loadRace(selectedRaceId).data
         return getRaces(race?.eventId ?: eventId(), "route", true)
+    }
+
+    companion object {
+        /**
+         * [load] of [repository] in compiled form (the event's races with their routes, for the
+         * messages screen's startup job): the result, or the suspension marker while it runs.
+         */
+        @JvmStatic
+        fun loadRace(repository: RaceRepository, continuation: kotlin.coroutines.Continuation<Any?>): Any? {
+            val load: suspend () -> Any? = { repository.load() }
+            return load.startCoroutineUninterceptedOrReturn(continuation)
+        }
     }
 }

@@ -86,7 +86,7 @@ class CallbackAdapter : ScopeHandleProvider, HttpCallback, ClassDataFinder, Futu
     /**
      * Wraps the result of the synchronous transform in an already completed future.
      */
-    override fun apply(obj: Any?): com.google.common.util.concurrent.s_2 {
+    override fun apply(obj: Any?): com.google.common.util.concurrent.s_2<*> {
         return ImmediateFutures.of((this.black as Transform).apply(obj))
     }
 
@@ -177,7 +177,7 @@ class CallbackAdapter : ScopeHandleProvider, HttpCallback, ClassDataFinder, Futu
             (this.black as RsDecoder).decode(codewords, ecCodewords / step)
         } catch (e: ReedSolomonException) {
             // Decoder failures surface as the declared ChecksumException.
-            throw ChecksumException.a()
+            throw ChecksumException.getChecksumInstance()
         }
         // Only data positions are written back, at the same interleaved offsets. Check bytes are
         // left unchanged.
@@ -242,7 +242,7 @@ class CallbackAdapter : ScopeHandleProvider, HttpCallback, ClassDataFinder, Futu
             if (response.isSuccessful) {
                 val body = request.response.body
                 try {
-                    request.emit("data", body.string())
+                    request.emit("data", body!!.string())
                     request.emit("success")
                 } catch (e: IOException) {
                     request.emit("error", e)

@@ -1,8 +1,5 @@
 package app.imageloader;
 
-import coroutine.SuspendBlock;
-import function.OneArgFunction;
-import function.SuspendAction;
 import image.ImageKey;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -12,14 +9,14 @@ import resume.ResumeHandle;
  * Coroutine body that calls resolveImage for one key, passing onSuccess and onError through. Both
  * kinds make the same call.
  */
-public final class FetchLambda extends SuspendBlock implements SuspendAction {
+public final class FetchLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
-    public final OneArgFunction onError;
-    public final OneArgFunction onSuccess;
+    public final kotlin.jvm.functions.Function1 onError;
+    public final kotlin.jvm.functions.Function1 onSuccess;
     public final ImageKey source;
     public final ImageRepository repository;
 
-    public FetchLambda(ImageKey source, ImageRepository repository, ResumeHandle continuation, OneArgFunction onSuccess, OneArgFunction onError, int kind) {
+    public FetchLambda(ImageKey source, ImageRepository repository, ResumeHandle continuation, kotlin.jvm.functions.Function1 onSuccess, kotlin.jvm.functions.Function1 onError, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.source = source;

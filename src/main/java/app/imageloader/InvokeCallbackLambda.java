@@ -1,8 +1,5 @@
 package app.imageloader;
 
-import coroutine.SuspendBlock;
-import function.OneArgFunction;
-import function.SuspendAction;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import model.ImageMetaEntity;
@@ -12,12 +9,12 @@ import resume.ResumeHandle;
  * Coroutine body that passes item to callback once. Kind 0 and every other kind behave
  * identically.
  */
-public final class InvokeCallbackLambda extends SuspendBlock implements SuspendAction {
-    public final OneArgFunction callback;
+public final class InvokeCallbackLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function1 callback;
     public final int kind;
     public final ImageMetaEntity item;
 
-    public InvokeCallbackLambda(OneArgFunction callback, ImageMetaEntity item, ResumeHandle continuation, int kind) {
+    public InvokeCallbackLambda(kotlin.jvm.functions.Function1 callback, ImageMetaEntity item, ResumeHandle continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.callback = callback;

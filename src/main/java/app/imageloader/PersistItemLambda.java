@@ -1,7 +1,5 @@
 package app.imageloader;
 
-import coroutine.SuspendBlock;
-import function.SuspendAction;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import model.ChatMessage;
@@ -11,7 +9,7 @@ import resume.ResumeHandle;
  * Coroutine body with two actions chosen by kind. Kind 0 persists the message through
  * ChatMessageService. Any other kind hands it to the repository's message handler.
  */
-public final class PersistItemLambda extends SuspendBlock implements SuspendAction {
+public final class PersistItemLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final ChatMessage item;
     public final ChatMessageService repository;

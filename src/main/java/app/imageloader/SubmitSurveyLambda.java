@@ -4,18 +4,15 @@ import com.starlightideas.close.api.facade.SurveyApiFacade;
 
 import java.util.ArrayList;
 
-import coroutine.SuspendBlock;
-import function.SuspendAction;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import resume.ResumeHandle;
 import survey.SurveyFull;
 
 /**
  * Coroutine body that sends the answers for surveyId through the repository's survey API. It has
  * no kind switch.
  */
-public final class SubmitSurveyLambda extends SuspendBlock implements SuspendAction {
+public final class SubmitSurveyLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final ArrayList answers;
     public final androidx.constraintlayout.compose.i_2 constraintSet;
     public final androidx.compose.ui.node.i0_2 scope;
@@ -23,7 +20,7 @@ public final class SubmitSurveyLambda extends SuspendBlock implements SuspendAct
     public final long surveyId;
     public final SurveyService repository;
 
-    public SubmitSurveyLambda(SurveyService repository, long surveyId, ArrayList answers, androidx.compose.ui.node.i0_2 scope, SurveyFull survey, androidx.constraintlayout.compose.i_2 constraintSet, ResumeHandle continuation) {
+    public SubmitSurveyLambda(SurveyService repository, long surveyId, ArrayList answers, androidx.compose.ui.node.i0_2 scope, SurveyFull survey, androidx.constraintlayout.compose.i_2 constraintSet, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.repository = repository;
         this.surveyId = surveyId;
@@ -35,11 +32,11 @@ public final class SubmitSurveyLambda extends SuspendBlock implements SuspendAct
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((SubmitSurveyLambda)this.create(value, (ResumeHandle)continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SubmitSurveyLambda)this.create(value, (kotlin.coroutines.Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final ResumeHandle create(Object value, ResumeHandle continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         // The copy keeps every captured value and binds only the new continuation.
         SurveyFull currentSurvey = this.survey;
         androidx.constraintlayout.compose.i_2 currentConstraintSet = this.constraintSet;

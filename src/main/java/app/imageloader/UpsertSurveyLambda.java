@@ -1,23 +1,20 @@
 package app.imageloader;
 
-import coroutine.SuspendBlock;
 import dao.SurveyDao;
 import database.SqlDatabase;
-import function.SuspendAction;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import resume.ResumeHandle;
 import survey.SurveyFull;
 
 /**
  * Coroutine body. Kind 0 inserts or updates the survey. Any other kind always calls update.
  */
-public final class UpsertSurveyLambda extends SuspendBlock implements SuspendAction {
+public final class UpsertSurveyLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final SurveyService repository;
     public final SurveyFull survey;
 
-    public UpsertSurveyLambda(SurveyFull survey, SurveyService repository, ResumeHandle continuation, int kind) {
+    public UpsertSurveyLambda(SurveyFull survey, SurveyService repository, kotlin.coroutines.Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.survey = survey;
@@ -28,14 +25,14 @@ public final class UpsertSurveyLambda extends SuspendBlock implements SuspendAct
     public final Object invoke(Object scope, Object continuation) {
         switch(this.kind) {
             case 0:
-                return ((UpsertSurveyLambda)this.create(scope, (ResumeHandle)continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((UpsertSurveyLambda)this.create(scope, (kotlin.coroutines.Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((UpsertSurveyLambda)this.create(scope, (ResumeHandle)continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((UpsertSurveyLambda)this.create(scope, (kotlin.coroutines.Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
     @Override
-    public final ResumeHandle create(Object value, ResumeHandle continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         switch(this.kind) {
             case 0:
                 return new UpsertSurveyLambda(this.survey, this.repository, continuation, 0);

@@ -11,4 +11,8 @@ data class PoiGroup(
     val icon: Icon,
     val name: String,
     val pois: List<SelectableItem<Poi>>,
-)
+) {
+    /** Where the group sorts among groups: at its first poi's sort index (null without pois). */
+    @JvmField
+    val position: Int? = pois.minOfOrNull { it.item.sortIndex }
+}

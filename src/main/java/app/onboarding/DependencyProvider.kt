@@ -32,7 +32,7 @@ import viewmodels.ParentOwnerSupplier
 class DependencyProvider(
     private val kind: Int,
     private val target: Any,
-) : Lambda<Any>(0), Supplier2 {
+) : Lambda<Any?>(0), Supplier2 {
 
     /**
      * Most screens use a pair of kinds. The lower kind returns the fragment itself (0, 2, 4, 6,

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda
 class ViewModelStoreProvider(
     private val lazy: Lazy<ViewModelStoreOwner>,
     private val kind: Int,
-) : Lambda<Any>(0), Supplier2 {
+) : Lambda<Any?>(0), Supplier2 {
 
     override fun invoke(): Any = when (kind) {
         0 -> (lazy.value as ViewModelStoreOwner).viewModelStore

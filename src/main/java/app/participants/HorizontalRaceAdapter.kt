@@ -10,7 +10,7 @@ import app.viewlookup.ViewLookup
 import app.databinding.HorizontalRaceItemBinding
 import app.eventpages.ActionHandler
 import app.items.RaceListItem
-import app.sponsor.DiffCallback
+import app.diff.DiffCallback
 import selection.EventSelection
 import app.layout.ViewInflater
 import com.mylaps.eventapp.tamarackottawaraceweekend.R

@@ -28,7 +28,7 @@ import app.layouts.ParticipantItemBinding
 import app.noop.NoOpLambda
 import app.placeholders.EmptyStateFactory
 import app.profile.setup.ProfileSetupTask
-import app.sponsor.DiffCallback
+import app.diff.DiffCallback
 import app.submit.SubmitCallback
 import app.ui.holder.EmptyViewHolder
 import app.layout.ViewInflater

@@ -1,7 +1,7 @@
 package app.race;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import databinding.ItemSelfieActionBinding;
 
@@ -15,11 +15,11 @@ import ya.o1_2;
  */
 public final class RaceItemViewHolder extends o1_2 {
     public final ItemSelfieActionBinding binding;
-    public final i0_2 owner;
+    public final LifecycleOwner owner;
     public q1_2 job;
     public static final int DEFAULT_INDEX = 0;
 
-    public RaceItemViewHolder(final ItemSelfieActionBinding binding, final i0_2 owner) {
+    public RaceItemViewHolder(final ItemSelfieActionBinding binding, final LifecycleOwner owner) {
         // This cast throws ClassCastException unless the binding root is a LinearLayoutCompat.
         super((LinearLayoutCompat) binding.root);
         this.binding = binding;

@@ -73,7 +73,7 @@ internal class RankingViewModel(
 
     /** Whether a search is running (the pull-to-refresh indicator follows it). */
     val status: LiveData<Any?>
-        get() = loading
+        get() = mutableLoading
 
     /** The selected race, whose state decides how the ranking rows are drawn. */
     val rankings: LiveData<Race?>

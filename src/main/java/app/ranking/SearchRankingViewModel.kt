@@ -141,7 +141,7 @@ class SearchRankingViewModel(
     /**
      * Current loading state
      */
-    val loading = asMediator(loadingSource)
+    override val loading = asMediator(loadingSource)
 
     init {
         // This runs once, on creation. It is cancelled together with viewModelScope when the view

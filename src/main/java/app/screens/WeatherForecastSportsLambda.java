@@ -2,7 +2,6 @@ package app.screens;
 
 import androidx.compose.foundation.text.selection.r1_2;
 import androidx.compose.material.d7;
-import androidx.compose.material.e7_2;
 import androidx.compose.material.f7_2;
 import androidx.compose.material.g2_2;
 import androidx.compose.material.q0_2;
@@ -22,12 +21,9 @@ import com.mylaps.eventapp.tamarackottawaraceweekend.R;
 
 import f2.b2_2;
 import f2.f2_2;
-import f2.k1_2;
 import f2.y_2;
 import f2.z1_2;
 
-import app.dao.l1_2;
-import app.dao.w2_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,29 +70,29 @@ public final class WeatherForecastSportsLambda implements xv.n_2 {
     public final Object invoke(Object p1, Object p2) {
         switch (this.branch) {
             case 0: {
-                g3.o_2 composer = (g3.o_2) p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 int changed = (Integer) p2;
                 // shouldCompose is false only when the low two bits of changed equal 2;
                 // composerImpl.Q then decides between running the body and taking the skip path in
                 // the else branch.
                 boolean shouldCompose = (changed & 3) != 2;
                 int changedBit = changed & 1;
-                g3.t_2 composerImpl = (g3.t_2) composer;
-                if (composerImpl.Q(changedBit, shouldCompose)) {
+                androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+                if (composerImpl.shouldExecute(shouldCompose, changedBit)) {
                     // Outer column holding the score row, the slider and the legend row
                     v3.o_2 modifier = v3.o_2.b;
-                    v3.r_2 paddedModifier = f2.c_2.B(modifier, 16);
+                    androidx.compose.ui.Modifier paddedModifier = f2.c_2.B(modifier, 16);
                     y_2 columnPolicy = f2.w_2.a(f2.i_2.c, v3.c_2.m, composerImpl, 0);
-                    int columnKeyHash = Long.hashCode(composerImpl.T);
-                    l1_2 columnLocals = composerImpl.m();
-                    v3.r_2 columnModifier = v3.a_2.c(composerImpl, paddedModifier);
+                    int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier columnModifier = v3.a_2.c(composerImpl, paddedModifier);
                     androidx.compose.ui.node.h_2.L2.getClass();
                     androidx.compose.ui.node.f_2 nodeFactory = androidx.compose.ui.node.g_2.b;
-                    composerImpl.d0();
-                    if (composerImpl.S) {
-                        composerImpl.l(nodeFactory);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.n0();
+                        composerImpl.useNode();
                     }
                     androidx.compose.ui.node.e_2 setMeasurePolicy = androidx.compose.ui.node.g_2.g;
                     g3.u_2.E(composerImpl, columnPolicy, setMeasurePolicy);
@@ -111,16 +107,16 @@ public final class WeatherForecastSportsLambda implements xv.n_2 {
                     g3.u_2.E(composerImpl, columnModifier, setModifier);
 
                     // Row with the running score text and the sport picker
-                    v3.r_2 rowBaseModifier = f2_2.c(modifier, 1.0F);
+                    androidx.compose.ui.Modifier rowBaseModifier = f2_2.c(modifier, 1.0F);
                     b2_2 rowPolicy = z1_2.a(f2.i_2.g, v3.c_2.k, composerImpl, 54);
-                    int rowKeyHash = Long.hashCode(composerImpl.T);
-                    l1_2 rowLocals = composerImpl.m();
-                    v3.r_2 rowModifier = v3.a_2.c(composerImpl, rowBaseModifier);
-                    composerImpl.d0();
-                    if (composerImpl.S) {
-                        composerImpl.l(nodeFactory);
+                    int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier rowModifier = v3.a_2.c(composerImpl, rowBaseModifier);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.n0();
+                        composerImpl.useNode();
                     }
                     g3.u_2.E(composerImpl, rowPolicy, setMeasurePolicy);
                     g3.u_2.E(composerImpl, rowLocals, setLocals);
@@ -131,14 +127,14 @@ public final class WeatherForecastSportsLambda implements xv.n_2 {
                     if (!(1.0F > 0.0)) {
                         g2.a_2.a("invalid weight; must be greater than zero");
                     }
-                    k1_2 weight = new k1_2(1.0F, true);
+                    androidx.compose.foundation.layout.LayoutWeightElement weight = new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true);
                     // The text is the localized label, then ": " and the raw score, so a score of
                     // 7 shows as the label followed by ": 7".
                     String runningScoreLabel = com.google.common.reflect.d_2.B(composerImpl, R.string.running_score);
                     int runningScore = this.score;
                     d7.b(runningScoreLabel + ": " + runningScore, weight, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                            ((e7_2) composerImpl.k(f7_2.b)).i, composerImpl, 0, 0, 65532);
-                    composerImpl.Z(-642107130);
+                            ((androidx.compose.material.Typography) composerImpl.consume(f7_2.b.local)).getBody1(), composerImpl, 0, 0, 65532);
+                    composerImpl.startReplaceGroup(-642107130);
                     List sportList = sports;
                     Iterable iterable = (Iterable) sportList;
                     int capacity = jv.r_2.d0(iterable, 10);
@@ -150,7 +146,7 @@ public final class WeatherForecastSportsLambda implements xv.n_2 {
                         int iconRes = sport.getResId();
                         items.add(new SportLabel(sportName, iconRes));
                     }
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
                     PickerItems pickerItems = new PickerItems(items);
                     WeatherForecastSport current = selectedSport;
                     // List.indexOf compares with equals and gives -1 when the selected sport is
@@ -159,19 +155,19 @@ public final class WeatherForecastSportsLambda implements xv.n_2 {
                     xv.k_2 callback = onSportSelected;
                     // Bitwise | makes both checks run on every pass; with || the list check would
                     // be skipped whenever the callback changed.
-                    boolean argsChanged = composerImpl.g(callback) | composerImpl.i(sportList);
-                    Object onSelect = composerImpl.N();
+                    boolean argsChanged = composerImpl.changed(callback) | composerImpl.changedInstance(sportList);
+                    Object onSelect = composerImpl.rememberedValue();
                     g3.h_2 empty = g3.n_2.a;
                     // The stored selection lambda holds both the list and the callback, so it is
                     // rebuilt when either changes; reusing it would resolve indices against a
                     // stale list.
                     if (argsChanged || onSelect == empty) {
                         onSelect = new SportSelectedLambda(sportList, callback);
-                        composerImpl.k0(onSelect);
+                        composerImpl.updateRememberedValue(onSelect);
                     }
                     SportPicker.Picker(null, pickerItems, (xv.k_2) onSelect, selectedIndex,
                             o3.d_2.d(-276627576, new r1_2(11, current), composerImpl), composerImpl, 24576, 1);
-                    composerImpl.q(true);
+                    composerImpl.endNode();
 
                     // Read-only score slider from 0 to 10
                     float sliderValue = runningScore;
@@ -183,57 +179,57 @@ public final class WeatherForecastSportsLambda implements xv.n_2 {
                     yq.r_2 inactiveTrack = new yq.r_2(0L, inactiveBrush, 1);
                     m0_2 activeBrush = ThemeColors.scoreBrush();
                     yq.r_2 activeTrack = new yq.r_2(0L, activeBrush, 1);
-                    composerImpl.a0(-920795083);
+                    composerImpl.startReplaceGroup(-920795083);
                     long thumbColor = zq.a_2.a;
                     yq.r_2 thumb = new yq.r_2(thumbColor, null, 2);
-                    composerImpl.a0(660278331);
-                    w2_2 localColors = s0_2.a;
-                    long onSurface = ((q0_2) composerImpl.k(localColors)).e();
-                    long contentColor = ((b4.x_2) composerImpl.k(x0_2.a)).a;
-                    if (((q0_2) composerImpl.k(localColors)).i()) {
+                    composerImpl.startReplaceGroup(660278331);
+                    platform.LocalKey localColors = s0_2.a;
+                    long onSurface = ((q0_2) composerImpl.consume(localColors.local)).e();
+                    long contentColor = ((b4.x_2) composerImpl.consume(x0_2.a)).a;
+                    if (((q0_2) composerImpl.consume(localColors.local)).i()) {
                         h0_2.u(contentColor);
                     } else {
                         h0_2.u(contentColor);
                     }
-                    long disabledThumbColor = h0_2.m(b4.x_2.b(onSurface, 0.38F, 14), ((q0_2) composerImpl.k(localColors)).h());
-                    composerImpl.q(false);
+                    long disabledThumbColor = h0_2.m(b4.x_2.b(onSurface, 0.38F, 14), ((q0_2) composerImpl.consume(localColors.local)).h());
+                    composerImpl.endReplaceGroup();
                     yq.r_2 disabledThumb = new yq.r_2(disabledThumbColor, null, 2);
-                    composerImpl.a0(-1360361908);
-                    long disabledActiveTrackColor = b4.x_2.b(((q0_2) composerImpl.k(s0_2.a)).e(), 0.32F, 14);
-                    composerImpl.q(false);
+                    composerImpl.startReplaceGroup(-1360361908);
+                    long disabledActiveTrackColor = b4.x_2.b(((q0_2) composerImpl.consume(s0_2.a.local)).e(), 0.32F, 14);
+                    composerImpl.endReplaceGroup();
                     yq.r_2 disabledActiveTrack = new yq.r_2(disabledActiveTrackColor, null, 2);
                     // From here on each colour is derived from one built earlier (disabled
                     // inactive track from disabled active track, ticks from the active track and
                     // earlier ticks), so this order must be kept.
                     long disabledInactiveTrackColor = b4.x_2.b(disabledActiveTrack.a, 0.12F, 14);
                     yq.r_2 disabledInactiveTrack = new yq.r_2(disabledInactiveTrackColor, null, 2);
-                    composerImpl.a0(1933186144);
+                    composerImpl.startReplaceGroup(1933186144);
                     long activeTickColor = b4.x_2.b(s0_2.b(activeTrack.a, composerImpl), 0.54F, 14);
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
                     yq.r_2 activeTick = new yq.r_2(activeTickColor, null, 2);
-                    composerImpl.a0(-735732549);
+                    composerImpl.startReplaceGroup(-735732549);
                     long inactiveTickColor = b4.x_2.b(activeTrack.a, 0.54F, 14);
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
                     yq.r_2 inactiveTick = new yq.r_2(inactiveTickColor, null, 2);
-                    composerImpl.a0(-463165116);
+                    composerImpl.startReplaceGroup(-463165116);
                     long disabledActiveTickColor = b4.x_2.b(activeTick.a, 0.12F, 14);
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
                     yq.r_2 disabledActiveTick = new yq.r_2(disabledActiveTickColor, null, 2);
-                    composerImpl.a0(52533439);
+                    composerImpl.startReplaceGroup(52533439);
                     long disabledInactiveTickColor = b4.x_2.b(disabledInactiveTrack.a, 0.12F, 14);
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
                     yq.r_2 disabledInactiveTick = new yq.r_2(disabledInactiveTickColor, null, 2);
                     yq.q_2 sliderColors = new yq.q_2(thumb, disabledThumb, activeTrack, disabledActiveTrack, inactiveTrack,
                             disabledInactiveTrack, activeTick, inactiveTick, disabledActiveTick, disabledInactiveTick);
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
                     m0_2 borderBrush = ThemeColors.scoreBrush();
                     z1.u_2 border = new z1.u_2(2, borderBrush);
                     // The value-change handler depends on no input, so it is created only when the
                     // slot is empty and reused on every later pass.
-                    Object onValueChange = composerImpl.N();
+                    Object onValueChange = composerImpl.rememberedValue();
                     if (onValueChange == empty) {
                         onValueChange = new ConstantLambda(4);
-                        composerImpl.k0(onValueChange);
+                        composerImpl.updateRememberedValue(onValueChange);
                     }
                     xv.n_2 valueChange = (xv.n_2) onValueChange;
                     long colorValue = this.color;
@@ -241,18 +237,18 @@ public final class WeatherForecastSportsLambda implements xv.n_2 {
                             o3.d_2.d(1319825325, new g2_2(colorValue, 1), composerImpl), composerImpl, 12583296);
 
                     // Legend row below the slider
-                    v3.r_2 legendBaseModifier = f2_2.c(modifier, 1.0F);
+                    androidx.compose.ui.Modifier legendBaseModifier = f2_2.c(modifier, 1.0F);
                     b2_2 legendPolicy = z1_2.a(f2.i_2.g, v3.c_2.j, composerImpl, 6);
-                    int legendKeyHash = Long.hashCode(composerImpl.T);
-                    l1_2 legendLocals = composerImpl.m();
-                    v3.r_2 legendModifier = v3.a_2.c(composerImpl, legendBaseModifier);
+                    int legendKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap legendLocals = composerImpl.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier legendModifier = v3.a_2.c(composerImpl, legendBaseModifier);
                     androidx.compose.ui.node.h_2.L2.getClass();
                     androidx.compose.ui.node.f_2 legendNodeFactory = androidx.compose.ui.node.g_2.b;
-                    composerImpl.d0();
-                    if (composerImpl.S) {
-                        composerImpl.l(legendNodeFactory);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(legendNodeFactory);
                     } else {
-                        composerImpl.n0();
+                        composerImpl.useNode();
                     }
                     g3.u_2.E(composerImpl, legendPolicy, androidx.compose.ui.node.g_2.g);
                     g3.u_2.E(composerImpl, legendLocals, androidx.compose.ui.node.g_2.f);
@@ -260,22 +256,22 @@ public final class WeatherForecastSportsLambda implements xv.n_2 {
                     g3.u_2.A(composerImpl, androidx.compose.ui.node.g_2.k);
                     g3.u_2.E(composerImpl, legendModifier, androidx.compose.ui.node.g_2.d);
                     String suboptimalLabel = com.google.common.reflect.d_2.B(composerImpl, R.string.suboptimal);
-                    w2_2 localTypography = f7_2.b;
+                    platform.LocalKey localTypography = f7_2.b;
                     d7.b(suboptimalLabel, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                            ((e7_2) composerImpl.k(localTypography)).h, composerImpl, 0, 0, 65534);
+                            ((androidx.compose.material.Typography) composerImpl.consume(localTypography.local)).getSubtitle2(), composerImpl, 0, 0, 65534);
                     d7.b(com.google.common.reflect.d_2.B(composerImpl, R.string.moderate), null, 0L, 0L, null, 0L, null, null,
-                            0L, 0, false, 0, 0, null, ((e7_2) composerImpl.k(localTypography)).h, composerImpl, 0, 0, 65534);
+                            0L, 0, false, 0, 0, null, ((androidx.compose.material.Typography) composerImpl.consume(localTypography.local)).getSubtitle2(), composerImpl, 0, 0, 65534);
                     d7.b(com.google.common.reflect.d_2.B(composerImpl, R.string.optimal), null, 0L, 0L, null, 0L, null, null,
-                            0L, 0, false, 0, 0, null, ((e7_2) composerImpl.k(localTypography)).h, composerImpl, 0, 0, 65534);
-                    composerImpl.q(true);
-                    composerImpl.q(true);
+                            0L, 0, false, 0, 0, null, ((androidx.compose.material.Typography) composerImpl.consume(localTypography.local)).getSubtitle2(), composerImpl, 0, 0, 65534);
+                    composerImpl.endNode();
+                    composerImpl.endNode();
                 } else {
-                    composerImpl.T();
+                    composerImpl.skipToGroupEnd();
                 }
                 return kotlin.Unit.INSTANCE;
             }
             default: {
-                g3.o_2 composer = (g3.o_2) p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 ((Integer) p2).getClass();
                 int changedFlags = g3.u_2.J(1);
                 ThemeColors.WeatherSportScore(this.score, this.color, onSportSelected, selectedSport, sports, composer, changedFlags);

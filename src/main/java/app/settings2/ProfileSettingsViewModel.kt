@@ -19,7 +19,7 @@ import app.base.LoadingViewModel
 class ProfileSettingsViewModel(
     val profileRepository: ProfileRepository,
     val settingsRepository: SettingsRepository,
-    private val tracker: AnalyticsTracker
+    val tracker: AnalyticsTracker
 ) : LoadingViewModel() {
 
     /**
@@ -40,7 +40,7 @@ class ProfileSettingsViewModel(
         .map { (profile, settings) -> SettingsState(profile, settings) }
         .debounce(viewModelScope, 200L)
     internal val _loading = MutableLiveData<Boolean>()
-    val loading: LiveData<Boolean> = _loading
+    override val loading: LiveData<Boolean> = _loading
     private val _event = LiveEvent(3)
     val event = _event
 

@@ -67,8 +67,8 @@ public final class DiffCallback extends ya.b_2 {
             case 2:
                 // The participant is cast to Participant. Any other class stored there throws.
                 if (oldItem instanceof SelectableParticipantWithColor && newItem instanceof SelectableParticipantWithColor) {
-                    return ((Participant) ((SelectableParticipantWithColor) oldItem).participantWithColor.participant).id
-                            == ((Participant) ((SelectableParticipantWithColor) newItem).participantWithColor.participant).id;
+                    return ((Participant) ((SelectableParticipantWithColor) oldItem).getParticipant()).id
+                            == ((Participant) ((SelectableParticipantWithColor) newItem).getParticipant()).id;
                 }
                 // Mixed or non-participant rows match only by class, so any two rows of the same
                 // class count as the same item.
@@ -164,7 +164,7 @@ public final class DiffCallback extends ya.b_2 {
                 if (oldItem instanceof String && (newItem instanceof String)) {
                     return false;
                 } else if (oldItem instanceof Event && (newItem instanceof Event)) {
-                    return ((Event) oldItem).eventId == ((Event) newItem).eventId;
+                    return ((Event) oldItem).getId() == ((Event) newItem).getId();
                 } else {
                     return oldItem.getClass() == newItem.getClass();
                 }
@@ -181,7 +181,7 @@ public final class DiffCallback extends ya.b_2 {
                 }
             case 21:
                 if (oldItem instanceof Event && (newItem instanceof Event)) {
-                    return ((Event) oldItem).eventId == ((Event) newItem).eventId;
+                    return ((Event) oldItem).getId() == ((Event) newItem).getId();
                 }
                 return oldItem.getClass() == newItem.getClass();
             case 22:

@@ -22,16 +22,16 @@ public final class GridSectionViewHolder extends ya.o1_2 {
         super((ConstraintLayout) dispatchLambda.rootView);
         this.binding = dispatchLambda;
         // Static read that initializes GridLayoutManager before use
-        Object orientationHelper = GridLayoutManager.P;
+        Object orientationHelper = GridLayoutManager.DEFAULT_SPAN_COUNT;
         ((ConstraintLayout) dispatchLambda.rootView).getContext();
-        this.layoutManager = new GridLayoutManager(2, 1);
+        this.layoutManager = new GridLayoutManager(((ConstraintLayout) dispatchLambda.rootView).getContext(), 2, RecyclerView.VERTICAL, false);
         d0_2 lambda = new d0_2(10, mOnClickListener);
         this.adapter = new SponsorAdapter(lambda);
         RecyclerView recyclerView = (RecyclerView) dispatchLambda.recyclerView;
 
         // Item spacing is the spacing_general_small dimension in pixels. The decoration receives
         // this holder as well as the spacing.
-        recyclerView.h(new GridSpacingDecoration(this, ((ConstraintLayout) dispatchLambda.rootView).getResources().getDimensionPixelSize(R.dimen.spacing_general_small)));
+        recyclerView.addItemDecoration(new SponsorGridSpacingDecoration(this, ((ConstraintLayout) dispatchLambda.rootView).getResources().getDimensionPixelSize(R.dimen.spacing_general_small)));
         recyclerView.setLayoutManager(this.layoutManager);
         // Attached in the constructor only, so rebinding never stacks a second decoration or
         // adapter.

@@ -10,3 +10,6 @@ internal val AnalyticsTracker.client: analytics.AnalyticsSender
 internal fun androidx.recyclerview.widget.GridLayoutManager.C1(spanCount: Int) {
     this.spanCount = spanCount
 }
+
+/** The database's invalidation tracker, called as the compiled code does. */
+internal operator fun androidx.room.InvalidationTracker.invoke(): androidx.room.InvalidationTracker = this

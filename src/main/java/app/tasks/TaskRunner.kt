@@ -230,7 +230,7 @@ class TaskRunner(
             }
             8 -> {
                 val anrPlugin = target as AnrPlugin
-                AnrPlugin.a(anrPlugin)
+                anrPlugin.load(com.bugsnag.android.Bugsnag.getClient())
             }
             9 -> {
                 val bugsnag = target as w1_2

@@ -1,6 +1,6 @@
 package app.theme;
 
-import androidx.compose.ui.text.s0_2;
+import androidx.compose.ui.text.TextStyle;
 
 import com.bumptech.glide.e_2;
 
@@ -8,6 +8,7 @@ import app.dao.LocalValueKey;
 import app.defaults.LocalDefaults;
 import app.density.TextSize;
 import app.fonts.FontFamilyList;
+import app.fonts.TextStyles;
 import app.fonts.Weight;
 
 public abstract class AppTypographyDefaults {
@@ -21,7 +22,7 @@ public abstract class AppTypographyDefaults {
       FontFamilyList fontFamily = AppFonts.fontFamily;
       long size60 = e_2.s(60);
       long height60 = e_2.s(72);
-      s0_2 style60 = new s0_2(0L, size60, null, fontFamily, 0L, 0, height60, 16646109);
+      TextStyle style60 = TextStyles.of(0L, size60, null, fontFamily, 0L, 0, height60, 16646109);
       long size36 = e_2.s(36);
       long height36 = e_2.s(36);
       // style36 and style34 each get -0.02 letter spacing. They compute it separately, so changing
@@ -30,7 +31,7 @@ public abstract class AppTypographyDefaults {
       e_2.e(spacing);
       // negated letter spacing keeps the unit bits of the original value
       long negativeSpacing = e_2.v(-TextSize.valueOf(spacing), spacing & 0xff00000000L);
-      s0_2 style36 = new s0_2(0L, size36, null, fontFamily, negativeSpacing, 0, height36, 16645981);
+      TextStyle style36 = TextStyles.of(0L, size36, null, fontFamily, negativeSpacing, 0, height36, 16645981);
       long size34 = e_2.s(34);
       long height34 = e_2.s(38);
       long boldSpacing = e_2.r(0.02);
@@ -38,28 +39,28 @@ public abstract class AppTypographyDefaults {
       long negativeBoldSpacing = e_2.v(-TextSize.valueOf(boldSpacing), boldSpacing & 0xff00000000L);
       // Only style34 and style24 set a weight. The others pass null.
       Weight bold = Weight.BOLD;
-      s0_2 style34 = new s0_2(0L, size34, bold, fontFamily, negativeBoldSpacing, 0, height34, 16645977);
+      TextStyle style34 = TextStyles.of(0L, size34, bold, fontFamily, negativeBoldSpacing, 0, height34, 16645977);
       long size24 = e_2.s(24);
       long height24 = e_2.s(24);
-      s0_2 style24 = new s0_2(0L, size24, bold, fontFamily, 0L, 0, height24, 16646105);
+      TextStyle style24 = TextStyles.of(0L, size24, bold, fontFamily, 0L, 0, height24, 16646105);
       long size20 = e_2.s(20);
       long height20 = e_2.s(26);
-      s0_2 style20 = new s0_2(0L, size20, null, fontFamily, 0L, 0, height20, 16646109);
+      TextStyle style20 = TextStyles.of(0L, size20, null, fontFamily, 0L, 0, height20, 16646109);
       long size18 = e_2.s(18);
       long height18 = e_2.s(24);
-      s0_2 style18 = new s0_2(0L, size18, null, fontFamily, 0L, 0, height18, 16646109);
+      TextStyle style18 = TextStyles.of(0L, size18, null, fontFamily, 0L, 0, height18, 16646109);
       long size16 = e_2.s(16);
       long height16 = e_2.s(24);
-      s0_2 style16 = new s0_2(0L, size16, null, fontFamily, 0L, 0, height16, 16646109);
+      TextStyle style16 = TextStyles.of(0L, size16, null, fontFamily, 0L, 0, height16, 16646109);
       long size14 = e_2.s(14);
       long height14 = e_2.s(20);
-      s0_2 style14 = new s0_2(0L, size14, null, fontFamily, 0L, 0, height14, 16646109);
+      TextStyle style14 = TextStyles.of(0L, size14, null, fontFamily, 0L, 0, height14, 16646109);
       long size12 = e_2.s(12);
       long height12 = e_2.s(16);
-      s0_2 style12 = new s0_2(0L, size12, null, fontFamily, 0L, 0, height12, 16646109);
+      TextStyle style12 = TextStyles.of(0L, size12, null, fontFamily, 0L, 0, height12, 16646109);
       long size6 = e_2.s(6);
       long height6 = e_2.s(12);
-      s0_2 style6 = new s0_2(0L, size6, null, fontFamily, 0L, 0, height6, 16646109);
+      TextStyle style6 = TextStyles.of(0L, size6, null, fontFamily, 0L, 0, height6, 16646109);
       // Positional from largest to smallest. Reordering changes which slot receives each style.
       appTypography = new TracxTypography(style60, style36, style34, style24, style20, style18, style16, style14, style12, style6);
    }

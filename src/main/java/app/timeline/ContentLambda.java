@@ -33,26 +33,26 @@ public final class ContentLambda implements n_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.type;
-        g3.o_2 composer = (g3.o_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         Integer num = (Integer) obj2;
         switch (i) {
             case 0:
                 int intValue = num.intValue();
                 // Q gets the low bit, plus whether the two low bits differ from 2. With flags 2,
                 // (2 & 3) == 2, so it gets false. When Q says no, T is called instead.
-                if (((g3.t_2) composer).Q(intValue & 1, (intValue & 3) != 2)) {
+                if (((androidx.compose.runtime.Composer) composer).shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     a_2 action = this.action;
-                    boolean changed = ((g3.t_2) composer).g(action);
-                    Object cached = ((g3.t_2) composer).N();
+                    boolean changed = ((androidx.compose.runtime.Composer) composer).changed(action);
+                    Object cached = ((androidx.compose.runtime.Composer) composer).rememberedValue();
                     // The b3_2 wrapper is rebuilt only when action changed or nothing is cached
                     // yet. Otherwise the stored instance is reused across recompositions.
                     if (changed || cached == g3.n_2.a) {
                         cached = new b3_2(8, action);
-                        ((g3.t_2) composer).k0(cached);
+                        ((androidx.compose.runtime.Composer) composer).updateRememberedValue(cached);
                     }
-                    k2_2.a(24576, 14, (g3.t_2) composer, null, (a_2) cached, o3.d_2.d(-768661315, new ResultContentLambda(this.value, 0), (g3.t_2) composer), false);
+                    k2_2.a(24576, 14, (androidx.compose.runtime.Composer) composer, null, (a_2) cached, o3.d_2.d(-768661315, new ResultContentLambda(this.value, 0), (androidx.compose.runtime.Composer) composer), false);
                 } else {
-                    ((g3.t_2) composer).T();
+                    ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 }
                 return kotlin.y_2.a;
             case 1:

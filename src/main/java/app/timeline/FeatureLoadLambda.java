@@ -4,7 +4,6 @@ import androidx.lifecycle.m1_2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import mv.d_2;
 
 import nu.veldezo.event_core.global.Feature;
 
@@ -12,7 +11,6 @@ import ov.i_2;
 
 import ty.a0_2;
 
-import ty.y_2;
 
 import xv.n_2;
 
@@ -25,14 +23,14 @@ public final class FeatureLoadLambda extends i_2 implements n_2 {
     public final int type;
     public final TimelineViewModel viewModel;
 
-    public FeatureLoadLambda(TimelineViewModel timelineViewModel, d_2 continuation, int type) {
+    public FeatureLoadLambda(TimelineViewModel timelineViewModel, kotlin.coroutines.Continuation continuation, int type) {
         super(2, continuation);
         this.type = type;
         this.viewModel = timelineViewModel;
     }
 
     @Override
-    public final d_2 create(Object obj, d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Any type other than 0 or 1 is created as type 2.
         switch (this.type) {
             case 0:
@@ -48,18 +46,18 @@ public final class FeatureLoadLambda extends i_2 implements n_2 {
     public final Object invoke(Object obj, Object obj2) {
         kotlin.y_2 unit = kotlin.y_2.a;
         int i = this.type;
-        d_2 continuation = (d_2) obj2;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         // The result of invokeSuspend is discarded and unit is returned. None of the bodies
         // suspend; each returns unit directly.
         switch (i) {
             case 0:
-                ((FeatureLoadLambda) create((y_2) obj, continuation)).invokeSuspend(unit);
+                ((FeatureLoadLambda) create((kotlinx.coroutines.CoroutineScope) obj, continuation)).invokeSuspend(unit);
                 return unit;
             case 1:
-                ((FeatureLoadLambda) create((y_2) obj, continuation)).invokeSuspend(unit);
+                ((FeatureLoadLambda) create((kotlinx.coroutines.CoroutineScope) obj, continuation)).invokeSuspend(unit);
                 return unit;
             default:
-                ((FeatureLoadLambda) create((y_2) obj, continuation)).invokeSuspend(unit);
+                ((FeatureLoadLambda) create((kotlinx.coroutines.CoroutineScope) obj, continuation)).invokeSuspend(unit);
                 return unit;
         }
     }

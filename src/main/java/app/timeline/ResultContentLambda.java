@@ -30,28 +30,28 @@ public final class ResultContentLambda implements n_2 {
     public final Object invoke(Object obj, Object obj2) {
         kotlin.y_2 unit = kotlin.y_2.a;
         int i = this.type;
-        g3.o_2 composer = (g3.o_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         Integer num = (Integer) obj2;
         switch (i) {
             case 0:
                 int intValue = num.intValue();
                 // Draws only when Q allows it, given the low bit and whether the two low bits
                 // differ from 2. Otherwise T is called.
-                if (((g3.t_2) composer).Q(intValue & 1, (intValue & 3) != 2)) {
+                if (((androidx.compose.runtime.Composer) composer).shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The flags combine $stable with 0xc30. If $stable is 0, the value passed is
                     // 3120.
-                    n2_2.a(b5_2.x(this.value, 0, (g3.t_2) composer), null, null, b4.x_2.e, (g3.t_2) composer, g4.c_2.$stable | 0xc30, 4);
+                    n2_2.a(b5_2.x(this.value, 0, (androidx.compose.runtime.Composer) composer), null, null, b4.x_2.e, (androidx.compose.runtime.Composer) composer, g4.c_2.$stable | 0xc30, 4);
                 } else {
-                    ((g3.t_2) composer).T();
+                    ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 }
                 break;
             default:
                 int intValue2 = num.intValue();
-                ew.w_2[] properties = ShareResultFragment.bindingDelegates;
-                if (((g3.t_2) composer).Q(intValue2 & 1, (intValue2 & 3) != 2)) {
-                    ResultComposables.LoadingDots(this.value, b4.h0_2.c(EventSelection.primaryColor()), (g3.t_2) composer, 0);
+                kotlin.reflect.KProperty[] properties = ShareResultFragment.bindingDelegates;
+                if (((androidx.compose.runtime.Composer) composer).shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
+                    ResultComposables.LoadingDots(this.value, b4.h0_2.c(EventSelection.primaryColor()), (androidx.compose.runtime.Composer) composer, 0);
                 } else {
-                    ((g3.t_2) composer).T();
+                    ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 }
                 break;
         }

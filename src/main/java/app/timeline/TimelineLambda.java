@@ -1,27 +1,16 @@
 package app.timeline;
 
 import androidx.compose.material.d7;
-import androidx.compose.material.e7_2;
 import androidx.compose.material.f7_2;
 import androidx.compose.material.u1_2;
 import androidx.compose.material.x3_2;
-import androidx.compose.ui.text.s0_2;
 
 import com.google.android.gms.internal.measurement.b5_2;
 
-import layout.ColumnMeasurePolicy;
 import layout.ColumnPolicies;
 import layout.Arrangements;
-import layout.SizeModifiers;
+import layouts.SizeModifiers;
 
-import app.dao.CompareViewModel;
-import app.dao.ComposeRuntime;
-import app.dao.EmptyMarker;
-import app.dao.LocalValues;
-import app.dao.RememberSentinel;
-import app.dao.ReplayLayoutBinding;
-import app.dao.UiComposer;
-import app.dao.UiComposerImpl;
 
 import app.tracking.ActionLambda;
 import app.compare.DispatchingFunction1;
@@ -36,16 +25,13 @@ import animation.Transitions;
 import animation.VisibilityAnimator;
 import animspec.AnimationSpecs;
 
-import composable.ComposableLambda;
-import composable.ComposableLambdas;
+import composition.ComposableLambdas;
 
 import date.DateHeader;
 import mibenix.MibenixContainer;
 import font.TextWeight;
 import modifier.Alignments;
-import modifier.EmptyModifier;
 import modifier.ModifierMaterializer;
-import modifier.UiModifier;
 import reflect.FunctionRef;
 import statistics.StatisticsHeader;
 import subscribe.SubscribeScreen;
@@ -55,7 +41,6 @@ import textstyle.TextAlignment;
 import theme.EventTheme;
 import units.ValueWithUnit;
 
-import functions.Function2;
 import functions.OneArgFunction;
 import functions.Supplier2;
 
@@ -75,7 +60,7 @@ import nu.veldezo.event_core.feature.timeline.UpdateHeaderType;
  * to its own types, so a variant paired with the wrong objects throws ClassCastException in
  * invoke.
  */
-public final class TimelineLambda implements Function2 {
+public final class TimelineLambda implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final Object first;
     public final Object second;
@@ -95,24 +80,24 @@ public final class TimelineLambda implements Function2 {
             case 0: {
                 ComposeItemViewHolder holder = (ComposeItemViewHolder) this.first;
                 UpdateHeaderType headerType = (UpdateHeaderType) this.second;
-                UiComposer composer = (UiComposer) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int intValue = (Integer) obj2;
                 // Only the low two bits matter here. The body may be skipped only when they equal
                 // 2 (binary 10): a mask of 2 gives false, while 0, 1 and 3 give true. Bit 0 is
                 // passed on as the force flag.
                 boolean shouldRun = (intValue & 3) != 2;
                 int forceFlag = intValue & 1;
-                UiComposerImpl impl = (UiComposerImpl) composer;
-                if (impl.shouldExecute(forceFlag, shouldRun)) {
+                androidx.compose.runtime.Composer impl = (androidx.compose.runtime.Composer) composer;
+                if (impl.shouldExecute(shouldRun, forceFlag)) {
                     // The state is created once, from holder.initialState, only while the slot is
                     // empty. No changed() check guards this slot, so a later change to
                     // initialState is not picked up.
                     Object remembered = impl.rememberedValue();
-                    if (remembered == RememberSentinel.EMPTY) {
-                        remembered = ComposeRuntime.stateOf(holder.initialState);
+                    if (remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+                        remembered = runtime.RuntimeFunctions.mutableStateOf(holder.initialState);
                         impl.updateRememberedValue(remembered);
                     }
-                    CompareViewModel state = (CompareViewModel) remembered;
+                    androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) remembered;
                     EventTheme.apply(null, false, null,
                             ComposableLambdas.rememberLambda(-1659883104, new x3_2(headerType, holder, this.flag, state), impl),
                             impl, 3072, 7);
@@ -123,32 +108,32 @@ public final class TimelineLambda implements Function2 {
                 return kotlin.y_2.a;
             }
             case 1: {
-                UiModifier modifier = (UiModifier) this.first;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.first;
                 TimelineHeaderComponent.Statistics statistics = (TimelineHeaderComponent.Statistics) this.second;
-                UiComposer composer = (UiComposer) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 // The cast above only checks that the mask is a non-null Integer, throwing
                 // otherwise. Its value is then dropped, and a fixed mask built from 1 goes to the
                 // callee.
-                int flags = ComposeRuntime.updateChangedFlags(1);
+                int flags = runtime.RuntimeFunctions.updateChangedFlags(1);
                 StatisticsHeader.render(modifier, statistics, this.flag, composer, flags);
                 break;
             }
             case 2: {
                 String text = (String) this.first;
                 ValueWithUnit value = (ValueWithUnit) this.second;
-                UiComposer composer = (UiComposer) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int intValue = (Integer) obj2;
                 boolean shouldRun = (intValue & 3) != 2;
                 int forceFlag = intValue & 1;
-                UiComposerImpl impl = (UiComposerImpl) composer;
-                if (impl.shouldExecute(forceFlag, shouldRun)) {
+                androidx.compose.runtime.Composer impl = (androidx.compose.runtime.Composer) composer;
+                if (impl.shouldExecute(shouldRun, forceFlag)) {
                     // Column stacks its children from the top, aligned to the start edge.
-                    ColumnMeasurePolicy policy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, impl, 0);
-                    int hashCode = Long.hashCode(impl.compoundKeyHash);
-                    LocalValues locals = impl.currentLocals();
-                    EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-                    UiModifier materialized = ModifierMaterializer.materialize(impl, emptyModifier);
+                    androidx.compose.ui.layout.MeasurePolicy policy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, impl, 0);
+                    int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier.Companion emptyModifier = androidx.compose.ui.Modifier.Companion;
+                    androidx.compose.ui.Modifier materialized = ModifierMaterializer.materialize(impl, emptyModifier);
                     androidx.compose.ui.node.h_2.L2.getClass();
                     androidx.compose.ui.node.f_2 factory = androidx.compose.ui.node.g_2.b;
                     // This opens a node group that the endGroup(true) below closes. A return
@@ -156,21 +141,21 @@ public final class TimelineLambda implements Function2 {
                     impl.startReusableNode();
                     // A node is created only while inserting. On later passes the existing node is
                     // reused and only receives the updates below.
-                    if (impl.inserting) {
+                    if (impl.getInserting()) {
                         impl.createNode(factory);
                     } else {
                         impl.useNode();
                     }
-                    ComposeRuntime.update(impl, policy, androidx.compose.ui.node.g_2.g);
-                    ComposeRuntime.update(impl, locals, androidx.compose.ui.node.g_2.f);
-                    ComposeRuntime.setHash(impl, hashCode, androidx.compose.ui.node.g_2.j);
-                    ComposeRuntime.applyUpdate(impl, androidx.compose.ui.node.g_2.k);
-                    ComposeRuntime.update(impl, materialized, androidx.compose.ui.node.g_2.d);
-                    UiModifier textModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f);
+                    runtime.RuntimeFunctions.set(impl, policy, androidx.compose.ui.node.g_2.g);
+                    runtime.RuntimeFunctions.set(impl, locals, androidx.compose.ui.node.g_2.f);
+                    runtime.RuntimeFunctions.setCompositeKeyHash(impl, hashCode, androidx.compose.ui.node.g_2.j);
+                    runtime.RuntimeFunctions.reconcile(impl, androidx.compose.ui.node.g_2.k);
+                    runtime.RuntimeFunctions.set(impl, materialized, androidx.compose.ui.node.g_2.d);
+                    androidx.compose.ui.Modifier textModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f);
                     // Both lines read the same typography local, so label and value share one
                     // style.
-                    ReplayLayoutBinding typographyLocal = f7_2.b;
-                    s0_2 style = ((e7_2) impl.consume(typographyLocal)).l;
+                    platform.LocalKey typographyLocal = f7_2.b;
+                    androidx.compose.ui.text.TextStyle style = ((androidx.compose.material.Typography) impl.consume(typographyLocal.local)).getCaption();
                     long fontSize = com.bumptech.glide.e_2.s(10);
                     boolean selected = this.flag;
                     // The selected flag switches label and value between the two colour constants
@@ -178,13 +163,13 @@ public final class TimelineLambda implements Function2 {
                     long color = selected ? ColorConstants.SELECTED : ColorConstants.UNSELECTED;
                     TextWeight weight = TextWeight.LABEL;
                     d7.b(text, textModifier, color, fontSize, weight, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, style, impl, 199728, 0, 64976);
-                    UiModifier valueModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f);
+                    androidx.compose.ui.Modifier valueModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f);
                     // The value line is the formatted value, a space, then the unit.
                     String valueText = NavArgsHelper.concat(ValueWithUnit.format(value), " ", value.unit);
-                    s0_2 valueStyle = ((e7_2) impl.consume(typographyLocal)).l;
+                    androidx.compose.ui.text.TextStyle valueStyle = ((androidx.compose.material.Typography) impl.consume(typographyLocal.local)).getCaption();
                     long valueFontSize = com.bumptech.glide.e_2.s(10);
                     d7.b(valueText, valueModifier, selected ? ColorConstants.SELECTED : ColorConstants.UNSELECTED, valueFontSize, weight, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, valueStyle, impl, 199728, 0, 64976);
-                    impl.endGroup(true);
+                    impl.endNode();
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -193,15 +178,15 @@ public final class TimelineLambda implements Function2 {
             case 3: {
                 SubscribeUiState state = (SubscribeUiState) this.first;
                 TracxPlusSubscribeFragment fragment = (TracxPlusSubscribeFragment) this.second;
-                UiComposer composer = (UiComposer) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int intValue = (Integer) obj2;
                 boolean shouldRun = (intValue & 3) != 2;
                 int forceFlag = intValue & 1;
-                UiComposerImpl impl = (UiComposerImpl) composer;
+                androidx.compose.runtime.Composer impl = (androidx.compose.runtime.Composer) composer;
                 // Each callback below is remembered in its own slot. It is rebuilt only when its
                 // key object changes or the slot is empty. Slots are read in call order, so these
                 // blocks must keep their order and must never run conditionally.
-                if (impl.shouldExecute(forceFlag, shouldRun)) {
+                if (impl.shouldExecute(shouldRun, forceFlag)) {
                     List options = state.purchaseOptions;
                     OptionSelection selection = state.selection;
                     // The view model is fetched anew for each callback and checked with changed()
@@ -210,7 +195,7 @@ public final class TimelineLambda implements Function2 {
                     SubscribeViewModel viewModel = fragment.getSubscribeViewModel();
                     boolean changed = impl.changed(viewModel);
                     Object rememberedValue = impl.rememberedValue();
-                    EmptyMarker empty = RememberSentinel.EMPTY;
+                    java.lang.Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     if (changed || rememberedValue == empty) {
                         DispatchingFunction1 onOptionSelected = new DispatchingFunction1(1, viewModel, SubscribeViewModel.class, "onPurchaseOptionSelected", "onPurchaseOptionSelected(Lnu/veldezo/event_core/data/model/TracxPlusPurchaseOption;)V", 0, 15);
                         impl.updateRememberedValue(onOptionSelected);
@@ -274,26 +259,26 @@ public final class TimelineLambda implements Function2 {
             case 4: {
                 ZonedDateTime dateTime = (ZonedDateTime) this.first;
                 Supplier2 onClick = (Supplier2) this.second;
-                UiComposer composer = (UiComposer) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 // Only the type of the mask is checked; a fixed mask built from 1 replaces it.
-                int flags = ComposeRuntime.updateChangedFlags(1);
+                int flags = runtime.RuntimeFunctions.updateChangedFlags(1);
                 DateHeader.render(dateTime, this.flag, onClick, composer, flags);
                 break;
             }
             case 5: {
                 Profile profile = (Profile) this.first;
                 Supplier2 onClick = (Supplier2) this.second;
-                UiComposer composer = (UiComposer) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int intValue = (Integer) obj2;
                 boolean shouldRun = (intValue & 3) != 2;
                 int forceFlag = intValue & 1;
-                UiComposerImpl impl = (UiComposerImpl) composer;
-                if (impl.shouldExecute(forceFlag, shouldRun)) {
+                androidx.compose.runtime.Composer impl = (androidx.compose.runtime.Composer) composer;
+                if (impl.shouldExecute(shouldRun, forceFlag)) {
                     // Enter and exit are built from the same spec arguments.
                     EnterAnimation enter = Transitions.enter(AnimationSpecs.spec(0, 7, null), 2);
                     ExitAnimation exit = Transitions.exit(AnimationSpecs.spec(0, 7, null), 2);
-                    ComposableLambda content = ComposableLambdas.rememberLambda(2137322257, new DispatchLambda(9, profile, onClick), impl);
+                    kotlin.jvm.functions.Function2 content = ComposableLambdas.rememberLambda(2137322257, new DispatchLambda(9, profile, onClick), impl);
                     // this.flag drives visibility. The content lambda is remembered, so the same
                     // instance survives recomposition.
                     VisibilityAnimator.show(this.flag, null, enter, exit, null, content, impl, 200064);
@@ -303,13 +288,13 @@ public final class TimelineLambda implements Function2 {
                 return kotlin.y_2.a;
             }
             case 6: {
-                UiModifier modifier = (UiModifier) this.first;
-                ComposableLambda content = (ComposableLambda) this.second;
-                UiComposer composer = (UiComposer) obj;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.first;
+                kotlin.jvm.functions.Function2 content = (kotlin.jvm.functions.Function2) this.second;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 // The incoming mask is only type-checked, and a fixed mask built from 385 is
                 // passed instead.
-                int flags = ComposeRuntime.updateChangedFlags(385);
+                int flags = runtime.RuntimeFunctions.updateChangedFlags(385);
                 MibenixContainer.render(modifier, this.flag, content, composer, flags);
                 break;
             }
@@ -317,11 +302,11 @@ public final class TimelineLambda implements Function2 {
                 // Reached for variant 7 and for any variant the cases above do not list.
                 List list = (List) this.first;
                 OneArgFunction onChange = (OneArgFunction) this.second;
-                UiComposer composer = (UiComposer) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 // Same as the other pass-through cases: the fixed mask built from 7 replaces the
                 // incoming one.
-                int flags = ComposeRuntime.updateChangedFlags(7);
+                int flags = runtime.RuntimeFunctions.updateChangedFlags(7);
                 b5_2.a(this.flag, list, onChange, composer, flags);
                 break;
             }
@@ -342,7 +327,7 @@ public final class TimelineLambda implements Function2 {
     /**
      * Variant is fixed at 1, so invoke renders the statistics header.
      */
-    public TimelineLambda(UiModifier modifier, TimelineHeaderComponent.Statistics statistics, boolean flag, int changed) {
+    public TimelineLambda(androidx.compose.ui.Modifier modifier, TimelineHeaderComponent.Statistics statistics, boolean flag, int changed) {
         this.variant = 1;
         this.first = modifier;
         this.second = statistics;

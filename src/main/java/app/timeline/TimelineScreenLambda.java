@@ -11,20 +11,15 @@ import java.util.Set;
 
 import app.compare.ActionFunctionReference;
 
-import app.dao.EmptyMarker;
-import app.dao.RememberSentinel;
-import app.dao.UiComposer;
-import app.dao.UiComposerImpl;
 
 import collections.ArrayUtils;
-import composable.ComposableLambdas;
+import composition.ComposableLambdas;
 import config.FeatureConfig;
 
 import selection.EventSelection;
 
 import reflect.FunctionRef;
 
-import functions.Function2;
 import functions.Supplier2;
 
 import nu.veldezo.event_core.data.model.Event;
@@ -35,7 +30,7 @@ import nu.veldezo.event_core.global.Feature;
  * Composable body for the timeline header, followed by a welcome sheet when welcomeEnabled and
  * firstVisit are both true.
  */
-public final class TimelineScreenLambda implements Function2 {
+public final class TimelineScreenLambda implements kotlin.jvm.functions.Function2 {
     public final Event event;
     public final TimelineFragment fragment;
     public final boolean showEventSwitch;
@@ -54,12 +49,12 @@ public final class TimelineScreenLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int intValue = (Integer) obj2;
         boolean shouldRun = (intValue & 3) != 2;
         int forceFlag = intValue & 1;
-        UiComposerImpl impl = (UiComposerImpl) composer;
-        if (impl.shouldExecute(forceFlag, shouldRun)) {
+        androidx.compose.runtime.Composer impl = (androidx.compose.runtime.Composer) composer;
+        if (impl.shouldExecute(shouldRun, forceFlag)) {
             Event event = this.event;
             String str = event.imageUrl;
             String str2 = event.logoUrl;
@@ -68,7 +63,7 @@ public final class TimelineScreenLambda implements Function2 {
             // making one conditional shifts every later slot.
             boolean iChanged = impl.changed(timelineFragment);
             Object iRememberedValue = impl.rememberedValue();
-            EmptyMarker empty = RememberSentinel.EMPTY;
+            java.lang.Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (iChanged || iRememberedValue == empty) {
                 ActionFunctionReference switchEvent = new ActionFunctionReference(0, timelineFragment, TimelineFragment.class, "switchEvent", "switchEvent()V", 0, 7);
                 impl.updateRememberedValue(switchEvent);
@@ -138,12 +133,12 @@ public final class TimelineScreenLambda implements Function2 {
                     iRememberedValue6 = saveOpened;
                 }
                 FunctionRef saveOpenedRef = (FunctionRef) iRememberedValue6;
-                long color = ((q0_2) impl.consume(s0_2.a)).b();
+                long color = ((q0_2) impl.consume(s0_2.a.local)).b();
                 p1_2.a((Supplier2) saveOpenedRef, null, sheetState, 0.0f, false, null, color, 0L, 0.0f, 0L, null, null, null, ComposableLambdas.rememberLambda(-292274461, new r1_2(7, timelineFragment), impl), impl, 0);
             } else {
                 impl.startReplaceGroup(240310406);
             }
-            impl.endGroup(false);
+            impl.endReplaceGroup();
         } else {
             impl.skipToGroupEnd();
         }

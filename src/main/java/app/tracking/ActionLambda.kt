@@ -18,7 +18,7 @@ import app.plus.TracxPlusInfoViewModel
 import app.profile.JoinMibenixEvent
 import app.profile.PhotoChoiceListener
 import app.profile.ProfileViewModel
-import app.profile.setup.ProfileSetupViewModel3
+import profilesetup.ProfileSetupFlowViewModel as ProfileSetupViewModel3
 import app.promo.OnboardingViewModel
 import app.screens.CoroutineViewModel
 import app.util.emitEvent
@@ -44,6 +44,13 @@ import directions.ParticipantDirections
  */
 class ActionLambda(private val receiver: Any?, private val caseIndex: Int) : () -> Any
 {
+    /**
+     * The form the Java click listeners use: a bound reference to [name] of [owner] on
+     * [receiver]; only the receiver and the case index [kind] choose the action.
+     */
+    constructor(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, kind: Int) :
+        this(receiver, kind)
+
     // The launch branches cast coroutine objects to suspend CoroutineScope.() -> Unit, which the
     // compiler cannot check.
     @Suppress("UNCHECKED_CAST")
@@ -355,7 +362,7 @@ class ActionLambda(private val receiver: Any?, private val caseIndex: Int) : () 
                 val fragment = receiver as ProfileSetupPrivacyFragment
                 // Resolving profileViewModel and stepFlag here reads their current values at click
                 // time.
-                fragment.profileViewModel.value.onContinue(fragment.stepFlag.value)
+                fragment.profileViewModel.onContinue(fragment.stepFlag.value)
                 return Unit
             }
 
@@ -370,7 +377,7 @@ class ActionLambda(private val receiver: Any?, private val caseIndex: Int) : () 
             {
                 val fragment = receiver as ProfileSetupPrivacyFragment
                 // Same action as case 26.
-                fragment.profileViewModel.value.onContinue(fragment.stepFlag.value)
+                fragment.profileViewModel.onContinue(fragment.stepFlag.value)
                 return Unit
             }
 

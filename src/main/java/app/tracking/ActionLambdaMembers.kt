@@ -50,3 +50,10 @@ internal val OnboardingViewModel.context: Context get() = appContext
 
 /** The trigger that opens the profile settings. */
 internal val ProfileViewModel.settingsMutable get() = settingsOpenedMutable
+
+/** The trigger that asks the setup host to open the pin code setup (its showPincodeSetup). */
+internal val profilesetup.ProfileSetupFlowViewModel.mutableEvents get() = navigationEvent
+
+/** Whether the privacy page is the setup's last step, read when the click happens. */
+internal val nu.veldezo.event_core.feature.profile.setup.ProfileSetupPrivacyFragment.stepFlag: Lazy<Boolean>
+    get() = lazyOf(isLastStep as Boolean)

@@ -67,5 +67,6 @@ fun <Y> LiveData<*>.switchMap(transform: LiveTrackingTransform): LiveData<Y> =
  * The view model's own state that its tracking state is recomputed with: the loading flag of the
  * base view model (a change of it only makes the state be computed again).
  */
+@Suppress("UNCHECKED_CAST")
 val LiveTrackingViewModel.baseState: LiveData<Any?>
-    get() = loading
+    get() = loading as LiveData<Any?>

@@ -1,38 +1,28 @@
 package app.tracking;
 
 import androidx.compose.material.d7;
-import androidx.compose.material.e7_2;
 import androidx.compose.material.f7_2;
 
-import app.dao.ComposerHandle;
-import app.dao.ComposerSession;
-import app.dao.LocalKey;
-import app.dao.LocalValues;
-import app.dao.NodeUpdater;
 
 import com.google.android.gms.internal.measurement.f4_2;
 import com.mylaps.eventapp.tamarackottawaraceweekend.R;
 
 import components.Indicators;
-import composable.ComposableLambdas;
+import composition.ComposableLambdas;
 import drawing.Backgrounds;
 import effects.DrawModifiers;
 import formatting.DurationFormatter;
-import functions.ThreeArgFunction;
 import graphics.ColorConstants;
 import graphics.GraphicsShapes;
 import layout.Arrangements;
-import layout.LayoutModifiers;
+import layouts.LayoutModifiers;
 import layout.RowPolicies;
-import layout.RowPolicy;
-import layout.SizeModifiers;
+import layouts.SizeModifiers;
 import model.GpsStatus;
 import model.PausedStatus;
 import model.TrackingType;
 import modifier.Alignments;
-import modifier.EmptyModifier;
 import modifier.ModifierMaterializer;
-import modifier.UiModifier;
 
 import java.time.ZonedDateTime;
 
@@ -47,7 +37,7 @@ import nu.veldezo.event_core.data.model.RaceState;
  * TrackingInfoContent passes elapsedSeconds as gpsAge, isLive as showIndicator, and footer as
  * title.
  */
-public final class ParticipantStatusContent implements ThreeArgFunction {
+public final class ParticipantStatusContent implements kotlin.jvm.functions.Function3 {
 
     public final RaceState raceState;
     public final Participant participant;
@@ -78,20 +68,20 @@ public final class ParticipantStatusContent implements ThreeArgFunction {
         // Colour resource used whenever the GPS-age rule below does not pick one.
         int defaultColorRes = trackingData.b;
         boolean expanded = (Boolean) expandedArg;
-        ComposerHandle composer = (ComposerHandle) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int flags = (Integer) changedArg;
         TrackingType noTracking = TrackingType.NONE;
         // If neither bit 2 nor bit 4 is set, the caller gave no change information for expanded.
         // The composer is asked, and 4 (changed) or 2 (unchanged) is recorded.
         if ((flags & 6) == 0) {
-            flags |= ((ComposerSession) composer).changed(expanded) ? 4 : 2;
+            flags |= ((androidx.compose.runtime.Composer) composer).changed(expanded) ? 4 : 2;
         }
         // The body may be skipped only for the pattern 0x12: expanded reported unchanged, bit 0x10
         // set and the force bit clear.
         boolean shouldCompose = (flags & 0x13) != 18;
         int forceBit = flags & 1;
-        ComposerSession session = (ComposerSession) composer;
-        if (session.shouldExecute(forceBit, shouldCompose)) {
+        androidx.compose.runtime.Composer session = (androidx.compose.runtime.Composer) composer;
+        if (session.shouldExecute(shouldCompose, forceBit)) {
             Participant participant = this.participant;
             long gpsAge = this.gpsAge;
             long color;
@@ -103,59 +93,59 @@ public final class ParticipantStatusContent implements ThreeArgFunction {
                 if (raceState == during && !participant.getTrackingType().equals(noTracking)) {
                     // Each branch opens its own keyed group so the composer can tell them apart.
                     // Every startGroup here needs its matching endGroup(false).
-                    session.startGroup(1145818513);
+                    session.startReplaceGroup(1145818513);
                     // Active GPS with older data switches to a warning colour
                     color = f4_2.h(session,
                             trackingData.equals(GpsStatus.ACTIVE) && gpsAge > 15L ? gpsAge < 60L ? R.color.gps_outdated : R.color.gps_disabled
                             : defaultColorRes);
-                    session.endGroup(false);
+                    session.endReplaceGroup();
                 } else {
                     // Same key as the collapsed branch below, because both branches compute the
                     // same 12% alpha theme colour.
-                    session.startGroup(1146599527);
+                    session.startReplaceGroup(1146599527);
                     color = ColorConstants.copyWithAlpha(
-                            ((androidx.compose.material.q0_2) session.consume(androidx.compose.material.s0_2.a)).d(), 0.12F, 14);
-                    session.endGroup(false);
+                            ((androidx.compose.material.q0_2) session.consume(androidx.compose.material.s0_2.a.local)).d(), 0.12F, 14);
+                    session.endReplaceGroup();
                 }
             } else {
-                session.startGroup(1146599527);
+                session.startReplaceGroup(1146599527);
                 color = ColorConstants.copyWithAlpha(
-                        ((androidx.compose.material.q0_2) session.consume(androidx.compose.material.s0_2.a)).d(), 0.12F, 14);
-                session.endGroup(false);
+                        ((androidx.compose.material.q0_2) session.consume(androidx.compose.material.s0_2.a.local)).d(), 0.12F, 14);
+                session.endReplaceGroup();
             }
-            EmptyModifier empty = EmptyModifier.INSTANCE;
+            androidx.compose.ui.Modifier.Companion empty = androidx.compose.ui.Modifier.Companion;
             // The row is full width and 40 high. Its background is the chosen colour again at 0.3
             // alpha.
-            UiModifier rowModifier = LayoutModifiers.paddingMasked(
+            androidx.compose.ui.Modifier rowModifier = LayoutModifiers.paddingMasked(
                     Backgrounds.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(empty, 1.0F), 40),
                             ColorConstants.copyWithAlpha(color, 0.3F, 14), GraphicsShapes.defaultShape),
                     28, 0.0F, 16, 0.0F, 10);
-            RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.spacedBy(20), Alignments.centerVertically, session, 54);
-            int keyHash = Long.hashCode(session.compoundKeyHash);
-            LocalValues locals = session.currentLocals();
-            UiModifier materialized = ModifierMaterializer.materialize(session, rowModifier);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.spacedBy(20), Alignments.centerVertically, session, 54);
+            int keyHash = Long.hashCode(session.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap locals = session.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = ModifierMaterializer.materialize(session, rowModifier);
             androidx.compose.ui.node.h_2.L2.getClass();
             androidx.compose.ui.node.f_2 constructor = androidx.compose.ui.node.g_2.b;
             // The first composition creates the row node, and later ones reuse it and only update
             // it. It is closed by endGroup(true) at the end of the body.
             session.startNode();
-            if (session.inserting) {
+            if (session.getInserting()) {
                 session.createNode(constructor);
             } else {
                 session.useNode();
             }
             // The policy, locals, key hash, deferred apply and modifier setters run in this order
             // for every node.
-            NodeUpdater.set(session, rowPolicy, androidx.compose.ui.node.g_2.g);
-            NodeUpdater.set(session, locals, androidx.compose.ui.node.g_2.f);
-            NodeUpdater.setKeyHash(session, keyHash, androidx.compose.ui.node.g_2.j);
-            NodeUpdater.applyDeferred(session, androidx.compose.ui.node.g_2.k);
-            NodeUpdater.set(session, materialized, androidx.compose.ui.node.g_2.d);
+            runtime.RuntimeFunctions.set(session, rowPolicy, androidx.compose.ui.node.g_2.g);
+            runtime.RuntimeFunctions.set(session, locals, androidx.compose.ui.node.g_2.f);
+            runtime.RuntimeFunctions.setCompositeKeyHash(session, keyHash, androidx.compose.ui.node.g_2.j);
+            runtime.RuntimeFunctions.reconcile(session, androidx.compose.ui.node.g_2.k);
+            runtime.RuntimeFunctions.set(session, materialized, androidx.compose.ui.node.g_2.d);
             String emptyText = "";
             // This check ignores the race state, so an expanded tracked participant gets the
             // indicator and status even when the colour is the neutral one.
             if (expanded && !participant.getTrackingType().equals(noTracking)) {
-                session.startGroup(-820140129);
+                session.startReplaceGroup(-820140129);
                 Indicators.indicatorContainer(0, 0.0F, 0.0F, 0L, !showIndicator,
                         ComposableLambdas.remember(-1366430004, new GpsIndicatorContent(color, trackingData, 0), session),
                         session, 196608, 15);
@@ -163,39 +153,39 @@ public final class ParticipantStatusContent implements ThreeArgFunction {
                 // Paused status shows when the pause began. A null pausedAt fills the string
                 // argument with an empty text.
                 if (trackingData instanceof PausedStatus) {
-                    session.startGroup(-819201139);
+                    session.startReplaceGroup(-819201139);
                     ZonedDateTime pausedAt = participant.pausedAt;
                     text = com.google.common.reflect.d_2.A(R.string.general_participant_status_paused,
                             new Object[]{pausedAt != null ? DurationFormatter.format(pausedAt) : emptyText}, session);
-                    session.endGroup(false);
+                    session.endReplaceGroup();
                 } else {
                     // An empty group keeps this branch keyed separately from the paused branch.
-                    session.startGroup(-818913025);
-                    session.endGroup(false);
+                    session.startReplaceGroup(-818913025);
+                    session.endReplaceGroup();
                     text = statusText;
                 }
                 d7.b(text, null, color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        ((e7_2) session.consume(f7_2.b)).g, session, 0, 0, 65530);
-                session.endGroup(false);
+                        ((androidx.compose.material.Typography) session.consume(f7_2.b.local)).getSubtitle1(), session, 0, 0, 65530);
+                session.endReplaceGroup();
             } else {
-                session.startGroup(-818618649);
+                session.startReplaceGroup(-818618649);
                 // Texts fade when the GPS data is old
-                UiModifier subtitleModifier = DrawModifiers.alpha(empty, gpsAge >= 60L ? 0.5F : 1.0F);
+                androidx.compose.ui.Modifier subtitleModifier = DrawModifiers.alpha(empty, gpsAge >= 60L ? 0.5F : 1.0F);
                 // An empty text still composes when showSubtitle is false, so the layout keeps its
                 // place.
                 String subtitleText = showSubtitle ? subtitle : emptyText;
-                LocalKey typography = f7_2.b;
+                platform.LocalKey typography = f7_2.b;
                 d7.b(subtitleText, subtitleModifier, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        ((e7_2) session.consume(typography)).e, session, 0, 0, 65532);
+                        ((androidx.compose.material.Typography) session.consume(typography.local)).getH5(), session, 0, 0, 65532);
                 // Uses the same 60 cutoff as the subtitle: gpsAge 59 stays opaque and 60 drops to
                 // half alpha.
-                UiModifier titleModifier = DrawModifiers.alpha(empty, gpsAge >= 60L ? 0.5F : 1.0F);
-                androidx.compose.ui.text.s0_2 titleStyle = ((e7_2) session.consume(typography)).g;
+                androidx.compose.ui.Modifier titleModifier = DrawModifiers.alpha(empty, gpsAge >= 60L ? 0.5F : 1.0F);
+                androidx.compose.ui.text.TextStyle titleStyle = ((androidx.compose.material.Typography) session.consume(typography.local)).getSubtitle1();
                 d7.b(this.title, titleModifier, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle,
                         session, 0, 0, 65532);
-                session.endGroup(false);
+                session.endReplaceGroup();
             }
-            session.endGroup(true);
+            session.endNode();
         } else {
             // Nothing relevant changed, so the previous output is kept.
             session.skipToGroupEnd();

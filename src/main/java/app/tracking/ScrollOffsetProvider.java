@@ -1,7 +1,5 @@
 package app.tracking;
 
-import app.dao.FloatHolder;
-import app.dao.IntHolder;
 
 import functions.Supplier2;
 
@@ -29,7 +27,7 @@ public final class ScrollOffsetProvider implements Supplier2 {
         // Kinds 1, 2 and any unknown kind all return getCurrentPage.
         switch (kind) {
             case 0:
-                page = ((IntHolder) this.state.scrollPosition.currentPage).intValue();
+                page = ((androidx.compose.runtime.MutableIntState) this.state.scrollPosition.currentPage).getIntValue();
                 break;
             case 1:
                 page = this.state.getCurrentPage();
@@ -42,14 +40,14 @@ public final class ScrollOffsetProvider implements Supplier2 {
                     PageScrollState state = this.state;
                     // Kind 3 reports the settled page while a scroll is in progress and the
                     // current page otherwise.
-                    return state.scrollState.isScrollInProgress() ? state.settledPageHolder.intValue()
-                            : ((IntHolder) state.scrollPosition.currentPage).intValue();
+                    return state.scrollState.isScrollInProgress() ? state.settledPageHolder.getIntValue()
+                            : ((androidx.compose.runtime.MutableIntState) state.scrollPosition.currentPage).getIntValue();
                 }
             case 4:
                 {
                     // Target page: programmatic target, or the next page once the offset passes the threshold
                     PageScrollState state = this.state;
-                    IntHolder programmaticTarget = state.programmaticTargetPage;
+                    androidx.compose.runtime.MutableIntState programmaticTarget = state.programmaticTargetPage;
                     boolean scrolling = state.scrollState.isScrollInProgress();
                     ScrollPosition position = state.scrollPosition;
                     // Kind 4 uses the programmatic target unless it is -1. Otherwise the threshold
@@ -57,14 +55,14 @@ public final class ScrollOffsetProvider implements Supplier2 {
                     // threshold and a 400 px page it is 0.14, so an offset of 0.2 moves to
                     // currentPageIndex + 1 when scrolling forward. The result always passes
                     // through coercePage.
-                    page = state.coercePage(!scrolling ? ((IntHolder) position.currentPage).intValue()
-                            : programmaticTarget.intValue() != -1 ? programmaticTarget.intValue()
-                            : Math.abs(((FloatHolder) position.offsetFraction).floatValue())
+                    page = state.coercePage(!scrolling ? ((androidx.compose.runtime.MutableIntState) position.currentPage).getIntValue()
+                            : programmaticTarget.getIntValue() != -1 ? programmaticTarget.getIntValue()
+                            : Math.abs(((androidx.compose.runtime.MutableFloatState) position.offsetFraction).getFloatValue())
                             >= Math.abs(Math.min(state.density.toPx(PagerThresholds.POSITIONAL_THRESHOLD),
                                     state.getPageSizeWithSpacing() / 2.0F) / state.getPageSizeWithSpacing())
                             ? ((Boolean) state.scrollingForward.getValue()).booleanValue()
                                     ? state.currentPageIndex + 1 : state.currentPageIndex
-                            : ((IntHolder) position.currentPage).intValue());
+                            : ((androidx.compose.runtime.MutableIntState) position.currentPage).getIntValue());
                     break;
                 }
             default:

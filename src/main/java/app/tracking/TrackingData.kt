@@ -1,11 +1,12 @@
 package app.tracking
 
-import com.google.android.gms.maps.model.LatLng
+import nu.veldezo.event_core.data.model.GpsPingEntity
+import nu.veldezo.event_core.data.model.LivePassing
 
 /**
  * Passings and GPS pings are independent lists, so their lengths need not match.
  */
 data class TrackingData(
-    val passings: List<ParticipantPassingInfo>,
-    val gpsPings: List<LatLng>,
+    val passings: List<LivePassing>,
+    val gpsPings: List<GpsPingEntity>,
 )

@@ -1,22 +1,16 @@
 package app.tracking;
 
 import androidx.compose.material.d7;
-import androidx.compose.material.e7_2;
 import androidx.compose.material.f7_2;
 import androidx.compose.material.j4_2;
 
 import animation.Transitions;
 
-import app.dao.ComposerHandle;
-import app.dao.ComposerSession;
-import app.dao.LocalKey;
-import app.dao.LocalValues;
-import app.dao.NodeUpdater;
 import app.ui.ArgsToStringBuilder;
 
 import checks.Checks;
 import components.Indicators;
-import composable.ComposableLambdas;
+import composition.ComposableLambdas;
 import drawing.Backgrounds;
 import effects.DrawModifiers;
 import functions.SuspendAction;
@@ -27,21 +21,12 @@ import layout.Arrangements;
 import layout.BoxAligner;
 import layout.BoxPolicies;
 import layout.ColumnPolicies;
-import layout.ColumnPolicy;
-import layout.HorizontalArrangement;
-import layout.LayoutModifiers;
+import layouts.LayoutModifiers;
 import layout.RowPolicies;
-import layout.RowPolicy;
-import layout.SizeModifiers;
-import layout.VerticalArrangement;
+import layouts.SizeModifiers;
 import layout.WeightModifier;
 import modifier.Alignments;
-import modifier.BoxAlignment;
-import modifier.EmptyModifier;
-import modifier.HorizontalAlignment;
 import modifier.ModifierMaterializer;
-import modifier.UiModifier;
-import modifier.VerticalAlignment;
 import shapes.RoundedShapes;
 
 import kotlin.Unit;
@@ -103,22 +88,22 @@ public final class TrackingInfoContent implements SuspendAction {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        ComposerHandle composer = (ComposerHandle) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int flags = (Integer) changedArg;
         // The body may be skipped only when the low bits are exactly 2, meaning unchanged and not
         // forced.
         boolean shouldCompose = (flags & 3) != 2;
         int forceBit = flags & 1;
-        ComposerSession session = (ComposerSession) composer;
-        if (session.shouldExecute(forceBit, shouldCompose)) {
+        androidx.compose.runtime.Composer session = (androidx.compose.runtime.Composer) composer;
+        if (session.shouldExecute(shouldCompose, forceBit)) {
             // Outer column
-            VerticalArrangement top = Arrangements.top;
-            HorizontalAlignment start = Alignments.start;
-            ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(top, start, session, 0);
-            int keyHash = Long.hashCode(session.compoundKeyHash);
-            LocalValues locals = session.currentLocals();
-            EmptyModifier empty = EmptyModifier.INSTANCE;
-            UiModifier materialized = ModifierMaterializer.materialize(session, empty);
+            androidx.compose.foundation.layout.Arrangement.Vertical top = Arrangements.top;
+            androidx.compose.ui.Alignment.Horizontal start = Alignments.start;
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(top, start, session, 0);
+            int keyHash = Long.hashCode(session.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap locals = session.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier.Companion empty = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier materialized = ModifierMaterializer.materialize(session, empty);
             androidx.compose.ui.node.h_2.L2.getClass();
             // One node constructor and one set of setter keys are fetched once and reused for
             // every layout node below.
@@ -128,106 +113,106 @@ public final class TrackingInfoContent implements SuspendAction {
             // text column holds the title row and is closed before the header row. Each startNode
             // needs its endGroup(true).
             session.startNode();
-            if (session.inserting) {
+            if (session.getInserting()) {
                 session.createNode(constructor);
             } else {
                 session.useNode();
             }
             androidx.compose.ui.node.e_2 setPolicy = androidx.compose.ui.node.g_2.g;
-            NodeUpdater.set(session, columnPolicy, setPolicy);
+            runtime.RuntimeFunctions.set(session, columnPolicy, setPolicy);
             androidx.compose.ui.node.e_2 setLocals = androidx.compose.ui.node.g_2.f;
-            NodeUpdater.set(session, locals, setLocals);
+            runtime.RuntimeFunctions.set(session, locals, setLocals);
             Integer keyHashValue = keyHash;
             androidx.compose.ui.node.e_2 setKeyHash = androidx.compose.ui.node.g_2.j;
-            NodeUpdater.setKeyHash(session, keyHashValue, setKeyHash);
+            runtime.RuntimeFunctions.setCompositeKeyHash(session, keyHashValue, setKeyHash);
             androidx.compose.ui.node.d_2 applyDeferred = androidx.compose.ui.node.g_2.k;
-            NodeUpdater.applyDeferred(session, applyDeferred);
+            runtime.RuntimeFunctions.reconcile(session, applyDeferred);
             androidx.compose.ui.node.e_2 setModifier = androidx.compose.ui.node.g_2.d;
-            NodeUpdater.set(session, materialized, setModifier);
+            runtime.RuntimeFunctions.set(session, materialized, setModifier);
 
             // Header row
-            UiModifier rowModifier = LayoutModifiers.padding(empty, 16);
-            VerticalAlignment centerVertically = Alignments.centerVertically;
-            HorizontalArrangement startArrangement = Arrangements.start;
-            RowPolicy rowPolicy = RowPolicies.rowPolicy(startArrangement, centerVertically, session, 48);
-            int rowKeyHash = Long.hashCode(session.compoundKeyHash);
-            LocalValues rowLocals = session.currentLocals();
-            UiModifier rowMaterialized = ModifierMaterializer.materialize(session, rowModifier);
+            androidx.compose.ui.Modifier rowModifier = LayoutModifiers.padding(empty, 16);
+            androidx.compose.ui.Alignment.Vertical centerVertically = Alignments.centerVertically;
+            androidx.compose.foundation.layout.Arrangement.Horizontal startArrangement = Arrangements.start;
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowPolicies.rowPolicy(startArrangement, centerVertically, session, 48);
+            int rowKeyHash = Long.hashCode(session.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap rowLocals = session.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier rowMaterialized = ModifierMaterializer.materialize(session, rowModifier);
             session.startNode();
-            if (session.inserting) {
+            if (session.getInserting()) {
                 session.createNode(constructor);
             } else {
                 session.useNode();
             }
-            NodeUpdater.set(session, rowPolicy, setPolicy);
-            NodeUpdater.set(session, rowLocals, setLocals);
+            runtime.RuntimeFunctions.set(session, rowPolicy, setPolicy);
+            runtime.RuntimeFunctions.set(session, rowLocals, setLocals);
             ArgsToStringBuilder.updateKeyHash(rowKeyHash, session, setKeyHash, session, applyDeferred);
-            NodeUpdater.set(session, rowMaterialized, setModifier);
+            runtime.RuntimeFunctions.set(session, rowMaterialized, setModifier);
 
             // Progress box with the icon and badge
-            BoxAlignment bottomEnd = Alignments.bottomEnd;
-            androidx.compose.ui.layout.t0_2 boxPolicy = BoxPolicies.boxPolicy(bottomEnd, false);
-            int boxKeyHash = Long.hashCode(session.compoundKeyHash);
-            LocalValues boxLocals = session.currentLocals();
-            UiModifier boxMaterialized = ModifierMaterializer.materialize(session, empty);
+            androidx.compose.ui.Alignment bottomEnd = Alignments.bottomEnd;
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = BoxPolicies.boxPolicy(bottomEnd, false);
+            int boxKeyHash = Long.hashCode(session.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap boxLocals = session.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier boxMaterialized = ModifierMaterializer.materialize(session, empty);
             session.startNode();
-            if (session.inserting) {
+            if (session.getInserting()) {
                 session.createNode(constructor);
             } else {
                 session.useNode();
             }
-            NodeUpdater.set(session, boxPolicy, setPolicy);
-            NodeUpdater.set(session, boxLocals, setLocals);
+            runtime.RuntimeFunctions.set(session, boxPolicy, setPolicy);
+            runtime.RuntimeFunctions.set(session, boxLocals, setLocals);
             ArgsToStringBuilder.updateKeyHash(boxKeyHash, session, setKeyHash, session, applyDeferred);
-            NodeUpdater.set(session, boxMaterialized, setModifier);
+            runtime.RuntimeFunctions.set(session, boxMaterialized, setModifier);
             // The ring is 54 across around a 44 icon, which leaves (54 − 44) / 2 = 5 on each side.
-            UiModifier progressModifier = SizeModifiers.size(empty, 54);
-            LocalKey colors = androidx.compose.material.s0_2.a;
+            androidx.compose.ui.Modifier progressModifier = SizeModifiers.size(empty, 54);
+            platform.LocalKey colors = androidx.compose.material.s0_2.a;
             // The track is the theme colour at 12% alpha, the same tint used for the icon
             // background and the divider.
-            long trackColor = ColorConstants.copyWithAlpha(((androidx.compose.material.q0_2) session.consume(colors)).d(), 0.12F, 14);
+            long trackColor = ColorConstants.copyWithAlpha(((androidx.compose.material.q0_2) session.consume(colors.local)).d(), 0.12F, 14);
             j4_2.a(progress, progressModifier, this.color, 2, trackColor, session, 3120);
-            BoxAlignment center = Alignments.center;
+            androidx.compose.ui.Alignment center = Alignments.center;
             BoxAligner boxScope = BoxAligner.INSTANCE;
             // The 44-wide icon is clipped with corner radius 22, which is half its size, so it is
             // drawn as a circle.
-            UiModifier iconModifier = Backgrounds.background(
+            androidx.compose.ui.Modifier iconModifier = Backgrounds.background(
                     DrawModifiers.clip(SizeModifiers.size(boxScope.align(empty, center), 44), RoundedShapes.rounded(22)),
-                    ColorConstants.copyWithAlpha(((androidx.compose.material.q0_2) session.consume(colors)).d(), 0.12F, 14),
+                    ColorConstants.copyWithAlpha(((androidx.compose.material.q0_2) session.consume(colors.local)).d(), 0.12F, 14),
                     GraphicsShapes.defaultShape);
-            androidx.compose.ui.layout.t0_2 iconPolicy = BoxPolicies.boxPolicy(Alignments.topStart, false);
-            int iconKeyHash = Long.hashCode(session.compoundKeyHash);
-            LocalValues iconLocals = session.currentLocals();
-            UiModifier iconMaterialized = ModifierMaterializer.materialize(session, iconModifier);
+            androidx.compose.ui.layout.MeasurePolicy iconPolicy = BoxPolicies.boxPolicy(Alignments.topStart, false);
+            int iconKeyHash = Long.hashCode(session.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap iconLocals = session.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier iconMaterialized = ModifierMaterializer.materialize(session, iconModifier);
             session.startNode();
-            if (session.inserting) {
+            if (session.getInserting()) {
                 session.createNode(constructor);
             } else {
                 session.useNode();
             }
-            NodeUpdater.set(session, iconPolicy, setPolicy);
-            NodeUpdater.set(session, iconLocals, setLocals);
+            runtime.RuntimeFunctions.set(session, iconPolicy, setPolicy);
+            runtime.RuntimeFunctions.set(session, iconLocals, setLocals);
             ArgsToStringBuilder.updateKeyHash(iconKeyHash, session, setKeyHash, session, applyDeferred);
-            NodeUpdater.set(session, iconMaterialized, setModifier);
+            runtime.RuntimeFunctions.set(session, iconMaterialized, setModifier);
 
             // Image when a URL is set, otherwise the label
             String url = iconUrl;
             // A null URL falls back to the label, centred in the circle.
             if (url != null) {
-                session.startGroup(297503548);
+                session.startReplaceGroup(297503548);
                 AsyncImages.asyncImage(url, null, androidx.compose.ui.layout.i_2.c, session, 1572912, 1980);
-                session.endGroup(false);
+                session.endReplaceGroup();
             } else {
-                session.startGroup(297834318);
-                UiModifier labelModifier = boxScope.align(empty, center);
-                androidx.compose.ui.text.s0_2 labelStyle = ((e7_2) session.consume(f7_2.b)).d;
+                session.startReplaceGroup(297834318);
+                androidx.compose.ui.Modifier labelModifier = boxScope.align(empty, center);
+                androidx.compose.ui.text.TextStyle labelStyle = ((androidx.compose.material.Typography) session.consume(f7_2.b.local)).getH4();
                 d7.b(label, labelModifier, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, session, 0, 0, 65532);
-                session.endGroup(false);
+                session.endReplaceGroup();
             }
-            session.endGroup(true);
+            session.endNode();
             // The badge is composed after the icon, so it draws on top at the bottom-end corner.
             Indicators.statusBadge(boxScope.align(empty, bottomEnd), index, offset, session, 0);
-            session.endGroup(true);
+            session.endNode();
             LayoutModifiers.spacer(session, LayoutModifiers.padding(empty, 12));
 
             // Text column taking the remaining width
@@ -236,56 +221,56 @@ public final class TrackingInfoContent implements SuspendAction {
             }
             // Weight 1 gives the text column all width left after the ring and the spacer.
             WeightModifier columnWeight = new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
-            ColumnPolicy textColumnPolicy = ColumnPolicies.columnPolicy(top, start, session, 6);
-            int textColumnKeyHash = Long.hashCode(session.compoundKeyHash);
-            LocalValues textColumnLocals = session.currentLocals();
-            UiModifier textColumnMaterialized = ModifierMaterializer.materialize(session, columnWeight);
+            androidx.compose.ui.layout.MeasurePolicy textColumnPolicy = ColumnPolicies.columnPolicy(top, start, session, 6);
+            int textColumnKeyHash = Long.hashCode(session.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap textColumnLocals = session.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier textColumnMaterialized = ModifierMaterializer.materialize(session, columnWeight);
             session.startNode();
-            if (session.inserting) {
+            if (session.getInserting()) {
                 session.createNode(constructor);
             } else {
                 session.useNode();
             }
-            NodeUpdater.set(session, textColumnPolicy, setPolicy);
-            NodeUpdater.set(session, textColumnLocals, setLocals);
+            runtime.RuntimeFunctions.set(session, textColumnPolicy, setPolicy);
+            runtime.RuntimeFunctions.set(session, textColumnLocals, setLocals);
             ArgsToStringBuilder.updateKeyHash(textColumnKeyHash, session, setKeyHash, session, applyDeferred);
-            NodeUpdater.set(session, textColumnMaterialized, setModifier);
-            RowPolicy titleRowPolicy = RowPolicies.rowPolicy(startArrangement, Alignments.top, session, 0);
-            int titleRowKeyHash = Long.hashCode(session.compoundKeyHash);
-            LocalValues titleRowLocals = session.currentLocals();
-            UiModifier titleRowMaterialized = ModifierMaterializer.materialize(session, empty);
+            runtime.RuntimeFunctions.set(session, textColumnMaterialized, setModifier);
+            androidx.compose.ui.layout.MeasurePolicy titleRowPolicy = RowPolicies.rowPolicy(startArrangement, Alignments.top, session, 0);
+            int titleRowKeyHash = Long.hashCode(session.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap titleRowLocals = session.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier titleRowMaterialized = ModifierMaterializer.materialize(session, empty);
             session.startNode();
-            if (session.inserting) {
+            if (session.getInserting()) {
                 session.createNode(constructor);
             } else {
                 session.useNode();
             }
-            NodeUpdater.set(session, titleRowPolicy, setPolicy);
-            NodeUpdater.set(session, titleRowLocals, setLocals);
+            runtime.RuntimeFunctions.set(session, titleRowPolicy, setPolicy);
+            runtime.RuntimeFunctions.set(session, titleRowLocals, setLocals);
             ArgsToStringBuilder.updateKeyHash(titleRowKeyHash, session, setKeyHash, session, applyDeferred);
-            NodeUpdater.set(session, titleRowMaterialized, setModifier);
+            runtime.RuntimeFunctions.set(session, titleRowMaterialized, setModifier);
             if (!(1.0F > 0.0)) {
                 Checks.fail("invalid weight; must be greater than zero");
             }
             // The header takes the free width of the title row, which pushes the caption to its
             // end.
             WeightModifier headerWeight = new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
-            LocalKey typography = f7_2.b;
-            androidx.compose.ui.text.s0_2 headerStyle = ((e7_2) session.consume(typography)).d;
+            platform.LocalKey typography = f7_2.b;
+            androidx.compose.ui.text.TextStyle headerStyle = ((androidx.compose.material.Typography) session.consume(typography.local)).getH4();
             d7.b(this.header, headerWeight, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, session, 0, 0, 65532);
-            androidx.compose.ui.text.s0_2 captionStyle = ((e7_2) session.consume(typography)).g;
+            androidx.compose.ui.text.TextStyle captionStyle = ((androidx.compose.material.Typography) session.consume(typography.local)).getSubtitle1();
             d7.b(this.caption, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, session, 0, 0, 65534);
             // Closes the title row before the detail text, which sits below it in the text column.
-            session.endGroup(true);
-            UiModifier detailModifier = SizeModifiers.fillMaxWidth(empty, 1.0F);
-            androidx.compose.ui.text.s0_2 detailStyle = ((e7_2) session.consume(typography)).g;
+            session.endNode();
+            androidx.compose.ui.Modifier detailModifier = SizeModifiers.fillMaxWidth(empty, 1.0F);
+            androidx.compose.ui.text.TextStyle detailStyle = ((androidx.compose.material.Typography) session.consume(typography.local)).getSubtitle1();
             d7.b(detail, detailModifier, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, detailStyle, session, 48, 0, 65532);
-            session.endGroup(true);
+            session.endNode();
             // This closes the header row, and the outer column closes further down.
-            session.endGroup(true);
+            session.endNode();
 
             androidx.compose.material.u0_2.c(null,
-                    ColorConstants.copyWithAlpha(((androidx.compose.material.q0_2) session.consume(colors)).d(), 0.12F, 14),
+                    ColorConstants.copyWithAlpha(((androidx.compose.material.q0_2) session.consume(colors.local)).d(), 0.12F, 14),
                     0.0F, 0.0F, session, 0, 13);
             // Animated on the expanded flag, which ParticipantStatusContent receives as its first
             // argument.
@@ -294,7 +279,7 @@ public final class TrackingInfoContent implements SuspendAction {
                             new ParticipantStatusContent(this.raceState, participant, this.trackingData, elapsedSeconds, isLive,
                                     statusMessage, showSubtitle, subtitleText, footer), session),
                     session, 24576, 14);
-            session.endGroup(true);
+            session.endNode();
         } else {
             session.skipToGroupEnd();
         }

@@ -31,7 +31,7 @@ import app.data.builder.ItemMeasurePolicy
 import app.data.builder.ItemProvider
 import app.data.builder.LayoutItemScope
 import app.data.builder.ReplayLayoutBinding
-import app.compare3.ReplayState
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactory as ReplayState
 import app.elevation.ElevationHolder
 import app.event.ui.RaceScreenComposables
 import app.event.ui.TracxPlusViewHolder

@@ -371,8 +371,7 @@ class VideoViewerFragment : BaseFragment() {
             val error = PlaybackException(
                 "Null url provided",
                 null,
-                2005,
-                SystemClock.elapsedRealtime()
+                2005
             )
             activity?.apply {
                 val errorCode = error.errorCode
@@ -380,7 +379,7 @@ class VideoViewerFragment : BaseFragment() {
                 // therefore shows failure_video_playback.
                 val messageRes = if (errorCode != 2001 && errorCode != 2002) {
                     val logLevel = Logger.level
-                    val message = "Unrecoverable error while playing the video - error:" + error.a()
+                    val message = "Unrecoverable error while playing the video - error:" + error.errorCodeName
                     R.string.failure_video_playback
                 } else {
                     val logLevel = Logger.level

@@ -30,6 +30,10 @@ class u_2(context: Context, @Suppress("UNUSED_PARAMETER") configProvider: Any?) 
     @JvmField
     val n = RetryScheduler()
 
+    /** This camera system, as the provider records the one it is starting. */
+    val r: u_2
+        get() = this
+
     /** Ends the camera system's threads; called once its cameras are released. */
     fun shutdownThreads() {
         n.quit()

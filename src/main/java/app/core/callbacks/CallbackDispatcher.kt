@@ -488,8 +488,8 @@ class CallbackDispatcher(
      * The factory's result is cast to the future type, so a factory returning anything else fails
      * here.
      */
-    override fun apply(input: Any?): com.google.common.util.concurrent.s_2 {
+    override fun apply(input: Any?): com.google.common.util.concurrent.s_2<*> {
         val factory = target as FutureFactory
-        return factory.invoke(input) as com.google.common.util.concurrent.s_2
+        return factory.invoke(input) as com.google.common.util.concurrent.s_2<*>
     }
 }

@@ -164,6 +164,17 @@ class MainViewModel(
 
     val selectedEvent: LiveData<Event?> = EventSelection.selectedEvent
 
+    /**
+     * What the screens opened over the selected event read at once (the selfie profile sheet
+     * passes [CombinedState.eventInfo] on to the profile it creates): the selected event's id,
+     * 0 while no event is selected.
+     */
+    val combinedState: CombinedState
+        get() = CombinedState(selectedEvent.value?.id ?: 0L)
+
+    /** See [combinedState]. */
+    data class CombinedState(val eventInfo: Long)
+
     private val mutableNetwork = MutableLiveData<Boolean>()
 
     /** True when the device goes online, false when it goes offline; set on changes only. */

@@ -28,7 +28,7 @@ class MainViewModelSources(private val component: ApplicationComponentImpl) : Ma
     /** The event fresh from the server; the known state of it when the server cannot be reached. */
     override suspend fun event(eventId: Long): Event? {
         val store = events
-        return store.refreshEvent(eventId).data ?: store.getEvent(eventId).value
+        return store.refreshEvent(eventId).data ?: store.forEventId(eventId).value
     }
 
     /** The stored (favourite) events, each once. */

@@ -13,7 +13,7 @@ class ShortcutViewHolder(val binding: ItemTimelineInfoBinding, val onClick: (Any
     init {
         binding.root.setOnClickListener {
             val position = bindingAdapterPosition
-            if (position != RecyclerView.NO_POSITION) onClick(position)
+            if (position != androidx.recyclerview.widget.RecyclerView.NO_POSITION) onClick(position)
         }
     }
 }
@@ -27,7 +27,7 @@ class SponsorViewHolder(val binding: ItemTimelineSponsorBinding, val onClick: (A
     init {
         binding.root.setOnClickListener {
             val position = bindingAdapterPosition
-            if (position != RecyclerView.NO_POSITION) onClick(position)
+            if (position != androidx.recyclerview.widget.RecyclerView.NO_POSITION) onClick(position)
         }
     }
 }

@@ -2,7 +2,7 @@ package app.filter.binding
 
 import nu.veldezo.event_core.feature.events_filter_map.filter.DateRange
 import ya.b_2
-import ya.n0_2
+import recycler.RecyclerAdapter as n0_2
 
 /**
  * Diff callback shared by the filter adapters; [mode] selects how old and new items are compared.

@@ -21,7 +21,7 @@ import lambdas.ParticipantViewHolder
 import layoutbindings.ItemSettingsUnitContainerBinding
 import app.viewlookup.ViewLookup
 import messages.ChatMessageList
-import app.ui.support.MultiCaseLambda
+import messages.ChatMessageList.RowHolder as MultiCaseLambda
 import nu.veldezo.event_core.data.model.UnitDistance
 import nu.veldezo.event_core.data.model.UnitSpeed
 import nu.veldezo.event_core.global.Feature

@@ -17,6 +17,11 @@ object CoroutineHelpers {
     @JvmStatic
     fun dataOrNull(result: Any?): Any? = (result as? ApiResult<*>)?.let { call(it) }
 
+    /** The data of [result] when it succeeded, else null, typed as the result's data. */
+    @JvmStatic
+    @JvmName("resultDataOrNull")
+    fun <T> dataOrNull(result: ApiResult<T>): T? = call(result)
+
     /** Same as [dataOrNull]. */
     @JvmStatic
     fun unwrap(result: Any?): Any? = dataOrNull(result)
@@ -32,6 +37,17 @@ object CoroutineHelpers {
             is ApiResult<*> -> value
             else -> ApiResult.success(value)
         }
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        ApiResult.error(NetworkError(e.message))
+    }
+
+    /** [safeCall] for a block that gives an [ApiResult]: its result keeps the data's type. */
+    @JvmStatic
+    @JvmName("safeCallResult")
+    suspend fun <T> safeCall(block: suspend () -> ApiResult<T>): ApiResult<T> = try {
+        block()
     } catch (e: CancellationException) {
         throw e
     } catch (e: Exception) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.mylaps.eventapp.tamarackottawaraceweekend.R;
 
-import app.navigation.e0_2;
+import androidx.navigation.NavController;
 
 import navigation.NavArgsHelper;
 
@@ -28,12 +28,12 @@ public final class ProfileSetupClickListener implements View.OnClickListener {
         switch (this.kind) {
             default: {
                 final ProfileSetupFragment fragment = this.fragment;
-                NavArgsHelper.navigate(R.id.action_profileSetupFragment_to_startNumberInfoBottomSheetFragment, (e0_2) fragment.profileArgs.getValue());
+                NavArgsHelper.navigate(R.id.action_profileSetupFragment_to_startNumberInfoBottomSheetFragment, (NavController) fragment.getProfileArgs());
                 break;
             }
             case 0: {
                 final ProfileSetupFragment fragment = this.fragment;
-                final int currentItem = fragment.getBinding30().pager.getCurrentItem();
+                final int currentItem = fragment.getBinding().pager.getCurrentItem();
                 // On the first page there is nothing to go back to, so the click does nothing.
                 if (currentItem != 0) {
                     fragment.getSetupViewModel().setPageIndex(currentItem - 1);

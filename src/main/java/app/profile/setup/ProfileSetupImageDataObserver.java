@@ -9,6 +9,7 @@ import hc.t_2;
 import hc.w_2;
 
 import nu.veldezo.event_core.data.model.Profile;
+import nu.veldezo.event_core.feature.profile.setup.AvatarStepStateKt;
 import nu.veldezo.event_core.feature.profile.setup.ProfileSetupImageFragment;
 
 import xc.d_2;
@@ -35,8 +36,8 @@ public final class ProfileSetupImageDataObserver implements Observer {
                 final String s = (String) o;
                 // A null URL is ignored, so the previous avatar stays in place.
                 if (s != null) {
-                    final ProfileSetupImageCompanion companion = ProfileSetupImageFragment.Companion;
-                    final ImageView imageView = this.fragment.getBinding32().avatarImage;
+                    final ProfileSetupImageFragment.Companion companion = ProfileSetupImageFragment.Companion;
+                    final ImageView imageView = this.fragment.getBinding().avatarImage;
                     final n_2 imageLoader = w_2.a(imageView.getContext());
                     final d_2 imageRequestBuilder = new d_2(imageView.getContext());
                     // The data is assigned before the request is built. The built request is then
@@ -54,11 +55,11 @@ public final class ProfileSetupImageDataObserver implements Observer {
                 if (o != null) {
                     final Profile profile = (Profile) o;
                     final String i = profile.imageUrl;
-                    final ProfileSetupImageCompanion companion = ProfileSetupImageFragment.Companion;
-                    this.fragment.getImageViewModel().pageSource.k(i);
-                    this.fragment.getBinding32().initialsText.setText(profile.getInitials());
+                    final ProfileSetupImageFragment.Companion companion = ProfileSetupImageFragment.Companion;
+                    AvatarStepStateKt.getAvatarPath(this.fragment.getImageViewModel()).setValue(i);
+                    this.fragment.getBinding().initialsText.setText(profile.getInitials());
                     // The text is only shown while there is no image.
-                    this.fragment.getBinding32().initialsText.setVisibility(i == null ? 0 : 8);
+                    this.fragment.getBinding().initialsText.setVisibility(i == null ? 0 : 8);
                 }
                 break;
             }

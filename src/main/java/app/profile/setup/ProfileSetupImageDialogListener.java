@@ -21,19 +21,19 @@ public final class ProfileSetupImageDialogListener implements DialogInterface.On
         switch (this.kind) {
             default: {
                 final ProfileSetupImageFragment fragment = this.fragment;
-                fragment.requestPermissionLauncher.a("image/*");
+                fragment.getRequestPermissionLauncher().launch("image/*");
                 break;
             }
             case 0: {
                 final ProfileSetupImageFragment fragment = this.fragment;
-                final ProfileSetupImageCompanion companion = ProfileSetupImageFragment.Companion;
+                final ProfileSetupImageFragment.Companion companion = ProfileSetupImageFragment.Companion;
                 // With permission granted, the picture target is the crop URI. Without it, the
                 // other launcher receives the camera permission name instead.
                 if (DurationFormatter.hasCameraPermission(fragment)) {
-                    fragment.takePictureLauncher.a((Uri) fragment.cropImageUri.getValue());
+                    fragment.getTakePictureLauncher().launch((Uri) fragment.getCropImageUri());
                 }
                 else {
-                    fragment.pickImageLauncher.a("android.permission.CAMERA");
+                    fragment.getPickImageLauncher().launch("android.permission.CAMERA");
                 }
                 break;
             }

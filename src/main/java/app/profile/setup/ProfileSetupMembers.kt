@@ -49,6 +49,29 @@ internal val MessageModel.messageId: UUID get() = id
 /** Who may see the message. */
 internal val MessageModel.privacy: MessageVisibility get() = visibility
 
+/**
+ * The cheer menu's visibility action on message [id]: [current] is the visibility the message
+ * has now, and the message switches to the other one (public <-> private).
+ */
+internal suspend fun MibenixViewModel.updateMessageVisibility(id: UUID, current: MessageVisibility) {
+    val target = if (current == MessageVisibility.PUBLIC) MessageVisibility.PRIVATE else MessageVisibility.PUBLIC
+    // A failed request leaves the message as it was; the screen keeps showing the stored copy.
+    try {
+        messageRepository.updateVisibility(id, target)
+    } catch (e: java.io.IOException) {
+    } catch (e: retrofit2.HttpException) {
+    }
+}
+
+/** The cheer menu's delete action: removes message [id]. */
+internal suspend fun MibenixViewModel.deleteMessage(id: UUID) {
+    try {
+        messageRepository.deleteMessage(id)
+    } catch (e: java.io.IOException) {
+    } catch (e: retrofit2.HttpException) {
+    }
+}
+
 /** The screen state the cheers screen renders (a MibenixScreenUiState). */
 internal val MibenixViewModel.screenState: StateFlow<Any?> get() = uiState
 
@@ -75,3 +98,12 @@ internal val androidx.compose.runtime.saveable.SaverScope.d: Any?
 /** The saved form of [value] in [scope] (the saver's save). */
 internal fun androidx.compose.runtime.saveable.Saver<Any?, Any>.b(scope: androidx.compose.runtime.saveable.SaverScope, value: Any?): Any? =
     with(this) { scope.save(value) }
+
+/** The participant list's reload action, which its empty-state row runs (ProfileSetupTask kind 18). */
+internal val app.participants.ParticipantListAdapter.tracker: () -> Unit
+    get() = onRetry
+
+/** Runs the reload action. */
+internal fun (() -> Unit).stop() {
+    invoke()
+}

@@ -7,6 +7,7 @@ import androidx.compose.ui.text.q_2;
 import kotlin.Unit;
 
 import nu.veldezo.event_core.data.model.ProfileRole;
+import profilesetup.ProfileSetupFlowViewModel;
 import nu.veldezo.event_core.feature.profile.setup.ProfileSetupNotificationsFragment;
 
 import app.preferences.AppPreferences;
@@ -31,8 +32,8 @@ public final class ProfileSetupNotificationsAction implements a_2 {
         switch (this.kind) {
             default: {
                 final ProfileSetupNotificationsFragment fragment = this.fragment;
-                final q_2 profileViewModel = fragment.profileViewModel;
-                final ProfileSetupNotificationsCompanion companion = ProfileSetupNotificationsFragment.Companion;
+                final Object profileViewModel = fragment.getProfileViewModel();
+                final ProfileSetupNotificationsFragment.Companion companion = ProfileSetupNotificationsFragment.Companion;
                 final ProfileRole role = AppPreferences.getProfileRole();
                 // -1 marks a missing role, which keeps it apart from the 0 the table holds for
                 // roles other than PARTICIPANT.
@@ -44,15 +45,15 @@ public final class ProfileSetupNotificationsAction implements a_2 {
                 }
                 // Participants and users without a role continue with the last-page flag; other roles always continue.
                 if (mapped != -1 && mapped != 1) {
-                    ((ProfileSetupViewModel3) profileViewModel.getValue()).onContinue(true);
+                    ((ProfileSetupFlowViewModel) profileViewModel).onContinue(true);
                 } else {
-                    ((ProfileSetupViewModel3) profileViewModel.getValue()).onContinue((Boolean) fragment.isFinalStep.getValue());
+                    ((ProfileSetupFlowViewModel) profileViewModel).onContinue(fragment.isLastStep());
                 }
                 return Unit.INSTANCE;
             }
             case 0: {
                 final ProfileSetupNotificationsFragment fragment = this.fragment;
-                final ProfileSetupNotificationsCompanion companion = ProfileSetupNotificationsFragment.Companion;
+                final ProfileSetupNotificationsFragment.Companion companion = ProfileSetupNotificationsFragment.Companion;
                 final BaseBundle arguments = fragment.getArguments();
                 // Reports false when there are no arguments or the key is absent.
                 return arguments != null && arguments.getBoolean("extra_is_last_page", false);

@@ -21,7 +21,7 @@ import nu.veldezo.event_core.global.Feature;
 
 import app.preferences.AppPreferences;
 
-import xv.k_2;
+import kotlin.jvm.functions.Function1;
 
 import yb.c_2;
 
@@ -42,7 +42,7 @@ public final class ProfileSetupPagerAdapter extends c_2 {
             String startNumber = null;
             // A null profile counts as having no image, so the image page is shown.
             if ((profile != null ? profile.imageUrl : null) == null) {
-                pageList.add(new DispatchingFunction1(1, ProfileSetupImageFragment.Companion, ProfileSetupImageCompanion.class, "newInstance", "newInstance(Z)Lnu/veldezo/event_core/feature/profile/setup/ProfileSetupImageFragment;", 0, 29));
+                pageList.add(new DispatchingFunction1(1, ProfileSetupImageFragment.Companion, ProfileSetupImageFragment.Companion.class, "newInstance", "newInstance(Z)Lnu/veldezo/event_core/feature/profile/setup/ProfileSetupImageFragment;", 0, 29));
             }
             pageList.add(new ProfileSetupDispatcherFunction(1, ProfileSetupNotificationsFragment.Companion, ProfileSetupNotificationsCompanion.class, "newInstance", "newInstance(Z)Lnu/veldezo/event_core/feature/profile/setup/ProfileSetupNotificationsFragment;", 0, 0));
             // The role page appears only while no role has been stored.
@@ -66,7 +66,7 @@ public final class ProfileSetupPagerAdapter extends c_2 {
         } else {
             // With event selection off, the image page is the only page and is added regardless of
             // the profile.
-            pageList.add(new ProfileSetupDispatcherFunction(1, ProfileSetupImageFragment.Companion, ProfileSetupImageCompanion.class, "newInstance", "newInstance(Z)Lnu/veldezo/event_core/feature/profile/setup/ProfileSetupImageFragment;", 0, 6));
+            pageList.add(new ProfileSetupDispatcherFunction(1, ProfileSetupImageFragment.Companion, ProfileSetupImageFragment.Companion.class, "newInstance", "newInstance(Z)Lnu/veldezo/event_core/feature/profile/setup/ProfileSetupImageFragment;", 0, 6));
         }
         this.pages = g0_2.e(pageList);
     }
@@ -80,6 +80,6 @@ public final class ProfileSetupPagerAdapter extends c_2 {
     public final Fragment r(int position) {
         b_2 pages = this.pages;
         // Each page factory is told whether it builds the last page.
-        return (Fragment) ((k_2) pages.get(position)).invoke(position == g0_2.x(pages));
+        return (Fragment) ((Function1) pages.get(position)).invoke(position == g0_2.x(pages));
     }
 }

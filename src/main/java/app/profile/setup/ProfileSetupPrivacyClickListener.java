@@ -10,6 +10,10 @@ import io.ktor.websocket.g_2;
 
 import nu.veldezo.event_core.feature.profile.setup.ProfileSetupPrivacyFragment;
 
+import profilesetup.ProfileSetupFlowViewModel;
+
+import setup.ProfilePrivacyViewModel;
+
 import app.tracking.ActionLambda;
 
 import ty.a0_2;
@@ -32,9 +36,9 @@ public final class ProfileSetupPrivacyClickListener implements View.OnClickListe
     public final void onClick(final View view) {
         switch (this.kind) {
             case 0: {
-                final ProfileSetupPrivacyCompanion companion = ProfileSetupPrivacyFragment.Companion;
+                final ProfileSetupPrivacyFragment.Companion companion = ProfileSetupPrivacyFragment.Companion;
                 final ProfileSetupPrivacyFragment fragment = this.fragment;
-                final ProfileSetupPrivacyState profileSetupPrivacyState = (ProfileSetupPrivacyState) fragment.privacyViewModel.getValue();
+                final ProfilePrivacyViewModel profileSetupPrivacyState = fragment.getProfilePrivacyViewModel();
                 final ActionLambda actionLambda = new ActionLambda(0, fragment, ProfileSetupPrivacyFragment.class, "showNextPage", "showNextPage()V", 0, 26);
                 // The callbacks are passed as method references and are not called here. The click
                 // only starts the work.
@@ -42,10 +46,10 @@ public final class ProfileSetupPrivacyClickListener implements View.OnClickListe
                 break;
             }
             default: {
-                final ProfileSetupPrivacyCompanion companion = ProfileSetupPrivacyFragment.Companion;
+                final ProfileSetupPrivacyFragment.Companion companion = ProfileSetupPrivacyFragment.Companion;
                 final ProfileSetupPrivacyFragment fragment = this.fragment;
-                final ProfileSetupPrivacyState profileSetupPrivacyState = (ProfileSetupPrivacyState) fragment.privacyViewModel.getValue();
-                final ActionLambda actionLambda2 = new ActionLambda(0, (ProfileSetupViewModel3) fragment.profileViewModel.getValue(), ProfileSetupViewModel3.class, "showPincodeSetup", "showPincodeSetup()V", 0, 27);
+                final ProfilePrivacyViewModel profileSetupPrivacyState = fragment.getProfilePrivacyViewModel();
+                final ActionLambda actionLambda2 = new ActionLambda(0, fragment.getProfileViewModel(), ProfileSetupFlowViewModel.class, "showPincodeSetup", "showPincodeSetup()V", 0, 27);
                 final ActionLambda actionLambda3 = new ActionLambda(0, fragment, ProfileSetupPrivacyFragment.class, "showNextPage", "showNextPage()V", 0, 28);
                 a0_2.C(m1_2.k(profileSetupPrivacyState), null, null, new ResumableCoroutine(profileSetupPrivacyState, actionLambda2, actionLambda3, null, 26), 3);
                 break;

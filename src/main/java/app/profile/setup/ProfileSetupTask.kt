@@ -34,7 +34,10 @@ import nu.veldezo.sportid.data.db.SportIdDatabase_Impl
 class ProfileSetupTask(
     private val type: Int,
     private val target: Any?,
-) : () -> Any? {
+) : () -> Any?, app.function.Supplier2 {
+
+    /** The same work as [invoke], for callers that take a [app.function.Supplier2] (a feature's enabled-only block). */
+    override fun get(): Any? = invoke()
 
     /**
      * Each branch casts target to the type it needs, so a mismatched pair of type and target fails

@@ -1,6 +1,6 @@
 package app.profile.setup;
 
-import app.navigation.l_2;
+import androidx.navigation.NavBackStackEntry;
 
 import kotlin.Lazy;
 
@@ -25,28 +25,28 @@ public final class ProfileSetupViewModelStoreProvider implements a_2 {
             case 0: {
                 // The owner is resolved through Lazy on each call. It is created on first use and
                 // the same instance is returned afterwards.
-                return ((l_2) this.owner.getValue()).getViewModelStore();
+                return ((NavBackStackEntry) this.owner.getValue()).getViewModelStore();
             }
             case 1: {
-                return ((l_2) this.owner.getValue()).getDefaultViewModelCreationExtras();
+                return ((NavBackStackEntry) this.owner.getValue()).getDefaultViewModelCreationExtras();
             }
             case 2: {
-                return ((l_2) this.owner.getValue()).getViewModelStore();
+                return ((NavBackStackEntry) this.owner.getValue()).getViewModelStore();
             }
             case 3: {
-                return ((l_2) this.owner.getValue()).getDefaultViewModelCreationExtras();
+                return ((NavBackStackEntry) this.owner.getValue()).getDefaultViewModelCreationExtras();
             }
             case 4: {
-                return ((l_2) this.owner.getValue()).getViewModelStore();
+                return ((NavBackStackEntry) this.owner.getValue()).getViewModelStore();
             }
             case 5: {
-                return ((l_2) this.owner.getValue()).getDefaultViewModelCreationExtras();
+                return ((NavBackStackEntry) this.owner.getValue()).getDefaultViewModelCreationExtras();
             }
             case 6: {
-                return ((l_2) this.owner.getValue()).getViewModelStore();
+                return ((NavBackStackEntry) this.owner.getValue()).getViewModelStore();
             }
             default: {
-                return ((l_2) this.owner.getValue()).getDefaultViewModelCreationExtras();
+                return ((NavBackStackEntry) this.owner.getValue()).getDefaultViewModelCreationExtras();
             }
         }
     }

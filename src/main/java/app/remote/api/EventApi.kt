@@ -45,6 +45,10 @@ interface EventApi {
     @GET("races/{raceId}/timing-loops")
     suspend fun getTimingLoops(@Path("raceId") raceId: Long): List<TimingLoop>
 
+    /** The splits of participants [participantIds] (comma-separated) side by side, for comparing. */
+    @GET("participants/splits/compare")
+    suspend fun compareSplits(@Query("participant_ids") participantIds: String): nu.veldezo.event_core.data.model.CompareParticipantsSplits
+
     @GET("participants/{participantId}/splits")
     suspend fun getSportSplits(@Path("participantId") participantId: Long): List<SportSplits>
 

@@ -11,13 +11,13 @@ import app.gps.RaceRepository
 import app.gps.WeatherRepository
 import app.preferences.AppPreferences
 import com.google.android.gms.maps.model.LatLng
-import hiltbase.HiltInjection
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 import mapdata.CurrentWeather
 import mapdata.RouteOverlayState
@@ -41,6 +41,7 @@ import replay.Analytics
 class FeedViewModelFactory @Inject constructor(
     val analytics: Analytics,
     val raceRepository: RaceRepository,
+    val weatherRepository: WeatherRepository? = null,
 ) : ViewModel() {
 
     /** The races of the selected event. */
@@ -104,15 +105,17 @@ class FeedViewModelFactory @Inject constructor(
 
     /**
      * The current weather at the selected event: the stored conditions, fetched again from the
-     * weather service when the screen starts following them.
+     * weather service when the screen starts following them. Without a weather source there is
+     * no weather (null).
      */
-    val weather: Flow<CurrentWeather?> = flow {
-        val repository = HiltInjection.singleton().raceMessageUseCaseProvider.get() as WeatherRepository
-        coroutineScope {
-            launch { repository.refreshWeather() }
-            emitAll(repository.messageDao.observeCurrentWeather(AppPreferences.selectedEventId()))
+    val weather: Flow<CurrentWeather?> = weatherRepository?.let { repository ->
+        flow {
+            coroutineScope {
+                launch { repository.refreshWeather() }
+                emitAll(repository.messageDao.observeCurrentWeather(AppPreferences.selectedEventId()))
+            }
         }
-    }
+    } ?: flowOf(null)
 
     /** The controls over the map, following the markers, the weather card and the replay. */
     val overlayState: Flow<RouteOverlayState?> = combine(

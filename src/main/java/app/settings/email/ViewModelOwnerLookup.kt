@@ -7,7 +7,7 @@ import nu.veldezo.event_core.feature.settings.editprofile.email.SettingsEditProf
 class ViewModelOwnerLookup(
     val fragment: SettingsEditProfileEmailFragment,
     val kind: Int,
-) : Lambda<Any>(0), Supplier2 {
+) : Lambda<Any?>(0), Supplier2 {
     /**
      * 0 gives the activity's store, 1 its creation extras, others its factory; throws if the
      * fragment has no activity.

@@ -38,11 +38,11 @@ public final class DelegatingCallback extends v {
     @Override
     public final void b() {
         // Type 0 runs SelfieFragment.handleBack, type 1 passes this callback to the observer, and
-        // type 2 calls c.e() on the host. Any other type is cast to ja.e0_2.
+        // type 2 calls c.e() on the host. Any other type is cast to androidx.navigation.NavController.
         switch (this.type) {
             case 0:
                 SelfieFragment selfieFragment = (SelfieFragment) this.target;
-                ew.w_2[] properties = SelfieFragment.bindingDelegates;
+                kotlin.reflect.KProperty[] properties = SelfieFragment.bindingDelegates;
                 selfieFragment.handleBack();
                 return;
             case 1:
@@ -52,7 +52,7 @@ public final class DelegatingCallback extends v {
                 ((h.d_2) this.target).c.e();
                 return;
             default:
-                ((ja.e0_2) this.target).f();
+                ((androidx.navigation.NavController) this.target).f();
                 return;
         }
     }

@@ -6,7 +6,8 @@ import androidx.lifecycle.ViewModel
 
 /**
  * The chat's shop state that the message views observe: the show (the chat channel's look, whose
- * colours the action bars take) and the message of the latest purchase.
+ * colours the action bars take), the message of the latest purchase and whether a message row
+ * asked for its action.
  */
 class PaymentViewModel : ViewModel() {
     private val showData = MutableLiveData<Any?>()
@@ -14,6 +15,9 @@ class PaymentViewModel : ViewModel() {
 
     val show: LiveData<Any?> get() = showData
     val purchaseMessage: LiveData<Any?> get() = purchaseMessageData
+
+    /** Set true when a message row asks for its action (a survey answer was submitted). */
+    val actionRequested = MutableLiveData(false)
 
     fun setShow(show: Any?) {
         showData.value = show

@@ -23,6 +23,9 @@ import kotlin.coroutines.Continuation
  * - 13: the profile screen's follow-up for a signed-in profile: [first] is the profile's view
  *   model, [second] the profile (with an account id); the events of that profile are fetched
  *   again into the view model's event list.
+ * - 23: the profile setup's privacy step, next button: [first] is the step's view model; the
+ *   privacy chosen is sent with the profile, then [second] (the step's next page, a function of
+ *   no argument) runs on the main thread.
  */
 class g_2(
     @JvmField val kind: Int,
@@ -63,6 +66,12 @@ class g_2(
                 val viewModel = first as app.profile.ProfileViewModel
                 withContext(Dispatchers.Main) {
                     app.profile.ProfileSuspendTask(viewModel, 2).run()
+                }
+            }
+            23 -> {
+                val viewModel = first as setup.ProfilePrivacyViewModel
+                withContext(Dispatchers.Main) {
+                    viewModel.save { (second as () -> Any?).invoke() }
                 }
             }
             else -> throw IllegalArgumentException("No coroutine body of kind $kind")

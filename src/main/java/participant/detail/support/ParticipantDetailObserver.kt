@@ -18,7 +18,7 @@ import nu.veldezo.event_core.feature.participant_detail.during.ParticipantDetail
 import nu.veldezo.event_core.global.Feature
 import app.compose3.p1_2
 import stats.ParticipantStats
-import util.navigateSafe
+import app.extensions.navigateSafe
 
 internal class ParticipantDetailObserver(
     private val fragment: ParticipantDetailBottomSheetFragment,

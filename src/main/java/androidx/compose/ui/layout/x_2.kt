@@ -12,4 +12,13 @@ object x_2 {
     @JvmStatic
     fun l(modifier: Modifier, measure: Function3<Any?, Any?, Any?, Any?>): Modifier =
         modifier.layout { measurable, constraints -> measure.invoke(this, measurable, constraints) as MeasureResult }
+
+    /** The modifier that tags its element with the layout id [id] (the parent's measure policy finds it by that id). */
+    @JvmStatic
+    fun m(id: Any): Modifier = Modifier.layoutId(id)
+
+    /** [modifier] followed by a callback that gets the element's layout coordinates each time they may have changed. */
+    @JvmStatic
+    fun n(modifier: Modifier, onPositioned: (Any?) -> Any?): Modifier =
+        modifier.onGloballyPositioned { coordinates -> onPositioned(coordinates) }
 }

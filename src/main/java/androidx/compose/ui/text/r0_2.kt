@@ -5,6 +5,7 @@ package androidx.compose.ui.text
  * and the end in the low 32. The companion reads packed ranges directly.
  */
 class r0_2(@JvmField val a: Long) {
+
     val start: Int get() = (a shr 32).toInt()
     val end: Int get() = (a and 0xFFFFFFFFL).toInt()
 
@@ -42,3 +43,6 @@ class r0_2(@JvmField val a: Long) {
         fun f(range: Long): Int = minOf((range shr 32).toInt(), (range and 0xFFFFFFFFL).toInt())
     }
 }
+
+/** The same range as the library's [TextRange] [range]. */
+fun r0_2(range: TextRange): r0_2 = r0_2((range.start.toLong() shl 32) or (range.end.toLong() and 0xFFFFFFFFL))

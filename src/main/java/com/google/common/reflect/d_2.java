@@ -25,4 +25,13 @@ public final class d_2 {
     public static String w(int id, int count, Composer composer) {
         return StringResources_androidKt.pluralStringResource(id, count, new Object[]{count}, composer, 0);
     }
+
+    /**
+     * A race's key figures: its name over the average speed, the start time and the numbers of
+     * starters and finishers (see {@link RaceStatsRow}).
+     */
+    public static void c(String name, String speed, String startTime, String starters, String finishers,
+            Composer composer, int changed) {
+        RaceStatsRow.render(name, speed, startTime, starters, finishers, composer, changed);
+    }
 }

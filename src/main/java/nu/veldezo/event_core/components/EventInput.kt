@@ -25,6 +25,9 @@ open class EventInput @JvmOverloads constructor(
         addView(input, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT))
     }
 
+    /** The field itself, never null (the layout always holds [input]). */
+    override fun getEditText(): android.widget.EditText = input
+
     /** The text entered so far. */
     val text: String
         get() = input.text?.toString() ?: ""

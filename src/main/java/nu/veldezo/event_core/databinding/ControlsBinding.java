@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.slider.Slider;
 import com.mylaps.eventapp.tamarackottawaraceweekend.R;
 
 public final class ControlsBinding implements ViewBinding {
@@ -18,7 +19,7 @@ public final class ControlsBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final View slider;
+  public final Slider slider;
 
   @NonNull
   public final MaterialButton reversePlaybackButton;
@@ -27,13 +28,13 @@ public final class ControlsBinding implements ViewBinding {
   public final MaterialButton skipToStartButton;
 
   @NonNull
+  public final MaterialButton playButton;
+
+  @NonNull
   public final MaterialButton skipToEndButton;
 
   @NonNull
   public final LinearLayout controlsLayout;
-
-  @NonNull
-  public final View seekSlider;
 
   @NonNull
   public final MaterialButton speedDownButton;
@@ -45,20 +46,49 @@ public final class ControlsBinding implements ViewBinding {
   public final TextView startTimeText;
 
   @NonNull
+  public final TextView timeText;
+
+  @NonNull
   public final TextView totalTimeText;
 
-  public ControlsBinding(@NonNull LinearLayout rootView, @NonNull View slider, @NonNull MaterialButton reversePlaybackButton, @NonNull MaterialButton skipToStartButton, @NonNull MaterialButton skipToEndButton, @NonNull LinearLayout controlsLayout, @NonNull View seekSlider, @NonNull MaterialButton speedDownButton, @NonNull MaterialButton speedUpButton, @NonNull TextView startTimeText, @NonNull TextView totalTimeText) {
+  /** The slider view, under the name that other callers read. */
+  @NonNull
+  public final Slider seekSlider;
+
+  /** The slider view, under the name that other callers read. */
+  @NonNull
+  public final Slider timeSlider;
+
+  /** The playButton view, under the name that other callers read. */
+  @NonNull
+  public final MaterialButton playPauseButton;
+
+  /** The timeText view, under the name that other callers read. */
+  @NonNull
+  public final TextView currentTimeText;
+
+  /** The totalTimeText view, under the name that other callers read. */
+  @NonNull
+  public final TextView endTimeText;
+
+  public ControlsBinding(@NonNull LinearLayout rootView, @NonNull Slider slider, @NonNull MaterialButton reversePlaybackButton, @NonNull MaterialButton skipToStartButton, @NonNull MaterialButton playButton, @NonNull MaterialButton skipToEndButton, @NonNull LinearLayout controlsLayout, @NonNull MaterialButton speedDownButton, @NonNull MaterialButton speedUpButton, @NonNull TextView startTimeText, @NonNull TextView timeText, @NonNull TextView totalTimeText) {
     this.rootView = rootView;
     this.slider = slider;
     this.reversePlaybackButton = reversePlaybackButton;
     this.skipToStartButton = skipToStartButton;
+    this.playButton = playButton;
     this.skipToEndButton = skipToEndButton;
     this.controlsLayout = controlsLayout;
-    this.seekSlider = seekSlider;
     this.speedDownButton = speedDownButton;
     this.speedUpButton = speedUpButton;
     this.startTimeText = startTimeText;
+    this.timeText = timeText;
     this.totalTimeText = totalTimeText;
+    this.seekSlider = this.slider;
+    this.timeSlider = this.slider;
+    this.playPauseButton = this.playButton;
+    this.currentTimeText = this.timeText;
+    this.endTimeText = this.totalTimeText;
   }
 
   @Override
@@ -89,7 +119,7 @@ public final class ControlsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.slider;
-      View slider = ViewBindings.findChildViewById(rootView, id);
+      Slider slider = ViewBindings.findChildViewById(rootView, id);
       if (slider == null) {
         break missingId;
       }
@@ -106,6 +136,12 @@ public final class ControlsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.playButton;
+      MaterialButton playButton = ViewBindings.findChildViewById(rootView, id);
+      if (playButton == null) {
+        break missingId;
+      }
+
       id = R.id.skipToEndButton;
       MaterialButton skipToEndButton = ViewBindings.findChildViewById(rootView, id);
       if (skipToEndButton == null) {
@@ -115,12 +151,6 @@ public final class ControlsBinding implements ViewBinding {
       id = R.id.controlsLayout;
       LinearLayout controlsLayout = ViewBindings.findChildViewById(rootView, id);
       if (controlsLayout == null) {
-        break missingId;
-      }
-
-      id = R.id.seekSlider;
-      View seekSlider = ViewBindings.findChildViewById(rootView, id);
-      if (seekSlider == null) {
         break missingId;
       }
 
@@ -142,13 +172,19 @@ public final class ControlsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.timeText;
+      TextView timeText = ViewBindings.findChildViewById(rootView, id);
+      if (timeText == null) {
+        break missingId;
+      }
+
       id = R.id.totalTimeText;
       TextView totalTimeText = ViewBindings.findChildViewById(rootView, id);
       if (totalTimeText == null) {
         break missingId;
       }
 
-      return new ControlsBinding((LinearLayout) rootView, slider, reversePlaybackButton, skipToStartButton, skipToEndButton, controlsLayout, seekSlider, speedDownButton, speedUpButton, startTimeText, totalTimeText);
+      return new ControlsBinding((LinearLayout) rootView, slider, reversePlaybackButton, skipToStartButton, playButton, skipToEndButton, controlsLayout, speedDownButton, speedUpButton, startTimeText, timeText, totalTimeText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.mylaps.eventapp.tamarackottawaraceweekend.R;
+import android.widget.FrameLayout;
 
 public final class FragmentFollowPinCodeBinding implements ViewBinding {
   @NonNull
@@ -36,6 +37,13 @@ public final class FragmentFollowPinCodeBinding implements ViewBinding {
   @NonNull
   public final TextView name;
 
+  @NonNull
+  public final FrameLayout loadingOverlay;
+
+  /** The pin dots (included pin_code_indicator). */
+  @NonNull
+  public final PinCodeIndicatorBinding indicator;
+
   public FragmentFollowPinCodeBinding(@NonNull LinearLayout rootView, @NonNull ProgressBar submitButton, @NonNull View cancel, @NonNull FragmentFollowPinCodeNumbersBinding numbers, @NonNull ImageView avatar, @NonNull TextView initials, @NonNull TextView name) {
     this.rootView = rootView;
     this.submitButton = submitButton;
@@ -44,6 +52,18 @@ public final class FragmentFollowPinCodeBinding implements ViewBinding {
     this.avatar = avatar;
     this.initials = initials;
     this.name = name;
+    this.loadingOverlay = lookupView(rootView, R.id.loadingOverlay);
+    this.indicator = PinCodeIndicatorBinding.bind(lookupView(rootView, R.id.indicator));
+  }
+
+  /** A view of the layout that the binders do not pass, looked up under the root. */
+  @NonNull
+  private static <T extends View> T lookupView(@NonNull View rootView, int id) {
+    T view = ViewBindings.findChildViewById(rootView, id);
+    if (view == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+    return view;
   }
 
   @Override

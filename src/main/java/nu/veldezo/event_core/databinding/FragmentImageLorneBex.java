@@ -34,6 +34,12 @@ public final class FragmentImageLorneBex implements ViewBinding {
   @NonNull
   public final TextView title;
 
+  @NonNull
+  public final TextView topTitle;
+
+  @NonNull
+  public final TextView text;
+
   public FragmentImageLorneBex(@NonNull LinearLayout rootView, @NonNull ProgressBar progressBar, @NonNull MaterialButton closeButton, @NonNull ImageView imageView, @NonNull ImageView icon, @NonNull TextView title) {
     this.rootView = rootView;
     this.progressBar = progressBar;
@@ -41,6 +47,24 @@ public final class FragmentImageLorneBex implements ViewBinding {
     this.imageView = imageView;
     this.icon = icon;
     this.title = title;
+    this.topTitle = lookupView(rootView, R.id.topTitle);
+    this.text = lookupView(rootView, R.id.text);
+  }
+
+  /** This binding itself, for callers that read the fragment's binding with a call (fragment.binding()). */
+  @NonNull
+  public FragmentImageLorneBex invoke() {
+    return this;
+  }
+
+  /** A view of the layout that the binders do not pass, looked up under the root. */
+  @NonNull
+  private static <T extends View> T lookupView(@NonNull View rootView, int id) {
+    T view = ViewBindings.findChildViewById(rootView, id);
+    if (view == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+    return view;
   }
 
   @Override

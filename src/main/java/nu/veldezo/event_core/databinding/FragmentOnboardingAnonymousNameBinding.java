@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
 import com.mylaps.eventapp.tamarackottawaraceweekend.R;
+import nu.veldezo.event_core.components.EventInput;
 
 public final class FragmentOnboardingAnonymousNameBinding implements ViewBinding {
   @NonNull
@@ -22,7 +23,7 @@ public final class FragmentOnboardingAnonymousNameBinding implements ViewBinding
   public final NestedScrollView scrollView;
 
   @NonNull
-  public final TextInputLayout nameInput;
+  public final EventInput nameInput;
 
   @NonNull
   public final MaterialButton backButton;
@@ -30,7 +31,7 @@ public final class FragmentOnboardingAnonymousNameBinding implements ViewBinding
   @NonNull
   public final MaterialButton continueButton;
 
-  public FragmentOnboardingAnonymousNameBinding(@NonNull LinearLayout rootView, @NonNull NestedScrollView scrollView, @NonNull TextInputLayout nameInput, @NonNull MaterialButton backButton, @NonNull MaterialButton continueButton) {
+  public FragmentOnboardingAnonymousNameBinding(@NonNull LinearLayout rootView, @NonNull NestedScrollView scrollView, @NonNull EventInput nameInput, @NonNull MaterialButton backButton, @NonNull MaterialButton continueButton) {
     this.rootView = rootView;
     this.scrollView = scrollView;
     this.nameInput = nameInput;
@@ -72,7 +73,7 @@ public final class FragmentOnboardingAnonymousNameBinding implements ViewBinding
       }
 
       id = R.id.nameInput;
-      TextInputLayout nameInput = ViewBindings.findChildViewById(rootView, id);
+      EventInput nameInput = ViewBindings.findChildViewById(rootView, id);
       if (nameInput == null) {
         break missingId;
       }

@@ -10,21 +10,22 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.mylaps.eventapp.tamarackottawaraceweekend.R;
+import nu.veldezo.event_core.components.RoleToggle;
 
 public final class FragmentOnboardingRoleRolesBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
   @NonNull
-  public final View athleteToggle;
+  public final RoleToggle athleteToggle;
 
   @NonNull
-  public final View viewerToggle;
+  public final RoleToggle viewerToggle;
 
   @NonNull
-  public final View volunteerToggle;
+  public final RoleToggle volunteerToggle;
 
-  public FragmentOnboardingRoleRolesBinding(@NonNull LinearLayout rootView, @NonNull View athleteToggle, @NonNull View viewerToggle, @NonNull View volunteerToggle) {
+  public FragmentOnboardingRoleRolesBinding(@NonNull LinearLayout rootView, @NonNull RoleToggle athleteToggle, @NonNull RoleToggle viewerToggle, @NonNull RoleToggle volunteerToggle) {
     this.rootView = rootView;
     this.athleteToggle = athleteToggle;
     this.viewerToggle = viewerToggle;
@@ -59,19 +60,19 @@ public final class FragmentOnboardingRoleRolesBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.athleteToggle;
-      View athleteToggle = ViewBindings.findChildViewById(rootView, id);
+      RoleToggle athleteToggle = ViewBindings.findChildViewById(rootView, id);
       if (athleteToggle == null) {
         break missingId;
       }
 
       id = R.id.viewerToggle;
-      View viewerToggle = ViewBindings.findChildViewById(rootView, id);
+      RoleToggle viewerToggle = ViewBindings.findChildViewById(rootView, id);
       if (viewerToggle == null) {
         break missingId;
       }
 
       id = R.id.volunteerToggle;
-      View volunteerToggle = ViewBindings.findChildViewById(rootView, id);
+      RoleToggle volunteerToggle = ViewBindings.findChildViewById(rootView, id);
       if (volunteerToggle == null) {
         break missingId;
       }

@@ -72,6 +72,12 @@ public final class FragmentProfileSetupNotificationsBinding implements ViewBindi
     return view;
   }
 
+  /** This binding itself, for callers that read the fragment's binding with a call (fragment.binding()). */
+  @NonNull
+  public FragmentProfileSetupNotificationsBinding invoke() {
+    return this;
+  }
+
   @Override
   @NonNull
   public ScrollView getRoot() {

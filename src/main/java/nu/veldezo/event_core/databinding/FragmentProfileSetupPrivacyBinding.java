@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.mylaps.eventapp.tamarackottawaraceweekend.R;
+import com.google.android.material.button.MaterialButton;
 
 public final class FragmentProfileSetupPrivacyBinding implements ViewBinding {
   @NonNull
@@ -22,10 +23,28 @@ public final class FragmentProfileSetupPrivacyBinding implements ViewBinding {
   @NonNull
   public final View header;
 
+  @NonNull
+  public final MaterialButton goBack;
+
+  @NonNull
+  public final MaterialButton next;
+
   public FragmentProfileSetupPrivacyBinding(@NonNull LinearLayout rootView, @NonNull View header) {
     this.rootView = rootView;
     this.insetContainer = rootView;
     this.header = header;
+    this.goBack = lookupView(rootView, R.id.goBack);
+    this.next = lookupView(rootView, R.id.next);
+  }
+
+  /** A view of the layout that the binders do not pass, looked up under the root. */
+  @NonNull
+  private static <T extends View> T lookupView(@NonNull View rootView, int id) {
+    T view = ViewBindings.findChildViewById(rootView, id);
+    if (view == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+    return view;
   }
 
   @Override

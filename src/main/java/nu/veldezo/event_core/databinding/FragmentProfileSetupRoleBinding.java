@@ -30,12 +30,23 @@ public final class FragmentProfileSetupRoleBinding implements ViewBinding {
   @NonNull
   public final MaterialButton nextButton;
 
+  /** The next view, under the name that other callers read. */
+  @NonNull
+  public final MaterialButton continueButton;
+
   public FragmentProfileSetupRoleBinding(@NonNull LinearLayout rootView, @NonNull FragmentProfileSetupRoleRolesBinding roles, @NonNull MaterialButton next) {
     this.rootView = rootView;
     this.insetContainer = rootView;
     this.roles = roles;
     this.next = next;
     this.nextButton = next;
+    this.continueButton = this.next;
+  }
+
+  /** This binding itself, for callers that read the fragment's binding with a call (fragment.binding()). */
+  @NonNull
+  public FragmentProfileSetupRoleBinding invoke() {
+    return this;
   }
 
   @Override

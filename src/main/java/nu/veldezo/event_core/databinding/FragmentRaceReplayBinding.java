@@ -54,9 +54,16 @@ public final class FragmentRaceReplayBinding implements ViewBinding {
   public final MaterialButton expandButton;
 
   @NonNull
-  public final View customView;
+  public final ComposeView customView;
 
-  public FragmentRaceReplayBinding(@NonNull ScrollView rootView, @NonNull EventActionButton close, @NonNull ControlsBinding controls, @NonNull MaterialButton fullScreenButton, @NonNull ComposeView lineGraph, @NonNull FragmentContainerView map, @NonNull RecyclerView participantRecycler, @NonNull ScrollView scrollView, @NonNull FragmentContainerView fragmentMap, @NonNull MaterialButton button, @NonNull RecyclerView recyclerView, @NonNull MaterialButton expandButton, @NonNull View customView) {
+  @NonNull
+  public final View mapOverlay;
+
+  /** The controls view, under the name that other callers read. */
+  @NonNull
+  public final ControlsBinding playerControls;
+
+  public FragmentRaceReplayBinding(@NonNull ScrollView rootView, @NonNull EventActionButton close, @NonNull ControlsBinding controls, @NonNull MaterialButton fullScreenButton, @NonNull ComposeView lineGraph, @NonNull FragmentContainerView map, @NonNull RecyclerView participantRecycler, @NonNull ScrollView scrollView, @NonNull FragmentContainerView fragmentMap, @NonNull MaterialButton button, @NonNull RecyclerView recyclerView, @NonNull MaterialButton expandButton, @NonNull ComposeView customView) {
     this.rootView = rootView;
     this.close = close;
     this.controls = controls;
@@ -70,6 +77,8 @@ public final class FragmentRaceReplayBinding implements ViewBinding {
     this.recyclerView = recyclerView;
     this.expandButton = expandButton;
     this.customView = customView;
+    this.mapOverlay = lookupView(rootView, R.id.mapOverlay);
+    this.playerControls = this.controls;
   }
 
   /** The views that the binder passes; the layout's other views are looked up under the root. */
@@ -79,6 +88,16 @@ public final class FragmentRaceReplayBinding implements ViewBinding {
 
   @NonNull
   private static <T extends View> T requireView(@NonNull View rootView, int id) {
+    T view = ViewBindings.findChildViewById(rootView, id);
+    if (view == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+    return view;
+  }
+
+  /** A view of the layout that the binders do not pass, looked up under the root. */
+  @NonNull
+  private static <T extends View> T lookupView(@NonNull View rootView, int id) {
     T view = ViewBindings.findChildViewById(rootView, id);
     if (view == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
@@ -175,7 +194,7 @@ public final class FragmentRaceReplayBinding implements ViewBinding {
       }
 
       id = R.id.customView;
-      View customView = ViewBindings.findChildViewById(rootView, id);
+      ComposeView customView = ViewBindings.findChildViewById(rootView, id);
       if (customView == null) {
         break missingId;
       }

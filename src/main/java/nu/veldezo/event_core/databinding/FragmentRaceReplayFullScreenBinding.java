@@ -4,47 +4,49 @@ package nu.veldezo.event_core.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.mylaps.eventapp.tamarackottawaraceweekend.R;
+import nu.veldezo.event_core.components.EventActionButton;
+import replay.view.ReplayPageIndicator;
 
 public final class FragmentRaceReplayFullScreenBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
   @NonNull
-  public final View close;
+  public final EventActionButton close;
 
   @NonNull
-  public final LinearLayout content;
+  public final ConstraintLayout content;
+
+  /** The controls bottom sheet (include @id/controlsBottomSheet). */
+  @NonNull
+  public final FragmentRaceReplayFullScreenBottomSheetBinding bottomSheet;
 
   @NonNull
-  public final LinearLayout controls;
+  public final FloatingActionButton controlsButton;
 
   @NonNull
-  public final MaterialButton controlsButton;
+  public final FragmentContainerView map;
 
   @NonNull
-  public final View map;
-
-  @NonNull
-  public final View participantIndicator;
+  public final ReplayPageIndicator participantIndicator;
 
   @NonNull
   public final ViewPager2 participantPager;
 
   @NonNull
-  public final ViewPager2 participantPagerContainer;
-
-  @NonNull
-  public final FragmentRaceReplayFullScreenBottomSheetBinding bottomSheet;
+  public final FrameLayout participantPagerContainer;
 
   @NonNull
   public final MaterialButton button;
@@ -52,36 +54,38 @@ public final class FragmentRaceReplayFullScreenBinding implements ViewBinding {
   @NonNull
   public final MaterialButton button2;
 
+  /** The map's container, under the name that the screen reads ([map]). */
   @NonNull
   public final FragmentContainerView mapFragment;
 
+  /** The passing pager, under the name that the screen reads ([participantPager]). */
   @NonNull
   public final ViewPager2 viewPager;
 
+  /** The pager's dots, under the name that the screen reads ([participantIndicator]). */
   @NonNull
-  public final FragmentRaceReplayFullScreenIndicatorBinding indicator;
+  public final ReplayPageIndicator indicator;
 
-  public FragmentRaceReplayFullScreenBinding(@NonNull CoordinatorLayout rootView, @NonNull View close, @NonNull LinearLayout content, @NonNull LinearLayout controls, @NonNull MaterialButton controlsButton, @NonNull View map, @NonNull View participantIndicator, @NonNull ViewPager2 participantPager, @NonNull ViewPager2 participantPagerContainer, @NonNull FragmentRaceReplayFullScreenBottomSheetBinding bottomSheet, @NonNull MaterialButton button, @NonNull MaterialButton button2, @NonNull FragmentContainerView mapFragment, @NonNull ViewPager2 viewPager, @NonNull FragmentRaceReplayFullScreenIndicatorBinding indicator) {
+  public FragmentRaceReplayFullScreenBinding(@NonNull CoordinatorLayout rootView, @NonNull EventActionButton close, @NonNull ConstraintLayout content, @NonNull FragmentRaceReplayFullScreenBottomSheetBinding controlsBottomSheet, @NonNull FloatingActionButton controlsButton, @NonNull FragmentContainerView map, @NonNull ReplayPageIndicator participantIndicator, @NonNull ViewPager2 participantPager, @NonNull FrameLayout participantPagerContainer, @NonNull MaterialButton button, @NonNull MaterialButton button2) {
     this.rootView = rootView;
     this.close = close;
     this.content = content;
-    this.controls = controls;
+    this.bottomSheet = controlsBottomSheet;
     this.controlsButton = controlsButton;
     this.map = map;
     this.participantIndicator = participantIndicator;
     this.participantPager = participantPager;
     this.participantPagerContainer = participantPagerContainer;
-    this.bottomSheet = bottomSheet;
     this.button = button;
     this.button2 = button2;
-    this.mapFragment = mapFragment;
-    this.viewPager = viewPager;
-    this.indicator = indicator;
+    this.mapFragment = map;
+    this.viewPager = participantPager;
+    this.indicator = participantIndicator;
   }
 
-  /** The views that the binder passes; the layout's other views are looked up under the root. */
-  public FragmentRaceReplayFullScreenBinding(@NonNull CoordinatorLayout rootView, @NonNull View close, @NonNull LinearLayout content, @NonNull LinearLayout controls, @NonNull MaterialButton controlsButton, @NonNull View map, @NonNull View participantIndicator, @NonNull ViewPager2 participantPager, @NonNull ViewPager2 participantPagerContainer) {
-    this(rootView, close, content, controls, controlsButton, map, participantIndicator, participantPager, participantPagerContainer, FragmentRaceReplayFullScreenBottomSheetBinding.bind(requireView(rootView, R.id.bottomSheet)), requireView(rootView, R.id.button), requireView(rootView, R.id.button2), requireView(rootView, R.id.mapFragment), requireView(rootView, R.id.viewPager), FragmentRaceReplayFullScreenIndicatorBinding.bind(requireView(rootView, R.id.indicator)));
+  /** The views that the binder passes; the layout's buttons are looked up under the root. */
+  public FragmentRaceReplayFullScreenBinding(@NonNull CoordinatorLayout rootView, @NonNull EventActionButton close, @NonNull ConstraintLayout content, @NonNull FragmentRaceReplayFullScreenBottomSheetBinding controlsBottomSheet, @NonNull FloatingActionButton controlsButton, @NonNull FragmentContainerView map, @NonNull ReplayPageIndicator participantIndicator, @NonNull ViewPager2 participantPager, @NonNull FrameLayout participantPagerContainer) {
+    this(rootView, close, content, controlsBottomSheet, controlsButton, map, participantIndicator, participantPager, participantPagerContainer, requireView(rootView, R.id.button), requireView(rootView, R.id.button2));
   }
 
   @NonNull
@@ -121,37 +125,38 @@ public final class FragmentRaceReplayFullScreenBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.close;
-      View close = ViewBindings.findChildViewById(rootView, id);
+      EventActionButton close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.content;
-      LinearLayout content = ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.id.controls;
-      LinearLayout controls = ViewBindings.findChildViewById(rootView, id);
-      if (controls == null) {
+      id = R.id.controlsBottomSheet;
+      View controlsBottomSheet = ViewBindings.findChildViewById(rootView, id);
+      if (controlsBottomSheet == null) {
         break missingId;
       }
+      FragmentRaceReplayFullScreenBottomSheetBinding binding_controlsBottomSheet = FragmentRaceReplayFullScreenBottomSheetBinding.bind(controlsBottomSheet);
 
       id = R.id.controlsButton;
-      MaterialButton controlsButton = ViewBindings.findChildViewById(rootView, id);
+      FloatingActionButton controlsButton = ViewBindings.findChildViewById(rootView, id);
       if (controlsButton == null) {
         break missingId;
       }
 
       id = R.id.map;
-      View map = ViewBindings.findChildViewById(rootView, id);
+      FragmentContainerView map = ViewBindings.findChildViewById(rootView, id);
       if (map == null) {
         break missingId;
       }
 
       id = R.id.participant_indicator;
-      View participantIndicator = ViewBindings.findChildViewById(rootView, id);
+      ReplayPageIndicator participantIndicator = ViewBindings.findChildViewById(rootView, id);
       if (participantIndicator == null) {
         break missingId;
       }
@@ -163,17 +168,10 @@ public final class FragmentRaceReplayFullScreenBinding implements ViewBinding {
       }
 
       id = R.id.participant_pager_container;
-      ViewPager2 participantPagerContainer = ViewBindings.findChildViewById(rootView, id);
+      FrameLayout participantPagerContainer = ViewBindings.findChildViewById(rootView, id);
       if (participantPagerContainer == null) {
         break missingId;
       }
-
-      id = R.id.bottomSheet;
-      View bottomSheet = ViewBindings.findChildViewById(rootView, id);
-      if (bottomSheet == null) {
-        break missingId;
-      }
-      FragmentRaceReplayFullScreenBottomSheetBinding binding_bottomSheet = FragmentRaceReplayFullScreenBottomSheetBinding.bind(bottomSheet);
 
       id = R.id.button;
       MaterialButton button = ViewBindings.findChildViewById(rootView, id);
@@ -187,26 +185,7 @@ public final class FragmentRaceReplayFullScreenBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.mapFragment;
-      FragmentContainerView mapFragment = ViewBindings.findChildViewById(rootView, id);
-      if (mapFragment == null) {
-        break missingId;
-      }
-
-      id = R.id.viewPager;
-      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
-      if (viewPager == null) {
-        break missingId;
-      }
-
-      id = R.id.indicator;
-      View indicator = ViewBindings.findChildViewById(rootView, id);
-      if (indicator == null) {
-        break missingId;
-      }
-      FragmentRaceReplayFullScreenIndicatorBinding binding_indicator = FragmentRaceReplayFullScreenIndicatorBinding.bind(indicator);
-
-      return new FragmentRaceReplayFullScreenBinding((CoordinatorLayout) rootView, close, content, controls, controlsButton, map, participantIndicator, participantPager, participantPagerContainer, binding_bottomSheet, button, button2, mapFragment, viewPager, binding_indicator);
+      return new FragmentRaceReplayFullScreenBinding((CoordinatorLayout) rootView, close, content, binding_controlsBottomSheet, controlsButton, map, participantIndicator, participantPager, participantPagerContainer, button, button2);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.mylaps.eventapp.tamarackottawaraceweekend.R;
 
-public final class FragmentRaceReplayFullScreenBottomSheetBinding implements ViewBinding {
+public class FragmentRaceReplayFullScreenBottomSheetBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -54,12 +54,6 @@ public final class FragmentRaceReplayFullScreenBottomSheetBinding implements Vie
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
-      id = R.id.bottomSheet;
-      View bottomSheet = ViewBindings.findChildViewById(rootView, id);
-      if (bottomSheet == null) {
-        break missingId;
-      }
-
       id = R.id.controls;
       View controls = ViewBindings.findChildViewById(rootView, id);
       if (controls == null) {
@@ -67,7 +61,8 @@ public final class FragmentRaceReplayFullScreenBottomSheetBinding implements Vie
       }
       ControlsBinding binding_controls = ControlsBinding.bind(controls);
 
-      return new FragmentRaceReplayFullScreenBottomSheetBinding((LinearLayout) rootView, bottomSheet, binding_controls);
+      // The sheet is the layout's root: the view that the sheet behavior moves.
+      return new FragmentRaceReplayFullScreenBottomSheetBinding((LinearLayout) rootView, (LinearLayout) rootView, binding_controls);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

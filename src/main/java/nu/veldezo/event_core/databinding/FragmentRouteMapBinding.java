@@ -39,6 +39,10 @@ public final class FragmentRouteMapBinding implements ViewBinding {
   @NonNull
   public final ContentBinding poiBottomSheet;
 
+  /** The point-of-interest sheet, under the name that the map handler reads. */
+  @NonNull
+  public final ContentBinding poiSheet;
+
   @NonNull
   public final FloatingActionButton racePreview;
 
@@ -100,6 +104,7 @@ public final class FragmentRouteMapBinding implements ViewBinding {
     this.map = map;
     this.mapOptionsButton = mapOptionsButton;
     this.poiBottomSheet = poiBottomSheet;
+    this.poiSheet = poiBottomSheet;
     this.racePreview = racePreview;
     this.raceTicker = raceTicker;
     this.showPoiButton = showPoiButton;

@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.mylaps.eventapp.tamarackottawaraceweekend.R;
+import androidx.cardview.widget.CardView;
 
 public final class FragmentSearchEventsBinding implements ViewBinding {
   @NonNull
@@ -38,6 +39,9 @@ public final class FragmentSearchEventsBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
+  @NonNull
+  public final CardView scrollToTopButton;
+
   public FragmentSearchEventsBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton btnBack, @NonNull MaterialButton btnClear, @NonNull EditText searchView, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.btnBack = btnBack;
@@ -46,6 +50,17 @@ public final class FragmentSearchEventsBinding implements ViewBinding {
     this.searchInput = searchView;
     this.swipeRefreshLayout = swipeRefreshLayout;
     this.recyclerView = recyclerView;
+    this.scrollToTopButton = lookupView(rootView, R.id.scrollToTopButton);
+  }
+
+  /** A view of the layout that the binders do not pass, looked up under the root. */
+  @NonNull
+  private static <T extends View> T lookupView(@NonNull View rootView, int id) {
+    T view = ViewBindings.findChildViewById(rootView, id);
+    if (view == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+    return view;
   }
 
   @Override

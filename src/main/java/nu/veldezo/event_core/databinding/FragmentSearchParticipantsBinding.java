@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textfield.TextInputEditText;
 import com.mylaps.eventapp.tamarackottawaraceweekend.R;
+import androidx.cardview.widget.CardView;
 
 public final class FragmentSearchParticipantsBinding implements ViewBinding {
   @NonNull
@@ -50,6 +51,9 @@ public final class FragmentSearchParticipantsBinding implements ViewBinding {
   @NonNull
   public final MaterialToolbar toolbar;
 
+  @NonNull
+  public final CardView scrollToTopButton;
+
   public FragmentSearchParticipantsBinding(@NonNull LinearLayout rootView, @NonNull View back, @NonNull ImageView search, @NonNull View clear, @NonNull TextInputEditText input, @NonNull SwipeRefreshLayout swipeToRefresh, @NonNull RecyclerView participantsList, @NonNull RecyclerView recyclerView, @NonNull TextInputEditText searchInput, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull MaterialToolbar toolbar) {
     this.rootView = rootView;
     this.back = back;
@@ -62,6 +66,17 @@ public final class FragmentSearchParticipantsBinding implements ViewBinding {
     this.searchInput = searchInput;
     this.swipeRefresh = swipeRefresh;
     this.toolbar = toolbar;
+    this.scrollToTopButton = lookupView(rootView, R.id.scrollToTopButton);
+  }
+
+  /** A view of the layout that the binders do not pass, looked up under the root. */
+  @NonNull
+  private static <T extends View> T lookupView(@NonNull View rootView, int id) {
+    T view = ViewBindings.findChildViewById(rootView, id);
+    if (view == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+    return view;
   }
 
   @Override

@@ -30,12 +30,17 @@ public final class FragmentSelfieCreateProfileBottomSheetBinding implements View
   @NonNull
   public final MaterialButton createButton;
 
+  /** The createButton view, under the name that other callers read. */
+  @NonNull
+  public final MaterialButton actionButton;
+
   public FragmentSelfieCreateProfileBottomSheetBinding(@NonNull NestedScrollView rootView, @NonNull LinearLayout container, @NonNull MaterialButton createProfileButton, @NonNull TextView description, @NonNull MaterialButton createButton) {
     this.rootView = rootView;
     this.container = container;
     this.createProfileButton = createProfileButton;
     this.description = description;
     this.createButton = createButton;
+    this.actionButton = this.createButton;
   }
 
   /** The views that the binder passes; the layout's other views are looked up under the root. */
@@ -50,6 +55,12 @@ public final class FragmentSelfieCreateProfileBottomSheetBinding implements View
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
     return view;
+  }
+
+  /** This binding itself, for callers that read the fragment's binding with a call (fragment.binding()). */
+  @NonNull
+  public FragmentSelfieCreateProfileBottomSheetBinding invoke() {
+    return this;
   }
 
   @Override

@@ -27,6 +27,10 @@ public final class FragmentSponsorListBottomSheetBinding implements ViewBinding 
   @NonNull
   public final RecyclerView sponsorRecycler;
 
+  /** The sponsor list, under the name that the sheet's release callback reads. */
+  @NonNull
+  public final RecyclerView recyclerView;
+
   @NonNull
   public final LinearLayout content;
 
@@ -41,6 +45,7 @@ public final class FragmentSponsorListBottomSheetBinding implements ViewBinding 
     this.layout = layout;
     this.loader = loader;
     this.sponsorRecycler = sponsorRecycler;
+    this.recyclerView = sponsorRecycler;
     this.content = content;
     this.progress = progress;
     this.sponsorList = sponsorList;

@@ -147,6 +147,10 @@ public final class FragmentTrackingMapBinding implements ViewBinding {
   @NonNull
   public final MaterialToolbar toolbar;
 
+  /** The point-of-interest sheet (include @id/poiSheet), looked up under the root. */
+  @NonNull
+  public final FragmentTrackingMapPoiSheetBinding poiSheet;
+
   public FragmentTrackingMapBinding(@NonNull CoordinatorLayout rootView, @NonNull FragmentTrackingMapSheetRaceSelectionBinding sheetRaceSelection, @NonNull BottomNavigationView bnv, @NonNull View appBar, @NonNull MaterialButton btnHighlights, @NonNull MaterialButton btnRaces, @NonNull FloatingActionButton btnMapLocation, @NonNull MaterialButton btnMapFilters, @NonNull MaterialButton btnMapSettings, @NonNull MaterialButton btnMapPois, @NonNull ProgressBar progressBackground, @NonNull ProgressBar progressWeather, @NonNull ComposeView composeTextButtons, @NonNull MaterialButton btnRefreshRaces, @NonNull MaterialButton btnDataToggleFl, @NonNull MaterialButton btnDataToggleCourse, @NonNull MaterialButton btnDataToggleEvent, @NonNull MaterialButton btnDataToggleIntermediates, @NonNull MaterialButton btnRefreshData, @NonNull MaterialButton btnDataRaceSelection, @NonNull MaterialButton btnWeather, @NonNull MaterialButton btnClose, @NonNull ComposeView composeWeather, @NonNull ComposeView composeRaceTicker, @NonNull FragmentContainerView mapFragment, @NonNull View clockView, @NonNull MaterialButton compassButton, @NonNull MaterialButton findParticipantsButton, @NonNull MaterialButton followButton, @NonNull MaterialButton infoButton, @NonNull MaterialButton layersButton, @NonNull MaterialButton locateButton, @NonNull MaterialButton mapTypeButton, @NonNull MaterialButton participantsButton, @NonNull ImageView playButton, @NonNull ImageView poiToggle, @NonNull TextView statusSubtitle, @NonNull TextView statusTitle, @NonNull FloatingActionButton elevationButton, @NonNull FragmentContainerView mapContainer, @NonNull View passingsPanel, @NonNull MaterialToolbar toolbar) {
     this.rootView = rootView;
     this.sheetRaceSelection = sheetRaceSelection;
@@ -190,6 +194,11 @@ public final class FragmentTrackingMapBinding implements ViewBinding {
     this.mapContainer = mapContainer;
     this.passingsPanel = passingsPanel;
     this.toolbar = toolbar;
+    View poiSheetView = ViewBindings.findChildViewById(rootView, R.id.poiSheet);
+    if (poiSheetView == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.poiSheet)));
+    }
+    this.poiSheet = FragmentTrackingMapPoiSheetBinding.bind(poiSheetView);
   }
 
   @Override

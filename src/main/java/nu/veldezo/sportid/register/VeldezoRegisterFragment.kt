@@ -33,8 +33,8 @@ import util.createViewBindingProperty
 
 class VeldezoRegisterFragment : Fragment(R.layout.fragment_veldezo_register), Scope {
 
-    private val binding by createViewBindingProperty(FragmentVeldezoRegisterBinding::bind)
-    private val viewModel: RegistrationViewModel by viewModel()
+    val binding by createViewBindingProperty(FragmentVeldezoRegisterBinding::bind)
+    val viewModel: RegistrationViewModel by viewModel()
 
     /**
      * This is lazy because sportIdConfig is declared below it, so the config is read on first use

@@ -599,7 +599,7 @@ class SelectionSuspendLambda2 : SuspendLambda, Function2<CoroutineScope, Continu
                 val viewModel = arg1 as JalnoRexViewModel
                 // The loading state is read before the label switch, so the same object is cleared
                 // after a resume.
-                val loading = viewModel.loading
+                val loading = viewModel.mutableLoading
                 val response: Any?
                 when (label) {
                     0 -> {

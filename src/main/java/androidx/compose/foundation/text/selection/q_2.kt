@@ -11,6 +11,8 @@ import appcontext.ProductContext
  * ([argument]):
  * - 6: the profile editor's picked image: the bytes behind the image Uri [argument] (a content or
  *   file Uri), read on the caller's dispatcher (IO); null when the image cannot be read.
+ * - 9: the shared paging data [argument] (app.actions.a0_2) is being collected: tells its paging
+ *   tracker that a page event flow became active.
  */
 class q_2(
     @JvmField val argument: Any?,
@@ -20,6 +22,10 @@ class q_2(
 
     override suspend fun invoke(scope: CoroutineScope): Any? = when (kind) {
         6 -> readBytes(argument as Uri)
+        9 -> {
+            (argument as app.actions.a0_2).tracker?.onStart(androidx.paging.ActiveFlowTracker.FlowType.PAGE_EVENT_FLOW)
+            Unit
+        }
         else -> throw IllegalArgumentException("No coroutine body of kind $kind")
     }
 

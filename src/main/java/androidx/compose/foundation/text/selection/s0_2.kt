@@ -25,9 +25,9 @@ class s0_2(
         when (kind) {
             8 -> {
                 val viewModel = receiver as JalnoRexViewModel
-                viewModel.loading.value = true
+                viewModel.mutableLoading.value = true
                 viewModel.raceRepository.loadRace(id)
-                viewModel.loading.value = false
+                viewModel.mutableLoading.value = false
             }
             11 -> {
                 val viewModel = receiver as FindParticipantsViewModel

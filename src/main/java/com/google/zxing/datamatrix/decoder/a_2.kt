@@ -63,6 +63,9 @@ class a_2() {
     @Suppress("UNCHECKED_CAST")
     operator fun <T> getValue(thisRef: Any?, property: KProperty<*>): T = value() as T
 
+    /** The navigation arguments, as a lazy value gives them ([value]). */
+    fun getValue(): Any = value()
+
     /** The draw context that a drawing transform works on, when this stands for one. */
     @JvmField
     var drawContext: DrawContext? = null

@@ -1,6 +1,7 @@
 package nu.veldezo.event_core.data.model
 
 import com.squareup.moshi.Json
+import java.time.Duration
 import java.time.ZonedDateTime
 
 /**
@@ -13,7 +14,19 @@ data class LivePassing(
     @Json(name = "timing_loop") val timingLoop: TimingLoop,
     val date: ZonedDateTime,
     val place: String? = null,
+    /** The participant's speed at the passing, in metres per second. */
+    val speed: Double = 0.0,
+    /** Seconds the participant stopped at the loop (a pause before going on), if any. */
+    @Json(name = "pause_seconds") val pauseSeconds: Long? = null,
 ) {
+    /** When the loop was passed (the same as [date]). */
+    val time: ZonedDateTime
+        get() = date
+
+    /** The stop at the loop, to be left out of the time spent moving since the passing. */
+    val duration: Duration?
+        get() = pauseSeconds?.let { Duration.ofSeconds(it) }
+
     /** The participant who passed. */
     val entry: Participant
         get() = participant

@@ -63,6 +63,13 @@ data class Participant(
     val raceId: Long
         get() = race_id
 
+    /**
+     * True when the participant's profile is private: the participant is hidden from others, so
+     * nothing (such as live tracking) is offered for them.
+     */
+    val isHidden: Boolean
+        get() = profile?.isPrivate == true
+
     /** True when the user follows this participant or it is the user's own linked participant. */
     @JvmField
     val tracked: Boolean = is_following || is_linked_participant

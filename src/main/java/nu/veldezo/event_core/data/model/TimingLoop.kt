@@ -19,7 +19,16 @@ data class TimingLoop(
     @Json(name = "reports_passing") val reportsPassing: Boolean = false,
     @Json(name = "is_waiting") val isWaiting: Boolean = false,
     val hidden: Boolean = false,
+    /** Index of the race's route point at this loop; null when the loop is not placed on the route. */
+    @Json(name = "route_index") val routeIndex: Int? = null,
 ) {
+    /**
+     * Whether a participant's marker waits at this loop until its passing arrives (the loop
+     * reports passings), rather than being moved past it by the estimate.
+     */
+    val requiresPassing: Boolean
+        get() = reportsPassing
+
     val isHidden: Boolean
         get() = hidden
 

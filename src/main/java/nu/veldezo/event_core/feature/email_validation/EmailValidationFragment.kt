@@ -33,7 +33,7 @@ class EmailValidationFragment : Hilt_EmailValidationFragment() {
 
     private val viewModel: EmailValidationViewModel by viewModels()
 
-    private val navController by lazyNavController()
+    val navController by lazyNavController()
 
     private val args: EmailValidationArgs by navArgs()
 

@@ -37,19 +37,19 @@ import viewbinding.viewBinding
 
 class ParticipantDetailBottomSheetFragment : Hilt_ParticipantDetailBottomSheetFragment() {
 
-    private val binding by viewBinding(FragmentParticipantDetailBottomSheetBinding::bind) { }
+    val binding by viewBinding(FragmentParticipantDetailBottomSheetBinding::bind) { }
 
-    private val viewModel: ParticipantDetailViewModel by viewModels()
+    val viewModel: ParticipantDetailViewModel by viewModels()
 
     private val plusViewModel: FollowViewModel by activityViewModels()
 
     private val detailViewModel: DetailViewModel by viewModels()
 
-    private val navController by lazyNavController()
+    val navController by lazyNavController()
 
     val participantArgs: ParticipantDetailArgs by navArgs()
 
-    private var map: GoogleMap? = null
+    var map: GoogleMap? = null
 
     @Inject
     lateinit var analytics: AnalyticsTracker
@@ -184,7 +184,7 @@ class ParticipantDetailBottomSheetFragment : Hilt_ParticipantDetailBottomSheetFr
         }
     }
 
-    private fun onUnlockPlusClick() {
+    fun onUnlockPlusClick() {
         analytics.client.logEvent(
             AnalyticsEvent("participant_detail_click_unlock_plus", ParticipantParams(participantArgs.id))
         )
@@ -232,5 +232,11 @@ class ParticipantDetailBottomSheetFragment : Hilt_ParticipantDetailBottomSheetFr
         // The field is set only after loading and styling are done, so other code sees null until
         // the map is fully configured.
         this.map = map
+    }
+
+    companion object {
+        /** Opens the plus subscription from [fragment], as its unlock button does. */
+        @JvmStatic
+        fun onUnlockPlusClick(fragment: ParticipantDetailBottomSheetFragment) = fragment.onUnlockPlusClick()
     }
 }

@@ -62,7 +62,7 @@ class EventProfileFragment : Hilt_EventProfileFragment() {
     private val photoUri by lazy { viewModel.createPhotoUri() }
 
     @Composable
-    fun Content(source: FlowSource, onClick: () -> Unit) {
+    fun Content(source: FlowSource<*>, onClick: () -> Unit) {
         // Remembered per fragment instance, so recomposition keeps the same refresh lambda.
         val refresh: suspend CoroutineScope.() -> Unit = remember(this) { { viewModel.refresh() } }
         val click = remember(onClick) { { onClick() } }

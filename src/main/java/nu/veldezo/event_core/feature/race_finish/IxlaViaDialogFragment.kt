@@ -5,6 +5,8 @@ import android.view.View
 import a00.AnalyticsParams
 import androidx.compose.foundation.text.selection.r1_2
 import androidx.fragment.app.viewModels
+import androidx.navigation.NavController
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import b10.ClipOutlineProvider
 import app.contact.ScreenUpdateObserver
@@ -16,6 +18,7 @@ import ixlavia.IxlaViaArgs
 import ixlavia.IxlaViaClickListener
 import ixlavia.IxlaViaViewModel
 import x00.event
+import kotlin.reflect.KProperty
 import app.util6.viewBinding
 
 class IxlaViaDialogFragment :
@@ -24,13 +27,17 @@ class IxlaViaDialogFragment :
     val binding by viewBinding(IxlaViaBinding::bind)
     private val viewModel: IxlaViaViewModel by viewModels()
     private val helper by event()
-    private val args by navArgs<IxlaViaArgs>()
+    @JvmField
+    val args: Lazy<IxlaViaArgs> = navArgs<IxlaViaArgs>()
+    /** The navigation controller, found on first use (the dialog's buttons read it). */
+    @JvmField
+    val navController: Lazy<NavController> = lazy { findNavController() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Set in onCreate, so it runs once per fragment instance rather than on each view
         // recreation; the navigation arguments must carry participantId.
-        viewModel.participantId.update(args.participantId)
+        viewModel.participantId.update(args.value.participantId)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -59,5 +66,11 @@ class IxlaViaDialogFragment :
         }
 
         viewModel.uiState.observe(viewLifecycleOwner, ScreenUpdateObserver(21, this))
+    }
+
+    companion object {
+        /** The dialog's delegated properties (its view binding). */
+        @JvmField
+        val delegatedProperties: Array<KProperty<*>> = arrayOf(IxlaViaDialogFragment::binding)
     }
 }

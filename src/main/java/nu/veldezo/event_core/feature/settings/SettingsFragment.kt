@@ -54,16 +54,16 @@ class SettingsFragment : Fragment() {
      * The adapter is detached when the binding is released, so it holds no references to the
      * destroyed view.
      */
-    private val binding by createViewBindingProperty(FragmentSettingsBinding::bind) {
+    val binding by createViewBindingProperty(FragmentSettingsBinding::bind) {
         it.recyclerView.adapter = null
     }
 
-    private val settingsViewModel: ProfileSettingsViewModel by viewModels()
+    val settingsViewModel: ProfileSettingsViewModel by viewModels()
     private val viewModel: MainViewModel by activityViewModels()
 
-    private val navController by DurationFormatter.lazyNavController(this)
+    val navController by DurationFormatter.lazyNavController(this)
 
-    private lateinit var adapter: RecyclerViewPositionTracker
+    lateinit var adapter: RecyclerViewPositionTracker
 
     /**
      * The permission result is ignored; reloading the profile selection state picks up whichever

@@ -33,7 +33,7 @@ class ScreenSlideShareResultSelfieFragment : Hilt_ScreenSlideShareResultSelfieFr
     /**
      * When the binding is released, the map reference is cleared so it does not outlive the view.
      */
-    private val binding by viewBinding(FragmentShareResultSelfiePageBinding::bind) {
+    val binding by viewBinding(FragmentShareResultSelfiePageBinding::bind) {
         mapController = null
     }
 

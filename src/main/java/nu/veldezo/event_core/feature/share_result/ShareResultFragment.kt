@@ -36,11 +36,11 @@ class ShareResultFragment : Hilt_ShareResultFragment() {
 
     private val binding by viewBinding(FragmentShareResultBinding::bind)
 
-    private val viewModel: ShareResultViewModel by viewModels()
+    val viewModel: ShareResultViewModel by viewModels()
 
     private val navController by lazyNavController()
 
-    private lateinit var viewPager: ViewPager2
+    lateinit var viewPager: ViewPager2
 
     override fun onViewCreated(
         view: View,

@@ -16,9 +16,13 @@ object h_2 {
     @JvmStatic
     fun w(context: Context, attr: Int, default: Int): Int = MaterialColors.getColor(context, attr, default)
 
-    /** An empty persistent map (kotlinx.collections.immutable), to build immutable maps from. */
+    /**
+     * An empty persistent map (kotlinx.collections.immutable), to build immutable maps from; being
+     * empty, it stands for a map of any key and value types.
+     */
     @JvmStatic
-    fun <K, V> s(): kotlinx.collections.immutable.PersistentMap<K, V> = kotlinx.collections.immutable.persistentMapOf()
+    fun s(): kotlinx.collections.immutable.PersistentMap<Nothing, Nothing> =
+        kotlinx.collections.immutable.persistentMapOf()
 
     /** The serializer of [kClass] (kotlinx.serialization), or null when it has none. */
     @JvmStatic
@@ -26,4 +30,55 @@ object h_2 {
     fun X(kClass: kotlin.reflect.KClass<*>): kotlinx.serialization.KSerializer<*>? =
         @Suppress("UNCHECKED_CAST")
         (kClass as kotlin.reflect.KClass<Any>).serializerOrNull()
+
+
+    /**
+     * The ticker of an event item over a map or timetable: the item's title and detail, shown for
+     * [time] milliseconds and then closed through [onRemove] (also on a tap). [widthFraction] is
+     * the part of the width the ticker takes; bit 3 of [defaults] leaves it at the full width.
+     * Composed at [composer].
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun e(
+        item: items.ItemInfo,
+        time: Long,
+        onRemove: () -> Unit,
+        widthFraction: Float,
+        composer: androidx.compose.runtime.Composer,
+        changed: Int,
+        defaults: Int,
+    ) {
+        val fraction = if (defaults and 8 != 0) 1f else widthFraction
+        val content: @androidx.compose.runtime.Composable () -> Unit = {
+            TickerCard(item.title, item.detail, null, time, fraction, onRemove)
+        }
+        (content as Function2<androidx.compose.runtime.Composer, Int, Unit>).invoke(composer, 0)
+    }
+
+    /**
+     * The ticker of a message over a map or timetable: [title], [subtitle] and [body], shown for
+     * [time] milliseconds and then closed through [onRemove] (also on a tap). [widthFraction] is
+     * the part of the width the ticker takes; bit 4 of [defaults] leaves it at the full width.
+     * Composed at [composer].
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun g(
+        title: String,
+        subtitle: String,
+        body: String,
+        time: Long,
+        widthFraction: Float,
+        onRemove: () -> Unit,
+        composer: androidx.compose.runtime.Composer,
+        changed: Int,
+        defaults: Int,
+    ) {
+        val fraction = if (defaults and 16 != 0) 1f else widthFraction
+        val content: @androidx.compose.runtime.Composable () -> Unit = {
+            TickerCard(title, subtitle, body, time, fraction, onRemove)
+        }
+        (content as Function2<androidx.compose.runtime.Composer, Int, Unit>).invoke(composer, 0)
+    }
 }

@@ -32,3 +32,10 @@ private class RoleLiveData(private val source: LiveData<*>) : MediatorLiveData<R
 
     override fun getValue(): Role? = Role.of(source.value as ProfileRole?)
 }
+
+/** Whether a role toggle (a checkable view) is checked; a view that cannot be checked never is. */
+internal var android.view.View.isChecked: Boolean
+    get() = (this as? android.widget.Checkable)?.isChecked ?: false
+    set(value) {
+        (this as? android.widget.Checkable)?.isChecked = value
+    }

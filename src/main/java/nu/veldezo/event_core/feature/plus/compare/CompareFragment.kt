@@ -7,7 +7,11 @@ import androidx.camera.core.impl.utils.executor.h_2
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.viewModels
+import androidx.navigation.NavController
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import com.google.zxing.datamatrix.decoder.a_2
+import kotlin.reflect.KProperty
 import cleanup.BindingCleanup
 import com.google.android.gms.maps.SupportMapFragment
 import com.mylaps.eventapp.tamarackottawaraceweekend.R
@@ -30,6 +34,14 @@ class CompareFragment : Hilt_CompareFragment() {
     private val alertDialog by lazyAlertDialog()
 
     private val args: CompareFragmentArgs by navArgs()
+
+    /** The navigation arguments, read when first used (the buttons' listener reads them). */
+    @JvmField
+    val mapViewModel: a_2 = a_2(CompareFragmentArgs::class) { requireArguments() }
+
+    /** The navigation controller, found on first use (the buttons' listener reads it). */
+    @JvmField
+    val lazyDelegate: Lazy<NavController> = lazy { findNavController() }
 
     private val mapHelper = MapFragmentLifecycleObserver(this)
 
@@ -65,5 +77,11 @@ class CompareFragment : Hilt_CompareFragment() {
         vm.state.observe(viewLifecycleOwner, FunctionObserver(ObserverAction(9), 19))
 
         vm.mapData.observe(viewLifecycleOwner, FunctionObserver(CompareFragmentCallback(this, 0), 19))
+    }
+
+    companion object {
+        /** The fragment's delegated properties (its view binding). */
+        @JvmField
+        val delegatedProperties: Array<KProperty<*>> = arrayOf(CompareFragment::binding)
     }
 }

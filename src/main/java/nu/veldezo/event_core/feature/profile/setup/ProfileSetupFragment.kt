@@ -17,7 +17,7 @@ import fragments.fragmentLazy
 import insets.WindowInsetsHandler
 import app.settings.email.FunctionObserverAdapter
 import app.event.coroutines.MainViewModel
-import app.navigation.DispatchingSupplier
+import replaydetail.PageChangeCallback as DispatchingSupplier
 import app.profile.setup.ProfileSetupBackCallback
 import app.profile.setup.ProfileSetupClickListener
 import profilesetup.ProfileSetupFlowViewModel
@@ -35,12 +35,12 @@ class ProfileSetupFragment : Hilt_ProfileSetupFragment() {
     // Shared with the setup pages through the navigation graph's back stack entry
     val setupViewModel: ProfileSetupFlowViewModel by hiltNavGraphViewModels(R.id.profile_setup_navigation)
     val eventViewModel: MainViewModel by activityViewModels()
-    private val profileArgs by fragmentLazy(this)
+    val profileArgs by fragmentLazy(this)
     /**
      * One callback instance is kept for the whole fragment, and the pager registers that same
      * object.
      */
-    private val pageCallback: DispatchingSupplier =
+    val pageCallback: DispatchingSupplier =
         DispatchingSupplier(4, this)
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -29,12 +29,12 @@ class ProfileSetupGpsFragment : Hilt_ProfileSetupGpsFragment() {
 
     val binding: FragmentProfileSetupGpsBinding by viewBinding(FragmentProfileSetupGpsBinding::bind)
     val gpsViewModel: ProfileSetupStepViewModel by viewModels()
-    private val setupViewModel: ProfileSetupFlowViewModel by hiltNavGraphViewModels(R.id.profile_setup_navigation)
+    val setupViewModel: ProfileSetupFlowViewModel by hiltNavGraphViewModels(R.id.profile_setup_navigation)
     /**
      * Launchers must be registered as field initializers. Registering one after the fragment is
      * created throws.
      */
-    private val locationPermissionLauncher = registerForActivityResult(d1_2(2), ProfileSetupGpsListener(this))
+    val locationPermissionLauncher = registerForActivityResult(d1_2(2), ProfileSetupGpsListener(this))
 
     private val profileArgs by lazy(FragmentInitializer(29, this))
 

@@ -32,21 +32,21 @@ class ProfileSetupImageFragment : Hilt_ProfileSetupImageFragment() {
 
     val binding: FragmentProfileSetupImageBinding by viewBinding(FragmentProfileSetupImageBinding::bind)
     val imageViewModel: ProfileSetupViewModel by viewModels()
-    private val setupViewModel: ProfileSetupFlowViewModel by hiltNavGraphViewModels(R.id.profile_setup_navigation)
+    val setupViewModel: ProfileSetupFlowViewModel by hiltNavGraphViewModels(R.id.profile_setup_navigation)
     /**
      * All four launchers are registered as field initializers. Registering one after the fragment
      * is created throws.
      */
-    private val requestPermissionLauncher = registerForActivityResult(d1_2<Uri?>(3), ProfileSetupImageObserver(this, 0))
-    private val pickImageLauncher = registerForActivityResult(d1_2<Boolean>(6), ProfileSetupImageObserver(this, 2))
-    private val takePictureLauncher = registerForActivityResult(d1_2<Boolean>(1), ProfileSetupImageObserver(this, 3))
+    val requestPermissionLauncher = registerForActivityResult(d1_2<Uri?>(3), ProfileSetupImageObserver(this, 0))
+    val pickImageLauncher = registerForActivityResult(d1_2<Boolean>(6), ProfileSetupImageObserver(this, 2))
+    val takePictureLauncher = registerForActivityResult(d1_2<Boolean>(1), ProfileSetupImageObserver(this, 3))
     private val getContentLauncher = registerForActivityResult(d1_2<m.a_2>(4), ProfileSetupImageObserver(this, 4))
     /**
      * Each lazy value is computed on first use and then reused for this fragment instance.
      */
-    private val cameraFileUri by lazy(ProfileSetupImageInitializer(this, 0))
-    private val cropImageUri by lazy(ProfileSetupImageInitializer(this, 1))
-    private val avatarUri by lazy(ProfileSetupImageInitializer(this, 2))
+    val cameraFileUri by lazy(ProfileSetupImageInitializer(this, 0))
+    val cropImageUri by lazy(ProfileSetupImageInitializer(this, 1))
+    val avatarUri by lazy(ProfileSetupImageInitializer(this, 2))
 
     companion object
 

@@ -4,10 +4,27 @@ package com.starlightideas.close.ui.chat.detail.view
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.View
 import android.widget.FrameLayout
+import androidx.appcompat.widget.AppCompatButton
 
-/** The bar under a web page message. */
+/** The bar under a web page message: its button ([WebPageActionBinding.buttonWeb]). */
 open class WebPageActionBar @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-) : FrameLayout(context, attrs)
+) : FrameLayout(context, attrs) {
+
+    val binding: WebPageActionBinding = WebPageActionBinding(AppCompatButton(context))
+
+    init {
+        addView(binding.buttonWeb)
+    }
+
+    /** Runs [listener] when the button is clicked. */
+    fun setOnButtonClickListener(listener: View.OnClickListener?) {
+        binding.buttonWeb.setOnClickListener(listener)
+    }
+}
+
+/** The views of a web page action bar. */
+class WebPageActionBinding(@JvmField val buttonWeb: AppCompatButton)

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import app.binding.viewBinding
+import extensions.viewBinding
 import selection.EventSelection
 import app.jalnorex.PoiAdapter
 import app.jalnorex.JalnoRexViewModel
@@ -19,9 +19,9 @@ import nu.veldezo.event_core.databinding.FragmentJalnoRexBottomSheetBinding
 @AndroidEntryPoint
 class JalnoRexBottomSheetFragment : Hilt_JalnoRexBottomSheetFragment() {
 
-    private val viewModel: JalnoRexViewModel by viewModels()
+    val viewModel: JalnoRexViewModel by viewModels()
 
-    private val binding by viewBinding(FragmentJalnoRexBottomSheetBinding::bind)
+    val binding by viewBinding(FragmentJalnoRexBottomSheetBinding::bind)
 
     private val sharedState by sharedState()
 
@@ -29,7 +29,7 @@ class JalnoRexBottomSheetFragment : Hilt_JalnoRexBottomSheetFragment() {
      * Selecting a POI hands its coordinates and name to the shared state, then pops this sheet so
      * the destination behind it shows the POI.
      */
-    private val adapter = PoiAdapter({ poi ->
+    val adapter = PoiAdapter({ poi ->
         sharedState.navigateToPoi(poi.latitude, poi.longitude, poi.name)
         findNavController().popBackStack()
     }, {

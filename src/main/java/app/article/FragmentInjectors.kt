@@ -1,0 +1,10 @@
+package app.article
+
+/** The injector of this package's screens that the injection component serves (a marker: the component injects through its own members). */
+interface FragmentInjector
+
+/** The injector of this package's screens that the injection component serves (a marker: the component injects through its own members). */
+interface ListFragmentInjector
+
+/** The injector of this package's screens that the injection component serves (a marker: the component injects through its own members). */
+interface DetailFragmentInjector

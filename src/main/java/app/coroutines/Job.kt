@@ -1,0 +1,4 @@
+package app.coroutines
+
+/** kotlinx.coroutines' job. */
+typealias Job = kotlinx.coroutines.Job

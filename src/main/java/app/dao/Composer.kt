@@ -1,0 +1,4 @@
+package app.dao
+
+/** Compose's composer. */
+typealias Composer = androidx.compose.runtime.Composer

@@ -1,0 +1,4 @@
+package app.functions
+
+/** Kotlin's function of no argument (a click or effect callback). */
+typealias NoArgFunction = () -> Unit

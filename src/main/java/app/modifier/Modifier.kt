@@ -1,0 +1,4 @@
+package app.modifier
+
+/** Compose's modifier, under the package these callers import it from. */
+typealias Modifier = androidx.compose.ui.Modifier

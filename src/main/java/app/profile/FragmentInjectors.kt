@@ -1,0 +1,13 @@
+package app.profile
+
+/** The injector of this package's screens that the injection component serves (a marker: the component injects through its own members). */
+interface FragmentInjector
+
+/** The injector of this package's screens that the injection component serves (a marker: the component injects through its own members). */
+interface EditFragmentInjector
+
+/** The injector of this package's screens that the injection component serves (a marker: the component injects through its own members). */
+interface DetailFragmentInjector
+
+/** The injector of this package's screens that the injection component serves (a marker: the component injects through its own members). */
+interface ListFragmentInjector

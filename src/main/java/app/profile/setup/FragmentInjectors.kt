@@ -1,0 +1,16 @@
+package app.profile.setup
+
+/** The injector of this package's screens that the injection component serves (a marker: the component injects through its own members). */
+interface FragmentInjector
+
+/** The injector of this package's screens that the injection component serves (a marker: the component injects through its own members). */
+interface OverviewFragmentInjector
+
+/** The injector of this package's screens that the injection component serves (a marker: the component injects through its own members). */
+interface EditFragmentInjector
+
+/** The injector of this package's screens that the injection component serves (a marker: the component injects through its own members). */
+interface DetailFragmentInjector
+
+/** The injector of this package's screens that the injection component serves (a marker: the component injects through its own members). */
+interface ListFragmentInjector

@@ -1,0 +1,66 @@
+package app.route.map
+
+import app.tracking.DirectionArrowOverlay
+import java.util.WeakHashMap
+import mapoverlay.MapLayerController
+import nu.veldezo.event_core.feature.route.RouteMapFragment
+
+/*
+ * The map layers of the route map screen that its settings switch on and off (MapSettingsCallback):
+ * the style layer and the wind arrows, each made the first time it is asked for and kept while the
+ * screen lives.
+ */
+
+private val layerControllers = WeakHashMap<RouteMapFragment, Lazy<MapLayerController>>()
+private val windOverlays = WeakHashMap<RouteMapFragment, Lazy<DirectionArrowOverlay>>()
+
+/** The style layer of the screen's map (muted or default). */
+val RouteMapFragment.lazyLocationPermission: Lazy<MapLayerController>
+    get() = synchronized(layerControllers) {
+        layerControllers.getOrPut(this) {
+            val fragment = this
+            lazy { MapLayerController(fragment.requireContext().applicationContext) { fragment.map } }
+        }
+    }
+
+/** The wind arrows over the screen's map (the map the screen has when they are first asked for). */
+val RouteMapFragment.lazyRaceSheet: Lazy<DirectionArrowOverlay>
+    get() = synchronized(windOverlays) {
+        windOverlays.getOrPut(this) {
+            val fragment = this
+            lazy { DirectionArrowOverlay(fragment.requireContext()).also { it.map = fragment.map } }
+        }
+    }
+
+private class ArrowState(var enabled: Boolean = false, var pendingTask: Runnable? = null)
+
+private val arrowStates = WeakHashMap<DirectionArrowOverlay, ArrowState>()
+
+private val DirectionArrowOverlay.state: ArrowState
+    get() = synchronized(arrowStates) { arrowStates.getOrPut(this) { ArrowState() } }
+
+/** Whether the wind layer is switched on. */
+var DirectionArrowOverlay.enabled: Boolean
+    get() = state.enabled
+    set(value) {
+        state.enabled = value
+    }
+
+/** The next update posted to the overlay's handler, null when none is waiting. */
+var DirectionArrowOverlay.pendingTask: Runnable?
+    get() = state.pendingTask
+    set(value) {
+        state.pendingTask = value
+    }
+
+/** Draws the arrows now (on the map the overlay has; nothing without one). */
+fun DirectionArrowOverlay.show() {
+    running = true
+    drawArrows()
+}
+
+/** Takes the arrows off the map and drops their queued moves. */
+fun DirectionArrowOverlay.hide() {
+    running = false
+    clearArrows()
+}

@@ -1,0 +1,4 @@
+package app.runtime
+
+/** The slot-table constants under the name that holds the lower-case `empty`. */
+typealias ComposerDefaults = runtime.Composers

@@ -1,0 +1,4 @@
+package coroutines
+
+/** kotlinx.coroutines' global scope (work that no lifecycle cancels). */
+typealias GlobalScope = kotlinx.coroutines.GlobalScope

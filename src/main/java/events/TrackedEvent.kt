@@ -1,0 +1,4 @@
+package events
+
+/** An analytics event (one class for every name and package). */
+typealias TrackedEvent = analytics.AnalyticsEvent

@@ -1,0 +1,4 @@
+package mibenix
+
+/** The messages screen's state under the name its view model builds it by. */
+typealias MibenixUiState = MibenixScreenUiState

@@ -1,0 +1,7 @@
+package z40
+
+/** The injector of this package's screens that the injection component serves (a marker: the component injects through its own members). */
+interface FragmentInjector
+
+/** The injector of this package's screens that the injection component serves (a marker: the component injects through its own members). */
+interface DetailFragmentInjector
