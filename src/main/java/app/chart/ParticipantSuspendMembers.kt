@@ -35,3 +35,21 @@ internal fun app.gps.GpsPingRepository.observeParticipants(
             .mapValues { (_, ping) -> com.google.android.gms.maps.model.LatLng(ping.latitude, ping.longitude) }
     }
 }
+
+/**
+ * The rows of the participant detail screen for [participant] in [event]: the participant's
+ * figures (distance, finish time, pace, position) as the stats list shows them.
+ */
+internal fun participant.detail.support.ParticipantDetailViewModel.createItems(
+    participant: nu.veldezo.event_core.data.model.Participant,
+    @Suppress("UNUSED_PARAMETER") event: app.model.EventDetails,
+): List<app.items.ReplayPassingItem> = afterRaceStats(participant)
+
+/** The app's participant repository (the application component's single instance). */
+internal val app.profile.ProfileViewModel.participantRepository: app.gps.ParticipantRepository2
+    get() = hiltbase.HiltInjection.singleton().resultLoaderProvider.get() as app.gps.ParticipantRepository2
+
+/** The stored participant [participantId], again after each change (null while unknown). */
+internal fun app.gps.ParticipantRepository2.observeParticipant(
+    participantId: Long,
+): androidx.lifecycle.LiveData<nu.veldezo.event_core.data.model.Participant?> = getParticipantLiveData(participantId)

@@ -116,7 +116,7 @@ public class ClickHandler(
             }
             11 -> {
                 val fragment = target as NotificationsFragment
-                fragment.activityViewModel.navigateUp()
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateUp()
             }
             12 -> {
                 val fragment = target as SelfieCreateProfileBottomSheetFragment
@@ -133,7 +133,7 @@ public class ClickHandler(
             }
             14 -> {
                 val fragment = target as SettingsFragment
-                fragment.settingsStore.navigateUp()
+                fragment.navController.navigateUp()
             }
             15 -> {
                 val holder = target as ActionHolder
@@ -165,7 +165,7 @@ public class ClickHandler(
             }
             20 -> {
                 val fragment = target as SettingsEditProfileFragment
-                fragment.adapter.navigateUp()
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateUp()
             }
             21 -> {
                 val watcher = target as ClearableInput

@@ -114,7 +114,7 @@ class ParticipantDetailViewModel(handle: SavedStateHandle, val application: Appl
         p?.takeIf { it.tracx_plus == true && Feature.RECAP_VIDEO.isEnabled() }
     }
 
-    private fun afterRaceStats(participant: Participant): List<ReplayPassingItem> = buildList {
+    internal fun afterRaceStats(participant: Participant): List<ReplayPassingItem> = buildList {
         val context = application
         val distanceKm = (participant.race?.distance ?: participant.race_distance)
         if (distanceKm > 0) {

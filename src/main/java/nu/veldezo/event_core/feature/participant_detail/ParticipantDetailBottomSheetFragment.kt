@@ -145,7 +145,7 @@ class ParticipantDetailBottomSheetFragment : Hilt_ParticipantDetailBottomSheetFr
 
             cheerEvent.observe(viewLifecycleOwner) { }
 
-            followEvent.observe(viewLifecycleOwner) { onFollowClick(it) }
+            followEvent.observe(viewLifecycleOwner) { onFollowClick(it as Participant) }
 
             shareEvent.observe(viewLifecycleOwner) { }
 

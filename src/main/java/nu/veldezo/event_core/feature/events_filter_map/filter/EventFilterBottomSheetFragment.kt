@@ -74,8 +74,8 @@ class EventFilterBottomSheetFragment : Hilt_EventFilterBottomSheetFragment() {
         }
 
         // A true value shows the progress indicator.
-        filterViewModel.publicResults.observe(viewLifecycleOwner) {
-            binding.progress.isVisible = it
+        filterViewModel.mutableLoading.observe(viewLifecycleOwner) {
+            binding.progress.isVisible = it == true
         }
 
         // Every page is redrawn because the adapter cannot tell which filter changed.
