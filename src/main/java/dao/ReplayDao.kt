@@ -11,8 +11,8 @@ import timing.TimingAdapter
  */
 abstract class ReplayDao(@JvmField val db: RoomDatabase) {
 
-    /** The database this access object works on (its invalidation tracker, transactions). */
-    val database: RoomDatabase get() = db
+    /** The event database this access object works on (its invalidation tracker, `k()`, transactions). */
+    val database: nu.veldezo.event_core.data.db.EventDatabase get() = db as nu.veldezo.event_core.data.db.EventDatabase
 
     /** Inserts (or replaces) the passings of a participant. */
     abstract val insertAdapter: EntityInsertAdapter<ParticipantPassings>

@@ -20,6 +20,11 @@ public class ItemSelfieActionBinding extends ItemZenmeVexBinding {
     super(kind, root, names, views);
   }
 
+  /** The ticket viewer's pager (kind 1), under the name its click listener reads; null for other kinds. */
+  public View getPager() {
+    return ticketViewerViewPager;
+  }
+
   private static String[] names(int kind) {
     switch (kind) {
       case 1:

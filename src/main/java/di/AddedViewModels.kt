@@ -66,6 +66,13 @@ object AddedViewModels {
                     holder.component.raceMessageUseCaseProvider.get() as WeatherRepository,
                 )
             }
+            put(recap.RaceRecapViewModel::class.java) { holder ->
+                recap.RaceRecapViewModel(
+                    AppContexts.getApplication(holder.component.applicationContextModule.applicationContext),
+                    holder.savedStateHandle,
+                    recapParticipantRepository(holder),
+                )
+            }
         }
 
     /** Builds the view model of [type] for [holder], or null when [type] is not one of these. */
@@ -74,6 +81,22 @@ object AddedViewModels {
     /** The races (binding 22, the switch's livePassingRepository). */
     private fun raceRepository(holder: ViewModelComponentImpl): RaceRepository =
         holder.component.livePassingRepositoryProvider.get() as RaceRepository
+
+    /**
+     * The participants of the race recap screen: the backend's participant search (a Retrofit
+     * service of the shared rest adapter) with the searched participants stored in the event
+     * database.
+     */
+    private fun recapParticipantRepository(holder: ViewModelComponentImpl): app.gps.ParticipantRepository =
+        app.gps.ParticipantRepository(
+            text.TextUtils2.createService(
+                holder.component.restAdapterProvider.get() as rest.RestAdapter,
+                "retrofit",
+                api.ParticipantSearchApi::class.java,
+                "create(...)",
+            ) as api.ParticipantSearchApi,
+            (holder.component.eventDatabaseProvider.get() as nu.veldezo.event_core.data.db.EventDatabase).searchedParticipantDao(),
+        )
 
     /** The user's profile (binding 19). */
     private fun profileRepository(holder: ViewModelComponentImpl): ProfileRepository =

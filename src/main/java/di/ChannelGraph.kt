@@ -12,11 +12,14 @@ interface ChannelGraph {
     /** The SDK's chat table access. */
     fun chatDao(): Any?
 
-    /** The SDK's user repository. */
+    /** The SDK's user repository (an [app.services.UserService]). */
     fun userRepository(): Any?
 
     /** The SDK's message repository. */
     fun messageRepository(): Any?
+
+    /** The SDK's purchased-item repository (an [app.services.PurchasedItemService]). */
+    fun purchasedItemRepository(): Any?
 
     val queueServiceProvider: Provider<*>
     val userStoreProvider: Provider<*>
@@ -24,4 +27,10 @@ interface ChannelGraph {
     val sessionServiceProvider: Provider<*>
     val appUserServiceProvider: Provider<AppUserService>
     val purchaseTrackerProvider: Provider<PurchaseTracker>
+
+    /** The SDK's chat messages as the viewers read them. */
+    val chatMessageStoreProvider: Provider<app.services.ChatMessageStore>
+
+    /** The chat's analytics. */
+    val chatTrackerProvider: Provider<app.chat.tracking.ChatTracker>
 }

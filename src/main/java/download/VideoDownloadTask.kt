@@ -1,5 +1,6 @@
 package download
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
 import recap.RaceRecapViewModel
@@ -54,6 +55,10 @@ class VideoDownloadTask(
         } catch (e: IOException) {
             partial.delete()
             viewModel.onFailed()
+        } catch (e: CancellationException) {
+            // A cancelled download leaves no partial file behind.
+            partial.delete()
+            throw e
         }
     }
 }

@@ -6,4 +6,8 @@ import nu.veldezo.event_core.data.model.FilterOption
 data class FilterItem(
     val option: FilterOption,
     val value: String?,
-)
+) {
+    /** The filter option, under the name the button dispatch reads. */
+    val filter: FilterOption
+        get() = option
+}

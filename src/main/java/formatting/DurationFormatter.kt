@@ -110,6 +110,12 @@ object DurationFormatter {
     fun format(duration: Duration?, alwaysHours: Boolean, padMinutes: Boolean, fallback: String?, defaultsMask: Int): String =
         formatDuration(duration, alwaysHours, padMinutes, fallback, defaultsMask)
 
+    /** The clock time of [time] in the device's zone, in the locale's short time style (e.g. "14:05"). */
+    @JvmStatic
+    fun format(time: ZonedDateTime): String =
+        time.withZoneSameInstant(java.time.ZoneId.systemDefault())
+            .format(DateTimeFormatter.ofLocalizedTime(FormatStyle.SHORT).withLocale(Locale.getDefault()))
+
     /** Formats [time] with the pattern, for example "HH:mm". */
     @JvmStatic
     fun format(pattern: String, time: TemporalAccessor): String =
@@ -174,6 +180,10 @@ object DurationFormatter {
     @JvmStatic
     fun formatDate(date: ZonedDateTime?, style: FormatStyle): String =
         date?.format(DateTimeFormatter.ofLocalizedDate(style)) ?: ""
+
+    /** The date of [time] in the locale's [style] (the filter rows' date field). */
+    @JvmStatic
+    fun format(time: ZonedDateTime, style: FormatStyle): String = formatDate(time, style)
 
     @JvmStatic
     fun formatDate(pattern: String, date: ZonedDateTime): String =
@@ -353,6 +363,10 @@ object DurationFormatter {
     @JvmStatic
     fun navigateTo(target: Any, directions: NavDirections) = navigate(target, directions)
 
+    /** Follows [directions] on [navController] (the same as [navigate]). */
+    @JvmStatic
+    fun J(navController: NavController, directions: NavDirections) = navigate(navController, directions)
+
     /**
      * Navigates unless the action is not reachable from the current destination (a double tap
      * that already left the screen), which is logged instead of crashing.
@@ -392,13 +406,16 @@ object DurationFormatter {
             (fragment as dagger.hilt.internal.GeneratedComponentManager<*>).generatedComponent()
         }
 
-    /** The formatter itself, for fragments that keep it as a property. */
+    /**
+     * The nav controller of [owner] (a fragment), looked up on first use: the fragments keep it as
+     * a property and their click listeners navigate with it.
+     */
     @JvmStatic
-    fun lazyFor(@Suppress("UNUSED_PARAMETER") owner: Any): Lazy<DurationFormatter> = lazyOf(DurationFormatter)
+    fun lazyFor(owner: Any): Lazy<NavController> = lazyNavController(owner as Fragment)
 
-    /** The formatter itself, kept as a property (the same as [lazyFor]). */
+    /** The formatter itself, kept as a property. */
     @JvmStatic
-    fun cachedProperty(owner: Any): Lazy<DurationFormatter> = lazyFor(owner)
+    fun cachedProperty(@Suppress("UNUSED_PARAMETER") owner: Any): Lazy<DurationFormatter> = lazyOf(DurationFormatter)
 
     /** Opens [url] in a browser or the app that handles it; false when nothing can open it. */
     @JvmStatic

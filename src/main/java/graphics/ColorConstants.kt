@@ -12,6 +12,14 @@ object ColorConstants {
     @JvmField
     val DEFAULT_SHADOW_COLOR: Long = Color.Black.value.toLong()
 
+    /**
+     * The packed [color] with its alpha replaced by [alpha], packed again; [defaults] marks the
+     * channels (red 2, green 4, blue 8) that keep their value, as they all do here.
+     */
+    @JvmStatic
+    fun copyWithAlpha(color: Long, alpha: Float, defaults: Int): Long =
+        Color(color.toULong()).copy(alpha = alpha).value.toLong()
+
     /** The color whose packed value is [packed]. */
     operator fun invoke(packed: Long): Color = Color(packed.toULong())
 

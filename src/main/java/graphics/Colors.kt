@@ -8,6 +8,10 @@ object Colors {
     @JvmField
     val CONTENT_COLOR: Long = Color.Black.value.toLong()
 
+    /** The color of plain text in list rows and table cells: black. */
+    @JvmField
+    val textColor: Long = Color.Black.value.toLong()
+
     /** The fill of built vector icons: black, recolored by the icon's tint. */
     @JvmField
     val ICON_FILL: Long = Color.Black.value.toLong()

@@ -9,7 +9,13 @@ import java.nio.ByteOrder
 abstract class ImageFormatParser(
     val formatName: String,
     val extensions: List<String>,
-) {
+) : formats.FileFormat {
+    /** The one format this reader accepts, named [formatName]. */
+    override fun types(): Array<formats.FormatType> = arrayOf(formats.FormatType(formatName))
+
+    /** This reader's file name [extensions]. */
+    override fun extensions(): Array<String>? = extensions.toTypedArray()
+
     /** The byte order of the format's multi-byte fields. */
     var byteOrder: ByteOrder = ByteOrder.BIG_ENDIAN
 

@@ -16,3 +16,6 @@ fun JsonMapper(builder: Moshi.Builder, vararg adapters: Any): Moshi {
     builder.addLast(KotlinJsonAdapterFactory())
     return builder.build()
 }
+
+/** Builds a mapper from the Moshi builder that [builder] holds (see the overload above). */
+fun JsonMapper(builder: JsonMapperBuilder, vararg adapters: Any): Moshi = JsonMapper(builder.builder, *adapters)

@@ -37,6 +37,15 @@ object LayoutModifiers {
             bottom = Dp(if ((defaults and 8) != 0) 0f else bottom)
         )
 
+    /** [modifier] then padded by [all] dp on every side. */
+    @JvmStatic
+    fun padding(modifier: Modifier, all: Float): Modifier = modifier.layoutPadding(Dp(all))
+
+    /** Same as the masked [padding]: bits of [defaults] (1 start, 2 top, 4 end, 8 bottom) leave a side at 0. */
+    @JvmStatic
+    fun paddingMasked(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier =
+        padding(modifier, start, top, end, bottom, defaults)
+
     /** Emits an empty layout of [modifier]'s size into [composer]. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")

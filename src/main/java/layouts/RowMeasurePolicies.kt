@@ -21,6 +21,16 @@ object RowMeasurePolicies {
         return (policy as Function2<Composer, Int, MeasurePolicy>).invoke(composer, 0)
     }
 
+    /** Same as [rowMeasurePolicy]. */
+    @JvmStatic
+    fun rowPolicy(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicy =
+        rowMeasurePolicy(arrangement, alignment, composer, changed)
+
+    /** Same as [boxMeasurePolicy]. */
+    @JvmStatic
+    fun boxPolicy(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy =
+        boxMeasurePolicy(alignment, propagateMinConstraints)
+
     /** The measure policy of a box aligning its children by [alignment]. */
     @JvmStatic
     fun boxMeasurePolicy(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy =

@@ -2,6 +2,7 @@ package layouts
 
 import androidx.compose.foundation.layout.fillMaxWidth as layoutFillMaxWidth
 import androidx.compose.foundation.layout.height as layoutHeight
+import androidx.compose.foundation.layout.size as layoutSize
 import androidx.compose.foundation.layout.wrapContentHeight as layoutWrapContentHeight
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -25,6 +26,10 @@ object SizeModifiers {
     @JvmStatic
     fun wrapContentHeight(modifier: Modifier, align: Alignment.Vertical, defaults: Int, unbounded: Boolean = false): Modifier =
         modifier.layoutWrapContentHeight(align, if ((defaults and 2) != 0) false else unbounded)
+
+    /** [modifier] then exactly [size] dp wide and tall. */
+    @JvmStatic
+    fun size(modifier: Modifier, size: Float): Modifier = modifier.layoutSize(Dp(size))
 
     /** [modifier] then exactly [height] dp tall. */
     @JvmStatic

@@ -18,6 +18,10 @@ object p_2 {
     @JvmStatic
     fun G0(text: CharSequence): Boolean = text.isBlank()
 
+    /** [text] without its last [n] characters (dropLast), e.g. "1234" -> "123" for 1. */
+    @JvmStatic
+    fun v0(n: Int, text: String): String = text.dropLast(n)
+
     /** [text] padded at the start with '0' to [length] characters (padStart), e.g. 7 -> "07" for 2. */
     @JvmStatic
     fun K0(length: Int, text: String): String = text.padStart(length, '0')

@@ -15,7 +15,23 @@ data class ChatMessage(
     val title: String? = null,
     val question: String? = null,
     val buttonTitle: String? = null,
+    /** Whether the user has added what the message offers (a product, a ticket) to their own items. */
+    val added: Boolean = false,
+    /** The key of the group of messages this one belongs to (null when it stands alone). */
+    val groupKey: String? = null,
+    /** Whether the chat shows the messages of [groupKey] as one grouped row. */
+    val grouped: Boolean = groupKey != null,
 ) : Comparable<ChatMessage> {
+    /** How the message is shown: see [Properties]. */
+    fun properties(): Properties = Properties(grouped)
+
+    /** When the message was sent, in epoch milliseconds (0 when unknown). */
+    val createdAt: Long
+        get() = sequence
+
+    /** How a message is shown: [grouped] when it joins its group's row. */
+    data class Properties(val grouped: Boolean)
+
     /** The message's place in its conversation: when it was sent, in epoch milliseconds (0 when unknown). */
     @JvmField
     val sequence: Long = timestamp?.toInstant()?.toEpochMilli() ?: 0L

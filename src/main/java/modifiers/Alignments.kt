@@ -11,4 +11,8 @@ object Alignments {
     /** Row children are centred vertically. */
     @JvmField
     val ROW_ALIGNMENT: Alignment.Vertical = Alignment.CenterVertically
+
+    /** Column children aligned to the start edge. */
+    @JvmField
+    val START: Alignment.Horizontal = Alignment.Start
 }

@@ -35,4 +35,12 @@ object NavArgsHelper {
 
     @JvmStatic
     fun concat(prefix: String, value: Any?): String = prefix + value
+
+    /** A string builder that starts with [prefix] (a string template's first part). */
+    @JvmStatic
+    fun builder(prefix: String?): StringBuilder = StringBuilder().append(prefix)
+
+    /** The three strings joined in order (a string template's concatenation). */
+    @JvmStatic
+    fun concat(first: String?, second: String?, third: String?): String = first + second + third
 }

@@ -5,6 +5,8 @@ import app.chart.AnalyticsTracker
 import com.android.billingclient.api.ProductDetails
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
 /** One product that the paywall offers. */
@@ -12,13 +14,15 @@ data class PaywallOption(val productId: String, val title: String? = null, val p
 
 /**
  * What the paywall shows: the [options], the one chosen (if any), whether a purchase is being
- * started and whether billing can be used at all on this device.
+ * started, whether billing can be used at all on this device and whether the sheet with the
+ * purchase options is open ([purchaseOptionsVisible]).
  */
 data class PaywallState(
     val options: List<PaywallOption> = emptyList(),
     val selectedOption: PaywallOption? = null,
     val loading: Boolean = false,
     val billingUnavailable: Boolean = false,
+    val purchaseOptionsVisible: Boolean = false,
 )
 
 /** The store's products and their purchase. */
@@ -47,6 +51,23 @@ class PaywallViewModel(
     /** Chooses [option] as the product to buy. */
     fun selectOption(option: PaywallOption) {
         state.update { it.copy(selectedOption = option) }
+    }
+
+    /** Chooses [option] as the product to buy (the purchase options sheet's pick). */
+    fun onPurchaseOptionSelected(option: PaywallOption) = selectOption(option)
+
+    /** Opens ([visible]) or closes the sheet with the purchase options. */
+    fun togglePurchaseOptionsBottomSheetVisibility(visible: Boolean) {
+        state.update { it.copy(purchaseOptionsVisible = visible) }
+    }
+
+    private val infoVisibleMutable = MutableStateFlow(false)
+
+    /** Whether the Plus info panel is shown. */
+    val infoVisible: StateFlow<Boolean> = infoVisibleMutable.asStateFlow()
+
+    fun setInfoVisible(visible: Boolean) {
+        infoVisibleMutable.value = visible
     }
 }
 

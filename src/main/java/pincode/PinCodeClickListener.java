@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.mylaps.eventapp.tamarackottawaraceweekend.R;
 
-import app.pincode.PinCodeViewModel;
+import pincode.PinCodeViewModel;
 
 
 
@@ -35,14 +35,14 @@ public final class PinCodeClickListener implements View.OnClickListener {
             case 0:
                 {
                     kotlin.reflect.KProperty[] properties = SettingsPinCodeFragment.bindingDelegates;
-                    ((androidx.navigation.NavController) fragment.navController.getValue()).navigateUp();
+                    ((androidx.navigation.NavController) fragment.getNavController()).navigateUp();
                     return;
                 }
             case 1:
                 {
                     kotlin.reflect.KProperty[] properties = SettingsPinCodeFragment.bindingDelegates;
                     // Unlike case 0, this navigates without calling e() first.
-                    NavArgsHelper.navigate(R.id.action_followPinCodeFragment_to_scanQrFragment, (androidx.navigation.NavController) fragment.navController.getValue());
+                    NavArgsHelper.navigate(R.id.action_followPinCodeFragment_to_scanQrFragment, (androidx.navigation.NavController) fragment.getNavController());
                     return;
                 }
             // Every action other than 0 or 1 falls here and shortens the pin.

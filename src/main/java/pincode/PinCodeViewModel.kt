@@ -3,6 +3,7 @@ package pincode
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.u0_2
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import analytics.AnalyticsParams
@@ -34,7 +35,15 @@ class PinCodeViewModel(
     val analyticsTracker: AnalyticsTracker,
 ) : ViewModel() {
 
-    private val enteredPin = MutableLiveData("")
+    /** The code typed so far; the screen's controls write it (e.g. dropping the last digit). */
+    @JvmField
+    val pinCodeInput: u0_2<String> = u0_2("")
+
+    /** The code typed so far, as the screen's controls read it (the same live data as [pinCodeInput]). */
+    @JvmField
+    val pinCode: u0_2<String> = pinCodeInput
+
+    private val enteredPin: u0_2<String> get() = pinCodeInput
 
     /** Number of digits entered so far, for the dots of the indicator. */
     val pinDots: LiveData<Int> = enteredPin.map { it.length }

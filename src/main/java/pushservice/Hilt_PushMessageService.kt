@@ -2,13 +2,17 @@ package pushservice
 
 import com.google.firebase.messaging.FirebaseMessagingService
 import components.ComponentHolder
+import app.data.EventRepository
+import app.gps.ParticipantRepository2
 import dao.LivePassingDao
 import hiltbase.HiltInjection
+import preferences.Preferences
 import nu.veldezo.event_core.feature.push.PushMessageService
-import repository.EventRepository
 import repository.ParticipantsRepository
 import repository.ResultRepository
 import repository.UserRepository
+import rest.RestAdapter
+import token.PushTokenApi
 import token.PushTokenStore
 
 /**
@@ -32,12 +36,14 @@ abstract class Hilt_PushMessageService : FirebaseMessagingService(), ComponentHo
         injected = true
         val target = this as PushMessageService
         val singleton = HiltInjection.singleton(this)
-        target.pushTokenStore = HiltInjection.lookup(PushTokenStore::class)
+        val restAdapter = singleton.restAdapterProvider.get() as RestAdapter
+        target.pushTokenStore = PushTokenStore(restAdapter.create(PushTokenApi::class.java), Preferences.defaultPreferences)
         target.livePassingDao = singleton.liveTimingDaoProvider.get() as LivePassingDao
-        target.eventRepository = singleton.eventRepositoryProvider.get() as EventRepository
-        target.participantsRepository = singleton.resultLoaderProvider.get() as ParticipantsRepository
+        // The event repository of the push service is the events store (binding 46).
+        target.eventRepository = singleton.userPreferencesProvider.get() as EventRepository
+        target.participantsRepository = ParticipantsRepository(singleton.resultLoaderProvider.get() as ParticipantRepository2)
         target.userRepository = singleton.profileRepositoryProvider.get() as UserRepository
-        target.resultRepository = HiltInjection.lookup(ResultRepository::class)
+        target.resultRepository = singleton.eventRepositoryProvider.get() as ResultRepository
     }
 
     override fun generatedComponent(): Any? = HiltInjection.singleton(this)

@@ -103,6 +103,10 @@ class LiveTimingRepository(
         return passing
     }
 
+    /** The passing whose id a silent push carries as text; null when the text is no id. */
+    suspend fun getLivePassing(passingId: String): LivePassing? =
+        passingId.trim().toLongOrNull()?.let { getLivePassing(it) }
+
     private fun watch(ids: Set<Long>) {
         while (true) {
             val current = watchedParticipantIds.value

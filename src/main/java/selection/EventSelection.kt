@@ -200,7 +200,7 @@ object EventSelection {
     fun tintIcon(): ColorStateList = colorStateList()
 
     @JvmStatic
-    fun tintSelected(): ColorStateList = colorStateList()
+    fun tintSelected(): Int = primaryColor()
 
     @JvmStatic
     fun iconTint(): ColorStateList = colorStateList()

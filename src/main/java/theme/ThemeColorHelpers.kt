@@ -50,7 +50,7 @@ object Theme {
  * Colors of a themed composable: [placeholder] fills images while they load. The companion gives
  * the selected event's primary color to views.
  */
-class ThemeColors(val placeholder: Long) {
+class ThemeColors(@JvmField val placeholder: Long) {
 
     companion object {
         @JvmStatic

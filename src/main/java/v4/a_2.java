@@ -29,29 +29,29 @@ public final class a_2 implements j_2 {
     public final void a() {
         if (Build.VERSION.SDK_INT >= 29) {
             ContentCaptureSession session = b_2.d(a);
-            ik.b_2 viewAutofillId = mm.b_2.h(b);
+            androidx.core.view.autofill.AutofillIdCompat viewAutofillId = androidx.core.view.ViewCompat.getAutofillId(b);
             // This throws NullPointerException when the view has no autofill id, instead of
             // handing null to the session.
             Objects.requireNonNull(viewAutofillId);
             // Reports a single virtual child, id Long.MIN_VALUE, as gone under the host view's id.
-            session.notifyViewsDisappeared(b_2.c(viewAutofillId.a), new long[]{Long.MIN_VALUE});
+            session.notifyViewsDisappeared(b_2.c(viewAutofillId.toAutofillId()), new long[]{Long.MIN_VALUE});
         }
     }
 
     public final AutofillId b(long virtualId) {
         if (Build.VERSION.SDK_INT >= 29) {
             ContentCaptureSession session = b_2.d(a);
-            ik.b_2 viewAutofillId = mm.b_2.h(b);
+            androidx.core.view.autofill.AutofillIdCompat viewAutofillId = androidx.core.view.ViewCompat.getAutofillId(b);
             Objects.requireNonNull(viewAutofillId);
-            return session.newAutofillId(b_2.c(viewAutofillId.a), virtualId);
+            return session.newAutofillId(b_2.c(viewAutofillId.toAutofillId()), virtualId);
         }
         return null;
     }
 
-    public final u00.b_2 c(AutofillId id, long virtualId) {
+    public final androidx.core.view.ViewStructureCompat c(AutofillId id, long virtualId) {
         if (Build.VERSION.SDK_INT >= 29) {
             ViewStructure structure = b_2.d(a).newVirtualViewStructure(id, virtualId);
-            return new u00.b_2(12, structure);
+            return androidx.core.view.ViewStructureCompat.toViewStructureCompat(structure);
         }
         return null;
     }

@@ -52,7 +52,7 @@ import nu.veldezo.event_core.feature.plus.compare.replay.RaceReplayLineGraphOpti
 class ReplayCompareViewModel(
     val handle: SavedStateHandle,
     val participantsRepository: ParticipantRepository,
-    private val livePassingRepository: LivePassingRepository,
+    val livePassingRepository: LivePassingRepository,
     raceRepository: RaceRepository,
     val mapRenderer: MapRenderer,
     val mapSettings: ColorPalette,

@@ -9,4 +9,8 @@ object ArrayUtils {
     /** The elements of [array] as a list. */
     @JvmStatic
     fun <T> toList(array: Array<T>): List<T> = array.toList()
+
+    /** The elements of [array] as a fixed-size list backed by the array (a Collection for Java callers). */
+    @JvmStatic
+    fun <T> asIterable(array: Array<T>): List<T> = array.asList()
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * the object it is called on. Calling the reference calls that method, with no argument or with
  * the one argument given. [id] numbers the place that made the reference.
  */
-class ActionFunctionReference(
+open class ActionFunctionReference(
     arity: Int,
     receiver: Any?,
     owner: Class<*>,
@@ -16,7 +16,7 @@ class ActionFunctionReference(
     signature: String,
     flags: Int,
     @JvmField val id: Int,
-) : ew.g_2(arity, receiver, owner, name, signature, flags), () -> Any?, (Any?) -> Any?, xv.a_2 {
+) : ew.g_2(arity, receiver, owner, name, signature, flags), () -> Any?, (Any?) -> Any?, xv.a_2, xv.k_2 {
 
     /** Calls the method with no argument (the name compiled callers use). */
     override fun e(): Any? = invoke()

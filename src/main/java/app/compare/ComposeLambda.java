@@ -121,7 +121,7 @@ public final class ComposeLambda
     /**
      * Fixes caseId to 2. The action passed last becomes first.
      */
-    public ComposeLambda(z3.u_2 second, xv.k_2 fifth, String third, xv.k_2 fourth, xv.a_2 first) {
+    public ComposeLambda(androidx.compose.ui.focus.FocusRequester second, xv.k_2 fifth, String third, xv.k_2 fourth, xv.a_2 first) {
         this.caseId = 2;
         this.second = second;
         this.fifth = fifth;
@@ -139,7 +139,7 @@ public final class ComposeLambda
         int caseId = this.caseId;
         // Branches compare what N() returns against this marker to decide whether a callback
         // object has to be built and stored with k0().
-        g3.h_2 emptyMarker = g3.n_2.a;
+        Object emptyMarker = g3.n_2.a;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (caseId) {
             case 0: {
@@ -204,7 +204,7 @@ public final class ComposeLambda
                 return unit;
             }
             case 2: {
-                z3.u_2 focusRequester = (z3.u_2) second;
+                androidx.compose.ui.focus.FocusRequester focusRequester = (androidx.compose.ui.focus.FocusRequester) second;
                 xv.k_2 onSubmit = (xv.k_2) fifth;
                 String text = (String) third;
                 xv.k_2 onTextChange = (xv.k_2) fourth;
@@ -331,8 +331,8 @@ public final class ComposeLambda
                 androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
                 if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
                     boolean loading = uiState.loading;
-                    Participant participant = uiState.participant;
-                    Profile profile = uiState.profile;
+                    Participant participant = uiState.getParticipant();
+                    Profile profile = uiState.getProfile();
                     String none = null;
                     String profileAvatar = profile != null ? profile.avatarUrl : null;
                     String dash = "-";

@@ -3,7 +3,7 @@ package app.compare;
 import app.compare3.AppContexts;
 import app.profile.EventRow;
 
-import androidx.compose.material.a5_2;
+import androidx.compose.material.Shapes;
 import androidx.compose.material.b5_2;
 
 import clipping.Clips;
@@ -125,7 +125,7 @@ public final class EventListRenderer implements kotlin.jvm.functions.Function4 {
                         // The element is only unboxed as a Number and its value is not used. Every
                         // index draws the same 90-size clipped box, filled with the theme's
                         // placeholder colour.
-                        CommonViews.placeholder(Backgrounds.background(Clips.clip(Sizes.size(androidx.compose.ui.Modifier.Companion, 90), ((a5_2) composerImpl.consume(b5_2.a)).b),
+                        CommonViews.placeholder(Backgrounds.background(Clips.clip(Sizes.size(androidx.compose.ui.Modifier.Companion, 90), ((Shapes) composerImpl.consume(b5_2.a)).getMedium()),
                                 ((ThemeColors) composerImpl.consume(ThemeLocals.colors)).placeholder, Graphics.rectangle), 0, 0.0F,
                                 0, composerImpl, 0);
                         composerImpl.endReplaceGroup();

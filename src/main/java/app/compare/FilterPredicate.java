@@ -18,9 +18,9 @@ public final class FilterPredicate implements Predicate {
     public final boolean test(Object target) {
         switch(kind) {
             // The function result is unboxed, so a null result throws.
-            case 0: return (Boolean) ((FilterFunction) filter).invoke(target);
+            case 0: return (Boolean) ((kotlin.jvm.functions.Function1) filter).invoke(target);
             case 1: return (Boolean) ((app.eventpages.ActionHandler) filter).invoke(target);
-            case 2: return (Boolean) ((FilterFunction) filter).invoke(target);
+            case 2: return (Boolean) ((kotlin.jvm.functions.Function1) filter).invoke(target);
             case 3: {
                 FormatType targetObj = (FormatType) filter;
                 FormatType[] tags = ((FileFormat) target).types();

@@ -40,7 +40,7 @@ import nu.veldezo.event_core.data.model.ParticipantProfile;
 import nu.veldezo.event_core.data.model.Positions;
 import nu.veldezo.event_core.data.model.Sport;
 
-import text.TextAlignment;
+import textstyle.TextAlignment;
 
 /**
  * One class for several composable bodies, chosen by kind. The type of captured depends on kind:

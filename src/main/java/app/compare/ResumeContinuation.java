@@ -20,6 +20,6 @@ public final class ResumeContinuation extends ov.c_2 {
         this.result = result;
         // Mark the continuation as resumed before re-entering the suspend function
         this.label |= Integer.MIN_VALUE;
-        return this.owner.process(null, this);
+        return this.owner.emit(null, this);
     }
 }

@@ -2,14 +2,14 @@ package app.compare3;
 
 import androidx.compose.material.u0_2;
 
-import stdlib.CollectionIndexKt;
+import app.util.CollectionIndexKt;
 
 
 import app.compare.ComposeScreenLambda;
 
 import app.theme.AppColorPalette;
 
-import iterables.CollectionSizeKt;
+import collect.CollectionSizeKt;
 
 import charts.ChartPoint;
 import charts.LineChartData;
@@ -20,7 +20,7 @@ import defaults.DefaultActions;
 
 import recompose.ChartRestartLambda;
 
-import shapes.RoundedShapes;
+import shape.RoundedShapes;
 
 import tracking.Modifiers;
 
@@ -59,8 +59,8 @@ public abstract class ChartData {
         endOffsets = CollectionIndexKt.listOf(new Double[]{values[5], Double.valueOf(10.5d)});
     }
 
-    public static final void RaceChart(tracking.TrackingViewModel modifier, String title, LineChartData chartData, functions.Supplier2 supplier, androidx.compose.runtime.Composer composer, int changed, int flags) {
-        tracking.TrackingViewModel currentModifier;
+    public static final void RaceChart(androidx.compose.ui.Modifier modifier, String title, LineChartData chartData, functions.Supplier2 supplier, androidx.compose.runtime.Composer composer, int changed, int flags) {
+        androidx.compose.ui.Modifier currentModifier;
         androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
         composerImpl.startRestartGroup(-1168582410);
         // The bits for the first parameter are forced on, so the modifier is never compared.

@@ -2,7 +2,7 @@ package app.compare3;
 
 import androidx.compose.material.u0_2;
 
-import stdlib.CollectionIndexKt;
+import app.util.CollectionIndexKt;
 
 
 import app.theme.AppColorPalette;
@@ -11,13 +11,13 @@ import app.ui.compose.RestartLambda;
 
 import app.ui.lambdas.MultiLambda;
 
-import chartmodel.ChartModelProducer;
+import com.patrykandpatrick.vico.core.cartesian.data.CartesianChartModelProducer;
 
 import composition.ComposableLambdas;
 
 import effects.EffectLambda;
 
-import shapes.RoundedShapes;
+import shape.RoundedShapes;
 
 import java.util.List;
 
@@ -58,7 +58,7 @@ public abstract class ChartSampleData {
         secondaryValues = CollectionIndexKt.listOf(values2);
     }
 
-    public static final void Chart(tracking.TrackingViewModel modifier, androidx.compose.runtime.Composer composer, int changed) {
+    public static final void Chart(androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
         // The group key is a fixed constant, and it must stay the same for the remembered slots
         // below to be found again.
@@ -71,10 +71,10 @@ public abstract class ChartSampleData {
             // The producer is created only on the first composition. After that it is reused from
             // the remembered slot, so its data survives recomposition.
             if (slot == empty) {
-                slot = new ChartModelProducer();
+                slot = new CartesianChartModelProducer();
                 composerImpl.updateRememberedValue(slot);
             }
-            ChartModelProducer model = (ChartModelProducer) slot;
+            CartesianChartModelProducer model = (CartesianChartModelProducer) slot;
             u0_2.b(modifier, RoundedShapes.rounded(12), AppColorPalette.sampleCardColor, 0L, null, 0.0f, ComposableLambdas.composableLambda(-1070667443, new MultiLambda(29, model), composerImpl), composerImpl, 1573254, 56);
             boolean changedModel = composerImpl.changedInstance(model);
             Object slot2 = composerImpl.rememberedValue();

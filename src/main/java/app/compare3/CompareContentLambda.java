@@ -1,7 +1,7 @@
 package app.compare3;
 
-import app.dao.ComposeSupport;
-import app.dao.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
@@ -10,11 +10,11 @@ import kotlin.Unit;
  * at the previous composition.
  */
 public final class CompareContentLambda implements functions.SuspendAction {
-    public final tracking.TrackingViewModel modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int changed;
     public final int flags;
 
-    public CompareContentLambda(tracking.TrackingViewModel modifier, int changed, int flags) {
+    public CompareContentLambda(androidx.compose.ui.Modifier modifier, int changed, int flags) {
         this.modifier = modifier;
         this.changed = changed;
         this.flags = flags;
@@ -26,7 +26,7 @@ public final class CompareContentLambda implements functions.SuspendAction {
         ((Integer) flags).getClass();
         // Bit 0 is set before the flags are re-derived, so the restarted CompareContent call runs
         // its body instead of skipping.
-        int changed = ComposeSupport.updateChangedFlags(this.changed | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         CompareContentKt.CompareContent(this.modifier, composer, changed, this.flags);
         return Unit.INSTANCE;
     }

@@ -2,12 +2,12 @@ package app.compare3;
 
 import app.compare.SuspendStepDispatcher;
 
-public final class CompareLoadContinuation extends coroutineimpl.ContinuationImpl {
+public final class CompareLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final SuspendStepDispatcher owner;
 
-    public CompareLoadContinuation(SuspendStepDispatcher suspendStepDispatcher, coroutines.Continuation continuation) {
+    public CompareLoadContinuation(SuspendStepDispatcher suspendStepDispatcher, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = suspendStepDispatcher;
     }
@@ -19,6 +19,6 @@ public final class CompareLoadContinuation extends coroutineimpl.ContinuationImp
         // the saved step.
         this.label |= Integer.MIN_VALUE;
         // The real result is kept in the result field, so null is passed as the argument.
-        return this.owner.load(null, this);
+        return this.owner.emit(null, this);
     }
 }

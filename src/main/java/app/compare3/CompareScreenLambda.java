@@ -15,7 +15,7 @@ import nu.veldezo.event_core.data.model.Sport;
  */
 public final class CompareScreenLambda implements functions.SuspendAction {
     public final int kind;
-    public final tracking.TrackingViewModel modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final Object name;
     public final Object date;
     public final Object time;
@@ -28,7 +28,7 @@ public final class CompareScreenLambda implements functions.SuspendAction {
     public final int changed;
     public final int defaultFlags;
 
-    public CompareScreenLambda(tracking.TrackingViewModel modifier, String date, String time, String note, String category, String name, String sport, List items, List entries, Sport place, int changed, int defaultFlags) {
+    public CompareScreenLambda(androidx.compose.ui.Modifier modifier, String date, String time, String note, String category, String name, String sport, List items, List entries, Sport place, int changed, int defaultFlags) {
         this.kind = 1;
         this.modifier = modifier;
         // Each field takes the next argument along: name holds date, date holds time, and so on up
@@ -86,7 +86,7 @@ public final class CompareScreenLambda implements functions.SuspendAction {
     /**
      * Here items and entries hold the two lists, and the chart objects fill name through sport.
      */
-    public CompareScreenLambda(tracking.TrackingViewModel modifier, List items, chartmodel.ChartModelProducer name, axes.ChartAxis time, axes.ChartAxis sport, functions.SuspendAction place, List category, chartlayers.ChartLayer note, chartlayers.ChartLegend sport2, chartmodel.ChartViewOptions place2, int changed, int defaultFlags) {
+    public CompareScreenLambda(androidx.compose.ui.Modifier modifier, List items, chartmodel.ChartModelProducer name, axes.ChartAxis time, axes.ChartAxis sport, functions.SuspendAction place, List category, chartlayers.ChartLayer note, chartlayers.ChartLegend sport2, chartmodel.ChartViewOptions place2, int changed, int defaultFlags) {
         this.kind = 0;
         this.modifier = modifier;
         this.items = items;

@@ -2,7 +2,7 @@ package app.compose2;
 
 import app.density.ComponentImpl;
 
-import collections.CollectionIndexKt;
+import kotlin.collections.CollectionsKt;
 
 import colors.ColorConstants;
 
@@ -44,7 +44,7 @@ public final class ContentLambda implements Action3
                 if(composer.shouldExecute(($dirty & 0x13) != 18, $dirty & 1))
                 {
                     // The colour list holds the selection colour and the same colour at 0.3 alpha.
-                    androidx.camera.core.impl.utils.executor.h_2.c(Sizing.sized(TrackingDefaults.base, density.value), item.title, CollectionIndexKt.listOf(new ColorConstants(EventSelection.color(composer)), new ColorConstants(ColorConstants.withAlpha(EventSelection.color(composer), 0.3F, 14))), size, composer, 0);
+                    androidx.camera.core.impl.utils.executor.h_2.c(Sizing.sized(TrackingDefaults.base, density.value), item.title, CollectionsKt.listOf(new ColorConstants(EventSelection.color(composer)), new ColorConstants(ColorConstants.withAlpha(EventSelection.color(composer), 0.3F, 14))), size, composer, 0);
                 } else
                 {
                     composer.skipToGroupEnd();
@@ -81,7 +81,7 @@ public final class ContentLambda implements Action3
                 final int $dirty = ($changed & 6) == 0 ? $changed | (composer.changed(density.value) ? 4 : 2) : $changed;
                 if(composer.shouldExecute(($dirty & 0x13) != 18, $dirty & 1))
                 {
-                    androidx.camera.core.impl.utils.executor.h_2.c(Sizing.sized(TrackingDefaults.base, density.value), title, CollectionIndexKt.listOf(new ColorConstants(EventSelection.color(composer)), new ColorConstants(ColorConstants.withAlpha(EventSelection.color(composer), 0.3F, 14))), size, composer, 0);
+                    androidx.camera.core.impl.utils.executor.h_2.c(Sizing.sized(TrackingDefaults.base, density.value), title, CollectionsKt.listOf(new ColorConstants(EventSelection.color(composer)), new ColorConstants(ColorConstants.withAlpha(EventSelection.color(composer), 0.3F, 14))), size, composer, 0);
                 } else
                 {
                     composer.skipToGroupEnd();

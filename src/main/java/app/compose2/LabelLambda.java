@@ -8,7 +8,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import tracking.TrackingViewModel;
+import androidx.compose.ui.Modifier;
 
 public final class LabelLambda implements SuspendAction
 {
@@ -59,7 +59,7 @@ public final class LabelLambda implements SuspendAction
 
             default:
             {
-                final TrackingViewModel content = (TrackingViewModel) this.content;
+                final Modifier content = (Modifier) this.content;
                 final List subtitle = (List) this.subtitle;
                 composer = (androidx.compose.runtime.Composer) $composer;
                 $changed2 = ComposeFlags.update(1);
@@ -95,7 +95,7 @@ public final class LabelLambda implements SuspendAction
      * The parameters land in swapped fields. The view model goes into content and the string into
      * title, which the default branch relies on when it casts.
      */
-    public LabelLambda(final TrackingViewModel title, final String content, final List subtitle, final float size, final int constant)
+    public LabelLambda(final Modifier title, final String content, final List subtitle, final float size, final int constant)
     {
         this.kind = 2;
         this.content = title;

@@ -32,7 +32,7 @@ public final class SpacingLambda implements SuspendAction
                 if(composer.shouldExecute(($changed2 & 3) != 2, $changed2 & 1))
                 {
                     // The owner receives flags 0, not the incoming change flags.
-                    owner.invoke(new ComponentImpl(measure.R(dp)), composer, 0);
+                    owner.invoke(new ComponentImpl((dp / measure.getDensity())), composer, 0);
                 } else
                 {
                     composer.skipToGroupEnd();
@@ -44,7 +44,7 @@ public final class SpacingLambda implements SuspendAction
             {
                 if(composer.shouldExecute(($changed2 & 3) != 2, $changed2 & 1))
                 {
-                    owner.invoke(new ComponentImpl(measure.R(dp)), composer, 0);
+                    owner.invoke(new ComponentImpl((dp / measure.getDensity())), composer, 0);
                 } else
                 {
                     composer.skipToGroupEnd();

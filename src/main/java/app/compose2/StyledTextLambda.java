@@ -7,11 +7,11 @@ import functions.SuspendAction;
 
 import kotlin.Unit;
 
-import tracking.TrackingViewModel;
+import androidx.compose.ui.Modifier;
 
 public final class StyledTextLambda implements SuspendAction
 {
-    public final TrackingViewModel content;
+    public final Modifier content;
     public final String text;
     public final float size;
 
@@ -27,7 +27,7 @@ public final class StyledTextLambda implements SuspendAction
     /**
      * The constant argument only distinguishes the constructor. Its value is not stored.
      */
-    public StyledTextLambda(final TrackingViewModel content, final String text, final float size, final int constant)
+    public StyledTextLambda(final Modifier content, final String text, final float size, final int constant)
     {
         this.content = content;
         this.text = text;

@@ -6,12 +6,12 @@ import functions.Action3;
 
 import kotlin.Unit;
 
-import nav.NavArgsHelper;
+import navigation.NavArgsHelper;
 
 import sizing.Sizing;
 
 import tracking.TrackingDefaults;
-import tracking.TrackingViewModel;
+import androidx.compose.ui.Modifier;
 
 public final class TitledTextLambda implements Action3
 {
@@ -31,7 +31,7 @@ public final class TitledTextLambda implements Action3
         // $changed 16 with an unchanged density gives $dirty 18, which permits a skip.
         if(composer.shouldExecute(($dirty & 0x13) != 18, $dirty & 1))
         {
-            final TrackingViewModel state = Sizing.sized(TrackingDefaults.base, density.value);
+            final Modifier state = Sizing.sized(TrackingDefaults.base, density.value);
             final String text;
             // With no title, the subtitle is shown alone. Otherwise "title - subtitle" is shown,
             // falling back to the subtitle if the join returns null.

@@ -2,10 +2,11 @@ package app.compose3;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.a0_2;
+import androidx.compose.ui.platform.AndroidComposeView;
 
 import com.mylaps.eventapp.tamarackottawaraceweekend.R;
 
-import app.dao.BaseComposition;
+import androidx.compose.runtime.Composition;
 import app.dao.CompositionHandle;
 import app.dispatch2.DispatchLambda;
 
@@ -14,8 +15,8 @@ import app.dispatch2.DispatchLambda;
  */
 public final class WrappedComposition implements CompositionHandle, androidx.lifecycle.LifecycleEventObserver
 {
-	public final OwnerView owner;
-	public final BaseComposition original;
+	public final AndroidComposeView owner;
+	public final Composition original;
 	public kotlin.jvm.functions.Function2 content;
 	public boolean disposed;
 	public a0_2 lifecycleOwner;
@@ -54,7 +55,7 @@ public final class WrappedComposition implements CompositionHandle, androidx.lif
 		}
 	}
 	
-	public WrappedComposition(final OwnerView owner, final BaseComposition original) {
+	public WrappedComposition(final AndroidComposeView owner, final Composition original) {
 		this.owner = owner;
 		this.original = original;
 		// Holds empty content until real content is set.

@@ -1,10 +1,10 @@
 package app.config;
 
 import app.compare.SuspendStepDispatcher;
-import app.continuations.ContinuationBase;
-import app.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class SettingsButtonContinuation extends ContinuationBase
+public final class SettingsButtonContinuation extends ContinuationImpl
 {
     public final SuspendStepDispatcher receiver;
     public int label;
@@ -21,6 +21,6 @@ public final class SettingsButtonContinuation extends ContinuationBase
         // Sets the sign bit of label while keeping the lower bits. It then re-enters dispatch with
         // this continuation and the stored result.
         this.label |= Integer.MIN_VALUE;
-        return this.receiver.dispatch(null, this);
+        return this.receiver.emit(null, this);
     }
 }

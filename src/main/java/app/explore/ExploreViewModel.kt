@@ -87,14 +87,20 @@ class ExploreViewModel(
     }
 
     fun refresh() {
-        viewModelScope.launch {
-            mutableRefreshing.value = true
-            eventId?.let { eventRepository.refreshEvent(it) }
-            raceRepository.refreshRaces()
-            cacheRepository.sync()
-            logStore.refreshWidgets()
-            gpsRepository.refreshFollowed()
-            mutableRefreshing.value = false
-        }
+        viewModelScope.launch { refreshAll() }
+    }
+
+    /**
+     * Loads the event, its races, contacts and widgets and the followed participants again;
+     * [refreshing] is true meanwhile.
+     */
+    suspend fun refreshAll() {
+        mutableRefreshing.value = true
+        eventId?.let { eventRepository.refreshEvent(it) }
+        raceRepository.refreshRaces()
+        cacheRepository.sync()
+        logStore.refreshWidgets()
+        gpsRepository.refreshFollowed()
+        mutableRefreshing.value = false
     }
 }

@@ -80,6 +80,9 @@ class LocalStore(
         return stored
     }
 
+    /** Event [eventId] as stored among the favourite events, without asking the backend; null when not stored. */
+    suspend fun getStoredEvent(eventId: Long): Event? = withContext(Dispatchers.IO) { storedEvent(eventId) }
+
     private suspend fun storedEvent(eventId: Long): Event? =
         settingsDao.getAll().flatMap { it.events }.firstOrNull { it.id == eventId }
 

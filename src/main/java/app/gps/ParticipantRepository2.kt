@@ -40,7 +40,7 @@ class ParticipantRepository2(
     val participantDao: ParticipantDao,
 ) : RaceParticipantSource {
     /** The selected event, -1 when none is selected. */
-    private fun eventId(): Long = AppPreferences.selectedEventId() ?: -1L
+    internal fun eventId(): Long = AppPreferences.selectedEventId() ?: -1L
 
     /**
      * The followed participants of the selected event as stored (a participant stored without
@@ -92,6 +92,8 @@ class ParticipantRepository2(
         result.data?.let { participantDao.insert(it) }
         return result
     }
+
+    override suspend fun fetchParticipant(participantId: Long): ApiResult<Participant> = refreshParticipant(participantId)
 
     /** Fetches the participants that the user follows at event [eventId] and stores them. */
     suspend fun getFollowing(eventId: Long = eventId()): ApiResult<List<Participant>> {

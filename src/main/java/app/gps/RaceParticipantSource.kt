@@ -15,4 +15,7 @@ interface RaceParticipantSource {
 
     /** The splits of participants [participantIds] side by side, for comparing them. */
     suspend fun loadSplits(participantIds: List<Long>): ApiResult<CompareParticipantsSplits>
+
+    /** Fetches participant [participantId] of the selected event and stores it. */
+    suspend fun fetchParticipant(participantId: Long): ApiResult<Participant>
 }

@@ -8,13 +8,13 @@ import com.starlightideas.close.api.facade.ShowApiFacade;
 import com.starlightideas.close.api.facade.TimetableApiFacade;
 import com.starlightideas.close.api.facade.UserApiFacade;
 
-import dao.PurchasedItemDao;
+import app.db.PurchasedItemDao;
 import dao.ShopDao;
 import dao.ShowDao;
 import dao.TimetableDao;
-import dao.UserDao;
+import app.db.UserDao;
 import provider.InstanceProvider;
-import user.UserRepository;
+import app.user.UserRepository;
 
 public final class ApiFactory implements dagger.internal.c_2 {
     public final InstanceProvider application;

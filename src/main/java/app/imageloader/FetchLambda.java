@@ -1,22 +1,22 @@
 package app.imageloader;
 
-import image.ImageKey;
+import model.ImageKey;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import resume.ResumeHandle;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body that calls resolveImage for one key, passing onSuccess and onError through. Both
  * kinds make the same call.
  */
-public final class FetchLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class FetchLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int kind;
     public final kotlin.jvm.functions.Function1 onError;
     public final kotlin.jvm.functions.Function1 onSuccess;
     public final ImageKey source;
     public final ImageRepository repository;
 
-    public FetchLambda(ImageKey source, ImageRepository repository, ResumeHandle continuation, kotlin.jvm.functions.Function1 onSuccess, kotlin.jvm.functions.Function1 onError, int kind) {
+    public FetchLambda(ImageKey source, ImageRepository repository, Continuation continuation, kotlin.jvm.functions.Function1 onSuccess, kotlin.jvm.functions.Function1 onError, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.source = source;
@@ -29,14 +29,14 @@ public final class FetchLambda extends kotlin.coroutines.jvm.internal.SuspendLam
     public final Object invoke(Object scope, Object continuation) {
         switch(this.kind) {
             case 0:
-                return ((FetchLambda)this.create(scope, (ResumeHandle)continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((FetchLambda)this.create(scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((FetchLambda)this.create(scope, (ResumeHandle)continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((FetchLambda)this.create(scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
     @Override
-    public final ResumeHandle create(Object value, ResumeHandle continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         switch(this.kind) {
             case 0:
                 // The constructor takes the continuation third, between repository and the two

@@ -2,19 +2,19 @@ package app.imageloader;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import model.ImageMetaEntity;
-import resume.ResumeHandle;
+import entities.ImageMetaEntity;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body that passes item to callback once. Kind 0 and every other kind behave
  * identically.
  */
-public final class InvokeCallbackLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class InvokeCallbackLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final kotlin.jvm.functions.Function1 callback;
     public final int kind;
     public final ImageMetaEntity item;
 
-    public InvokeCallbackLambda(kotlin.jvm.functions.Function1 callback, ImageMetaEntity item, ResumeHandle continuation, int kind) {
+    public InvokeCallbackLambda(kotlin.jvm.functions.Function1 callback, ImageMetaEntity item, Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.callback = callback;
@@ -25,14 +25,14 @@ public final class InvokeCallbackLambda extends kotlin.coroutines.jvm.internal.S
     public final Object invoke(Object scope, Object continuation) {
         switch(this.kind) {
             case 0:
-                return ((InvokeCallbackLambda)this.create(scope, (ResumeHandle)continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((InvokeCallbackLambda)this.create(scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((InvokeCallbackLambda)this.create(scope, (ResumeHandle)continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((InvokeCallbackLambda)this.create(scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
     @Override
-    public final ResumeHandle create(Object value, ResumeHandle continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // The copy keeps callback, item and kind, and binds only the new continuation.
         switch(this.kind) {
             case 0:

@@ -9,7 +9,7 @@ import config.RemoteConfig;
 import dao.ChatMessageDao;
 import inject.ModuleProvider;
 import provider.InstanceProvider;
-import tracking.ChatTracker;
+import app.chat.tracking.ChatTracker;
 
 public final class MainViewModelFactory implements dagger.internal.c_2 {
     public final InstanceProvider api;

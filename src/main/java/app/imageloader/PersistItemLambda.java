@@ -3,18 +3,18 @@ package app.imageloader;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import model.ChatMessage;
-import resume.ResumeHandle;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body with two actions chosen by kind. Kind 0 persists the message through
  * ChatMessageService. Any other kind hands it to the repository's message handler.
  */
-public final class PersistItemLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class PersistItemLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int kind;
     public final ChatMessage item;
     public final ChatMessageService repository;
 
-    public PersistItemLambda(ChatMessageService repository, ChatMessage item, ResumeHandle continuation, int kind) {
+    public PersistItemLambda(ChatMessageService repository, ChatMessage item, Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.repository = repository;
@@ -27,14 +27,14 @@ public final class PersistItemLambda extends kotlin.coroutines.jvm.internal.Susp
             case 0:
                 // Both branches are identical: a fresh copy bound to the continuation runs once
                 // with Unit.
-                return ((PersistItemLambda)this.create(scope, (ResumeHandle)continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((PersistItemLambda)this.create(scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((PersistItemLambda)this.create(scope, (ResumeHandle)continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((PersistItemLambda)this.create(scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
     @Override
-    public final ResumeHandle create(Object value, ResumeHandle continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // The copy must keep this kind, or it would run the other action.
         switch(this.kind) {
             case 0:

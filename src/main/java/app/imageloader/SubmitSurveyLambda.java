@@ -6,13 +6,13 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import survey.SurveyFull;
+import surveys.SurveyFull;
 
 /**
  * Coroutine body that sends the answers for surveyId through the repository's survey API. It has
  * no kind switch.
  */
-public final class SubmitSurveyLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SubmitSurveyLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ArrayList answers;
     public final androidx.constraintlayout.compose.i_2 constraintSet;
     public final androidx.compose.ui.node.i0_2 scope;

@@ -1,15 +1,15 @@
 package app.imageloader;
 
 import dao.SurveyDao;
-import database.SqlDatabase;
+import androidx.room.RoomDatabase;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import survey.SurveyFull;
+import surveys.SurveyFull;
 
 /**
  * Coroutine body. Kind 0 inserts or updates the survey. Any other kind always calls update.
  */
-public final class UpsertSurveyLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class UpsertSurveyLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int kind;
     public final SurveyService repository;
     public final SurveyFull survey;
@@ -61,7 +61,7 @@ public final class UpsertSurveyLambda extends kotlin.coroutines.jvm.internal.Sus
                         surveyDao.update(this.survey);
                     }
                 } else {
-                    SqlDatabase database = surveyDao.database;
+                    RoomDatabase database = surveyDao.database;
                     // Only the insert is wrapped in a transaction. setTransactionSuccessful is
                     // reached only if insert returns, and endTransaction runs either way.
                     database.beginTransaction();

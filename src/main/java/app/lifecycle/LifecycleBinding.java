@@ -1,7 +1,6 @@
 package app.lifecycle;
 
-import androidx.lifecycle.Lifecycle$Event;
-import androidx.lifecycle.Lifecycle$State;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.a0_2;
@@ -23,15 +22,15 @@ public final class LifecycleBinding implements LifecycleEventObserver, AutoClose
 
     @SuppressWarnings("NullableProblems")
     @Override
-    public final void onStateChanged(final LifecycleOwner source, final Lifecycle$Event event)
+    public final void onStateChanged(final LifecycleOwner source, final Lifecycle.Event event)
     {
         // Enabled only while the target state is at least STARTED and the options allow it. For
         // example, ON_STOP targets CREATED and so disables.
-        final boolean flag = event.getTargetState().isAtLeast(Lifecycle$State.STARTED) && options.enabled;
+        final boolean flag = event.getTargetState().isAtLeast(Lifecycle.State.STARTED) && options.enabled;
         final Subscription subscription = this.subscription;
         subscription.setEnabled(flag);
         // On destroy, unregister the subscription as well as this observer.
-        if(event == Lifecycle$Event.ON_DESTROY)
+        if(event == Lifecycle.Event.ON_DESTROY)
         {
             subscription.unregister();
             registry.b(this);

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.view.Window;
 
-import androidx.lifecycle.Lifecycle$Event;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -22,14 +22,14 @@ public final class LifecycleDispatcher implements LifecycleEventObserver
     }
 
     @Override
-    public final void onStateChanged(final LifecycleOwner source, final Lifecycle$Event event)
+    public final void onStateChanged(final LifecycleOwner source, final Lifecycle.Event event)
     {
         // Kind 0 reacts only to ON_STOP; every other kind reacts only to ON_DESTROY.
         switch(kind)
         {
             case 0:
             {
-                if(event == Lifecycle$Event.ON_STOP)
+                if(event == Lifecycle.Event.ON_STOP)
                 {
                     // peekDecorView does not create a decor view, so a window that never built one
                     // is left alone.
@@ -50,12 +50,12 @@ public final class LifecycleDispatcher implements LifecycleEventObserver
             {
                 // The store is cleared only on a real destroy, so view models survive
                 // configuration changes such as rotation.
-                if(event == Lifecycle$Event.ON_DESTROY)
+                if(event == Lifecycle.Event.ON_DESTROY)
                 {
                     owner.holder.current = null;
                     if(!owner.isChangingConfigurations())
                     {
-                        owner.getViewModelStore().a();
+                        owner.getViewModelStore().clear();
                     }
 
                     final ModuleHolder moduleHolder = owner.moduleHolder;

@@ -1,9 +1,9 @@
 package app.network;
 
-import coroutines.Continuation;
-import suspend.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class NetworkErrorsContinuation extends ContinuationBase {
+public final class NetworkErrorsContinuation extends ContinuationImpl {
     public Object result;
     public NetworkErrors owner;
     public int label;

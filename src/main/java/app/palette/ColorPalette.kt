@@ -1,11 +1,13 @@
 package app.palette
 
+import nu.veldezo.event_core.data.model.Participant
+
 /**
  * Gives each participant on a map or chart its own color. Colors are handed out in palette order
  * as participants are first asked for, and a participant keeps its color; after the palette is
  * used up, colors repeat.
  */
-class ColorPalette(private val colors: IntArray = DEFAULT_COLORS) {
+class ColorPalette(private val palette: IntArray = DEFAULT_COLORS) {
 
     private val assigned = LinkedHashMap<Long, Int>()
 
@@ -16,24 +18,48 @@ class ColorPalette(private val colors: IntArray = DEFAULT_COLORS) {
     constructor(count: Int, hueOffset: Byte) : this(evenHues(count, hueOffset.toInt()))
 
     init {
-        require(colors.isNotEmpty()) { "A palette needs at least one color" }
+        require(palette.isNotEmpty()) { "A palette needs at least one color" }
     }
 
     /** The palette's colors, in the order they are handed out. */
     val values: List<Int>
-        get() = colors.asList()
+        get() = palette.asList()
 
     @Synchronized
     fun colorFor(participantId: Long): Int =
-        assigned.getOrPut(participantId) { colors[assigned.size % colors.size] }
+        assigned.getOrPut(participantId) { palette[assigned.size % palette.size] }
 
     /** The color of the participant the screen is about: the palette's first color. */
     val selfColor: Int
-        get() = colors[0]
+        get() = palette[0]
+
+    /** The color of the participant the screen is about ([selfColor]). */
+    val defaultColor: Int
+        get() = selfColor
 
     /** The colors handed out so far, by participant id. */
     val colorsByParticipant: Map<Long, Int>
         @Synchronized get() = LinkedHashMap(assigned)
+
+    /** The colors handed out so far, by participant id ([colorsByParticipant]). */
+    val colors: Map<Long, Int>
+        get() = colorsByParticipant
+
+    /**
+     * Makes [participants] the participants that hold colors: those that had one keep it, the
+     * others are given, in list order, the palette colors that nobody holds (colors repeat once
+     * all are held), and participants not in the list give theirs back.
+     */
+    @Synchronized
+    fun set(participants: List<Participant>) {
+        val ids = participants.mapTo(LinkedHashSet()) { it.id }
+        assigned.keys.retainAll(ids)
+        for (id in ids) {
+            if (id in assigned) continue
+            val held = assigned.values.toSet()
+            assigned[id] = palette.firstOrNull { it !in held } ?: palette[assigned.size % palette.size]
+        }
+    }
 
     @Synchronized
     fun reset() {

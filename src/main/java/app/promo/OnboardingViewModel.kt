@@ -15,7 +15,7 @@ class OnboardingViewModel(
 
     val videoResId = R.raw.race_recap_background_video
 
-    private val _videoUrl = MutableStateFlow<Uri?>(null)
+    private val _videoUrl = MutableStateFlow<androidx.media3.exoplayer.ExoPlayer?>(null)
 
     val videoUrl = _videoUrl
 

@@ -15,13 +15,12 @@ import app.model.SportLabel;
 import app.theme.ThemeColors;
 
 import b4.h0_2;
-import b4.m0_2;
+import androidx.compose.ui.graphics.Brush;
 
 import com.mylaps.eventapp.tamarackottawaraceweekend.R;
 
-import f2.b2_2;
 import f2.f2_2;
-import f2.y_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import f2.z1_2;
 
 
@@ -82,7 +81,7 @@ public final class WeatherForecastSportsLambda implements xv.n_2 {
                     // Outer column holding the score row, the slider and the legend row
                     v3.o_2 modifier = v3.o_2.b;
                     androidx.compose.ui.Modifier paddedModifier = f2.c_2.B(modifier, 16);
-                    y_2 columnPolicy = f2.w_2.a(f2.i_2.c, v3.c_2.m, composerImpl, 0);
+                    MeasurePolicy columnPolicy = f2.w_2.a(f2.i_2.c, v3.c_2.m, composerImpl, 0);
                     int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     androidx.compose.runtime.CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier columnModifier = v3.a_2.c(composerImpl, paddedModifier);
@@ -108,7 +107,7 @@ public final class WeatherForecastSportsLambda implements xv.n_2 {
 
                     // Row with the running score text and the sport picker
                     androidx.compose.ui.Modifier rowBaseModifier = f2_2.c(modifier, 1.0F);
-                    b2_2 rowPolicy = z1_2.a(f2.i_2.g, v3.c_2.k, composerImpl, 54);
+                    MeasurePolicy rowPolicy = z1_2.a(f2.i_2.g, v3.c_2.k, composerImpl, 54);
                     int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     androidx.compose.runtime.CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier rowModifier = v3.a_2.c(composerImpl, rowBaseModifier);
@@ -157,7 +156,7 @@ public final class WeatherForecastSportsLambda implements xv.n_2 {
                     // be skipped whenever the callback changed.
                     boolean argsChanged = composerImpl.changed(callback) | composerImpl.changedInstance(sportList);
                     Object onSelect = composerImpl.rememberedValue();
-                    g3.h_2 empty = g3.n_2.a;
+                    Object empty = g3.n_2.a;
                     // The stored selection lambda holds both the list and the callback, so it is
                     // rebuilt when either changes; reusing it would resolve indices against a
                     // stale list.
@@ -175,9 +174,9 @@ public final class WeatherForecastSportsLambda implements xv.n_2 {
                     dw.e_2 valueRange = new dw.e_2(0.0F, 10.0F);
                     // Both tracks and the border each take their own brush from
                     // ThemeColors.scoreBrush().
-                    m0_2 inactiveBrush = ThemeColors.scoreBrush();
+                    Brush inactiveBrush = ThemeColors.scoreBrush();
                     yq.r_2 inactiveTrack = new yq.r_2(0L, inactiveBrush, 1);
-                    m0_2 activeBrush = ThemeColors.scoreBrush();
+                    Brush activeBrush = ThemeColors.scoreBrush();
                     yq.r_2 activeTrack = new yq.r_2(0L, activeBrush, 1);
                     composerImpl.startReplaceGroup(-920795083);
                     long thumbColor = zq.a_2.a;
@@ -222,7 +221,7 @@ public final class WeatherForecastSportsLambda implements xv.n_2 {
                     yq.q_2 sliderColors = new yq.q_2(thumb, disabledThumb, activeTrack, disabledActiveTrack, inactiveTrack,
                             disabledInactiveTrack, activeTick, inactiveTick, disabledActiveTick, disabledInactiveTick);
                     composerImpl.endReplaceGroup();
-                    m0_2 borderBrush = ThemeColors.scoreBrush();
+                    Brush borderBrush = ThemeColors.scoreBrush();
                     z1.u_2 border = new z1.u_2(2, borderBrush);
                     // The value-change handler depends on no input, so it is created only when the
                     // slot is empty and reused on every later pass.
@@ -238,7 +237,7 @@ public final class WeatherForecastSportsLambda implements xv.n_2 {
 
                     // Legend row below the slider
                     androidx.compose.ui.Modifier legendBaseModifier = f2_2.c(modifier, 1.0F);
-                    b2_2 legendPolicy = z1_2.a(f2.i_2.g, v3.c_2.j, composerImpl, 6);
+                    MeasurePolicy legendPolicy = z1_2.a(f2.i_2.g, v3.c_2.j, composerImpl, 6);
                     int legendKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     androidx.compose.runtime.CompositionLocalMap legendLocals = composerImpl.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier legendModifier = v3.a_2.c(composerImpl, legendBaseModifier);

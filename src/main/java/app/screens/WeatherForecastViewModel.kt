@@ -121,9 +121,13 @@ class WeatherForecastViewModel @Inject constructor(
     /** Shows the weather at the selected event again and clears the search. */
     fun setCurrentLocation() {
         forecastSearchState.value = null
-        viewModelScope.launch {
-            publish(weatherRepository.refreshWeather()?.data)
-        }
+        viewModelScope.launch { showEventWeather() }
+    }
+
+    /** Clears the search and shows the weather at the selected event, loaded again. */
+    suspend fun showEventWeather() {
+        forecastSearchState.value = null
+        publish(weatherRepository.refreshWeather()?.data)
     }
 
     /** Searches the places named [query]; the results become [forecastSearch]. */

@@ -9,6 +9,7 @@ import java.util.Collections
  */
 object FeatureSettings {
 
+    @JvmField
     val features: MutableSet<Feature> = Collections.synchronizedSet(LinkedHashSet())
 
     /**

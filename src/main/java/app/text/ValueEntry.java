@@ -1,6 +1,6 @@
 package app.text;
 
-import app.builders.NavArgsHelper;
+import navigation.NavArgsHelper;
 import app.strings.TextUtils2;
 import app.ui.ArgsToStringBuilder;
 

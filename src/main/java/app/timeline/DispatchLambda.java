@@ -9,14 +9,14 @@ import xv.n_2;
 public final class DispatchLambda implements n_2 {
 
     public final int type;
-    public final v3.r_2 state;
+    public final androidx.compose.ui.Modifier state;
     public final a_2 action;
 
     /**
      * The type decides the content: 0 draws TimelineContent, and any other value draws
      * ProfileContent.
      */
-    public DispatchLambda(v3.r_2 state, a_2 action, int flags, int type) {
+    public DispatchLambda(androidx.compose.ui.Modifier state, a_2 action, int flags, int type) {
         this.type = type;
         this.state = state;
         this.action = action;
@@ -25,7 +25,7 @@ public final class DispatchLambda implements n_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.type;
-        g3.o_2 composer = (g3.o_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // The second argument is unboxed, so it must not be null, but its value has no effect. The
         // flags are fixed at J(1) or J(49).

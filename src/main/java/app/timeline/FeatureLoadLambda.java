@@ -72,7 +72,7 @@ public final class FeatureLoadLambda extends i_2 implements n_2 {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 com.bumptech.glide.e_2.z(obj);
                 // Writes the RECAP_VIDEO feature's enabled flag into notificationsEnabledState.
-                timelineViewModel.notificationsEnabledState.k(Feature.RECAP_VIDEO.isEnabled());
+                timelineViewModel.getNotificationsEnabledStates().setValue(Feature.RECAP_VIDEO.isEnabled());
                 return unit;
             }
             case 1: {

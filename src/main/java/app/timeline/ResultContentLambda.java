@@ -49,7 +49,7 @@ public final class ResultContentLambda implements n_2 {
                 int intValue2 = num.intValue();
                 kotlin.reflect.KProperty[] properties = ShareResultFragment.bindingDelegates;
                 if (((androidx.compose.runtime.Composer) composer).shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
-                    ResultComposables.LoadingDots(this.value, b4.h0_2.c(EventSelection.primaryColor()), (androidx.compose.runtime.Composer) composer, 0);
+                    ResultComposables.INSTANCE.LoadingDots(this.value, b4.h0_2.c(EventSelection.primaryColor()), (androidx.compose.runtime.Composer) composer, 0);
                 } else {
                     ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 }

@@ -8,7 +8,7 @@ import androidx.compose.material.x3_2;
 import com.google.android.gms.internal.measurement.b5_2;
 
 import layout.ColumnPolicies;
-import layout.Arrangements;
+import layouts.Arrangements;
 import layouts.SizeModifiers;
 
 
@@ -18,9 +18,9 @@ import app.ui.DispatchLambda;
 
 import colors.ColorConstants;
 
-import animation.NavArgsHelper;
-import animation.EnterAnimation;
-import animation.ExitAnimation;
+import navigation.NavArgsHelper;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 import animation.Transitions;
 import animation.VisibilityAnimator;
 import animspec.AnimationSpecs;
@@ -30,13 +30,13 @@ import composition.ComposableLambdas;
 import date.DateHeader;
 import mibenix.MibenixContainer;
 import font.TextWeight;
-import modifier.Alignments;
-import modifier.ModifierMaterializer;
-import reflect.FunctionRef;
+import modifiers.Alignments;
+import modifiers.ModifierFactory;
+import kotlin.reflect.KFunction;
 import statistics.StatisticsHeader;
 import subscribe.SubscribeScreen;
-import subscribe.SubscribeUiState;
-import subscribe.SubscribeViewModel;
+import paywall.PaywallState;
+import paywall.PaywallViewModel;
 import textstyle.TextAlignment;
 import theme.EventTheme;
 import units.ValueWithUnit;
@@ -47,7 +47,7 @@ import functions.Supplier2;
 import java.time.ZonedDateTime;
 import java.util.List;
 
-import common.OptionSelection;
+import paywall.PaywallOption;
 
 import nu.veldezo.event_core.data.model.Profile;
 import nu.veldezo.event_core.data.model.TimelineHeaderComponent;
@@ -94,7 +94,7 @@ public final class TimelineLambda implements kotlin.jvm.functions.Function2 {
                     // initialState is not picked up.
                     Object remembered = impl.rememberedValue();
                     if (remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                        remembered = runtime.RuntimeFunctions.mutableStateOf(holder.initialState);
+                        remembered = runtime.RuntimeFunctions.mutableStateOf(holder.getChecked());
                         impl.updateRememberedValue(remembered);
                     }
                     androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) remembered;
@@ -133,7 +133,7 @@ public final class TimelineLambda implements kotlin.jvm.functions.Function2 {
                     int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
                     androidx.compose.runtime.CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier.Companion emptyModifier = androidx.compose.ui.Modifier.Companion;
-                    androidx.compose.ui.Modifier materialized = ModifierMaterializer.materialize(impl, emptyModifier);
+                    androidx.compose.ui.Modifier materialized = ModifierFactory.materialize(impl, emptyModifier);
                     androidx.compose.ui.node.h_2.L2.getClass();
                     androidx.compose.ui.node.f_2 factory = androidx.compose.ui.node.g_2.b;
                     // This opens a node group that the endGroup(true) below closes. A return
@@ -161,7 +161,7 @@ public final class TimelineLambda implements kotlin.jvm.functions.Function2 {
                     // The selected flag switches label and value between the two colour constants
                     // together.
                     long color = selected ? ColorConstants.SELECTED : ColorConstants.UNSELECTED;
-                    TextWeight weight = TextWeight.LABEL;
+                    androidx.compose.ui.text.font.FontWeight weight = TextWeight.LABEL;
                     d7.b(text, textModifier, color, fontSize, weight, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, style, impl, 199728, 0, 64976);
                     androidx.compose.ui.Modifier valueModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f);
                     // The value line is the formatted value, a space, then the unit.
@@ -176,7 +176,7 @@ public final class TimelineLambda implements kotlin.jvm.functions.Function2 {
                 return kotlin.y_2.a;
             }
             case 3: {
-                SubscribeUiState state = (SubscribeUiState) this.first;
+                PaywallState state = (PaywallState) this.first;
                 TracxPlusSubscribeFragment fragment = (TracxPlusSubscribeFragment) this.second;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int intValue = (Integer) obj2;
@@ -187,48 +187,48 @@ public final class TimelineLambda implements kotlin.jvm.functions.Function2 {
                 // key object changes or the slot is empty. Slots are read in call order, so these
                 // blocks must keep their order and must never run conditionally.
                 if (impl.shouldExecute(shouldRun, forceFlag)) {
-                    List options = state.purchaseOptions;
-                    OptionSelection selection = state.selection;
+                    List options = state.getOptions();
+                    PaywallOption selection = state.getSelectedOption();
                     // The view model is fetched anew for each callback and checked with changed()
                     // separately. A new view model instance therefore rebuilds all four of its
                     // callbacks.
-                    SubscribeViewModel viewModel = fragment.getSubscribeViewModel();
+                    PaywallViewModel viewModel = fragment.getSubscribeViewModel();
                     boolean changed = impl.changed(viewModel);
                     Object rememberedValue = impl.rememberedValue();
                     java.lang.Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     if (changed || rememberedValue == empty) {
-                        DispatchingFunction1 onOptionSelected = new DispatchingFunction1(1, viewModel, SubscribeViewModel.class, "onPurchaseOptionSelected", "onPurchaseOptionSelected(Lnu/veldezo/event_core/data/model/TracxPlusPurchaseOption;)V", 0, 15);
+                        DispatchingFunction1 onOptionSelected = new DispatchingFunction1(1, viewModel, PaywallViewModel.class, "onPurchaseOptionSelected", "onPurchaseOptionSelected(Lnu/veldezo/event_core/data/model/TracxPlusPurchaseOption;)V", 0, 15);
                         impl.updateRememberedValue(onOptionSelected);
                         rememberedValue = onOptionSelected;
                     }
-                    FunctionRef optionSelectedRef = (FunctionRef) rememberedValue;
-                    SubscribeViewModel buyViewModel = fragment.getSubscribeViewModel();
+                    KFunction optionSelectedRef = (KFunction) rememberedValue;
+                    PaywallViewModel buyViewModel = fragment.getSubscribeViewModel();
                     boolean buyChanged = impl.changed(buyViewModel);
                     Object buyRemembered = impl.rememberedValue();
                     if (buyChanged || buyRemembered == empty) {
-                        ActionLambda buyProduct = new ActionLambda(0, buyViewModel, SubscribeViewModel.class, "buyProduct", "buyProduct()V", 0, 2);
+                        ActionLambda buyProduct = new ActionLambda(0, buyViewModel, PaywallViewModel.class, "buyProduct", "buyProduct()V", 0, 2);
                         impl.updateRememberedValue(buyProduct);
                         buyRemembered = buyProduct;
                     }
-                    FunctionRef buyProductRef = (FunctionRef) buyRemembered;
-                    SubscribeViewModel getPlusViewModel = fragment.getSubscribeViewModel();
+                    KFunction buyProductRef = (KFunction) buyRemembered;
+                    PaywallViewModel getPlusViewModel = fragment.getSubscribeViewModel();
                     boolean getPlusChanged = impl.changed(getPlusViewModel);
                     Object getPlusRemembered = impl.rememberedValue();
                     if (getPlusChanged || getPlusRemembered == empty) {
-                        ActionLambda getPlusClicked = new ActionLambda(0, getPlusViewModel, SubscribeViewModel.class, "onGetTracxPlusClicked", "onGetTracxPlusClicked()V", 0, 3);
+                        ActionLambda getPlusClicked = new ActionLambda(0, getPlusViewModel, PaywallViewModel.class, "onGetTracxPlusClicked", "onGetTracxPlusClicked()V", 0, 3);
                         impl.updateRememberedValue(getPlusClicked);
                         getPlusRemembered = getPlusClicked;
                     }
-                    FunctionRef getPlusClickedRef = (FunctionRef) getPlusRemembered;
-                    boolean showPurchaseOptions = state.purchaseOptionsVisible;
-                    SubscribeViewModel toggleViewModel = fragment.getSubscribeViewModel();
+                    KFunction getPlusClickedRef = (KFunction) getPlusRemembered;
+                    boolean showPurchaseOptions = state.getPurchaseOptionsVisible();
+                    PaywallViewModel toggleViewModel = fragment.getSubscribeViewModel();
                     boolean toggleChanged = impl.changed(toggleViewModel);
                     Object toggleRemembered = impl.rememberedValue();
                     if (toggleChanged || toggleRemembered == empty) {
-                        toggleRemembered = new DispatchingFunction1(1, toggleViewModel, SubscribeViewModel.class, "togglePurchaseOptionsBottomSheetVisibility", "togglePurchaseOptionsBottomSheetVisibility(Z)V", 0, 16);
+                        toggleRemembered = new DispatchingFunction1(1, toggleViewModel, PaywallViewModel.class, "togglePurchaseOptionsBottomSheetVisibility", "togglePurchaseOptionsBottomSheetVisibility(Z)V", 0, 16);
                         impl.updateRememberedValue(toggleRemembered);
                     }
-                    FunctionRef toggleRef = (FunctionRef) toggleRemembered;
+                    KFunction toggleRef = (KFunction) toggleRemembered;
                     // Learn-more and close are keyed on the fragment rather than the view model.
                     boolean fragmentChanged = impl.changed(fragment);
                     Object learnMoreRemembered = impl.rememberedValue();
@@ -237,7 +237,7 @@ public final class TimelineLambda implements kotlin.jvm.functions.Function2 {
                         impl.updateRememberedValue(learnMore);
                         learnMoreRemembered = learnMore;
                     }
-                    FunctionRef learnMoreRef = (FunctionRef) learnMoreRemembered;
+                    KFunction learnMoreRef = (KFunction) learnMoreRemembered;
                     OneArgFunction onOptionSelected = (OneArgFunction) optionSelectedRef;
                     Supplier2 onBuyProduct = (Supplier2) buyProductRef;
                     OneArgFunction onTogglePurchaseOptions = (OneArgFunction) toggleRef;
@@ -276,8 +276,8 @@ public final class TimelineLambda implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.Composer impl = (androidx.compose.runtime.Composer) composer;
                 if (impl.shouldExecute(shouldRun, forceFlag)) {
                     // Enter and exit are built from the same spec arguments.
-                    EnterAnimation enter = Transitions.enter(AnimationSpecs.spec(0, 7, null), 2);
-                    ExitAnimation exit = Transitions.exit(AnimationSpecs.spec(0, 7, null), 2);
+                    EnterTransition enter = Transitions.enter(AnimationSpecs.spec(0, 7, null), 2);
+                    ExitTransition exit = Transitions.exit(AnimationSpecs.spec(0, 7, null), 2);
                     kotlin.jvm.functions.Function2 content = ComposableLambdas.rememberLambda(2137322257, new DispatchLambda(9, profile, onClick), impl);
                     // this.flag drives visibility. The content lambda is remembered, so the same
                     // instance survives recomposition.

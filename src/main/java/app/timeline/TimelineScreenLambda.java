@@ -12,13 +12,13 @@ import java.util.Set;
 import app.compare.ActionFunctionReference;
 
 
-import collections.ArrayUtils;
+import app.collections.ArrayUtils;
 import composition.ComposableLambdas;
-import config.FeatureConfig;
+import app.settings.FeatureSettings;
 
 import selection.EventSelection;
 
-import reflect.FunctionRef;
+import kotlin.reflect.KFunction;
 
 import functions.Supplier2;
 
@@ -56,8 +56,8 @@ public final class TimelineScreenLambda implements kotlin.jvm.functions.Function
         androidx.compose.runtime.Composer impl = (androidx.compose.runtime.Composer) composer;
         if (impl.shouldExecute(shouldRun, forceFlag)) {
             Event event = this.event;
-            String str = event.imageUrl;
-            String str2 = event.logoUrl;
+            String str = event.getImage_url();
+            String str2 = event.getLogo_url();
             TimelineFragment timelineFragment = this.fragment;
             // Callback slots are keyed on the fragment and read in call order. Reordering them or
             // making one conditional shifts every later slot.
@@ -69,12 +69,12 @@ public final class TimelineScreenLambda implements kotlin.jvm.functions.Function
                 impl.updateRememberedValue(switchEvent);
                 iRememberedValue = switchEvent;
             }
-            FunctionRef switchEventRef = (FunctionRef) iRememberedValue;
+            KFunction switchEventRef = (KFunction) iRememberedValue;
             // The feature checks run on every pass and are never remembered.
-            FeatureConfig featureConfig = FeatureConfig.INSTANCE;
+            FeatureSettings featureConfig = FeatureSettings.INSTANCE;
             Feature[] features = {Feature.LIVE_TRACKING};
             featureConfig.getClass();
-            Set enabledFeatures = FeatureConfig.enabledFeatures;
+            Set enabledFeatures = FeatureSettings.features;
             // containsAll over a one-element array is true only when that single feature is in the
             // enabled set.
             boolean liveTrackingEnabled = enabledFeatures.containsAll((Collection) ArrayUtils.asIterable(features));
@@ -85,17 +85,17 @@ public final class TimelineScreenLambda implements kotlin.jvm.functions.Function
                 iRememberedValue3 = new ActionFunctionReference(0, timelineFragment, TimelineFragment.class, "openLastCloseChannel", "openLastCloseChannel()V", 0, 8);
                 impl.updateRememberedValue(iRememberedValue3);
             }
-            FunctionRef lastCloseChannelRef = (FunctionRef) iRememberedValue3;
-            Event currentEvent = (Event) EventSelection.currentEvent.getValue();
+            KFunction lastCloseChannelRef = (KFunction) iRememberedValue3;
+            Event currentEvent = (Event) EventSelection.getCurrentEvent().getValue();
             // False when no event is selected, and also when the selected event has no close code.
-            boolean hasCloseCode = (currentEvent != null ? currentEvent.closeCode : null) != null;
+            boolean hasCloseCode = (currentEvent != null ? currentEvent.getClose_code() : null) != null;
             boolean settingsChanged = impl.changed(timelineFragment);
             Object iRememberedValue4 = impl.rememberedValue();
             if (settingsChanged || iRememberedValue4 == empty) {
                 iRememberedValue4 = new ActionFunctionReference(0, timelineFragment, TimelineFragment.class, "openSettingsScreen", "openSettingsScreen()V", 0, 9);
                 impl.updateRememberedValue(iRememberedValue4);
             }
-            FunctionRef settingsRef = (FunctionRef) iRememberedValue4;
+            KFunction settingsRef = (KFunction) iRememberedValue4;
             boolean firstActionChanged = impl.changed(timelineFragment);
             Object iRememberedValue2 = impl.rememberedValue();
             if (firstActionChanged || iRememberedValue2 == empty) {
@@ -132,7 +132,7 @@ public final class TimelineScreenLambda implements kotlin.jvm.functions.Function
                     impl.updateRememberedValue(saveOpened);
                     iRememberedValue6 = saveOpened;
                 }
-                FunctionRef saveOpenedRef = (FunctionRef) iRememberedValue6;
+                KFunction saveOpenedRef = (KFunction) iRememberedValue6;
                 long color = ((q0_2) impl.consume(s0_2.a.local)).b();
                 p1_2.a((Supplier2) saveOpenedRef, null, sheetState, 0.0f, false, null, color, 0L, 0.0f, 0L, null, null, null, ComposableLambdas.rememberLambda(-292274461, new r1_2(7, timelineFragment), impl), impl, 0);
             } else {

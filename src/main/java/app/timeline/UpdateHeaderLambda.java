@@ -2,10 +2,10 @@ package app.timeline;
 
 import nu.veldezo.event_core.feature.timeline.UpdateHeaderType;
 
-import app.dao.ComposeRuntime;
-import app.dao.UiComposer;
+import runtime.RuntimeFunctions;
+import androidx.compose.runtime.Composer;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import functions.OneArgFunction;
 
 /**
@@ -28,11 +28,11 @@ public final class UpdateHeaderLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The incoming mask is only checked to be a non-null Integer. A fixed mask built from 1 is
         // passed instead.
-        int flags = ComposeRuntime.updateChangedFlags(1);
+        int flags = RuntimeFunctions.updateChangedFlags(1);
         TimelineScreen.updateHeader(headerType, selected, this.headerId, onSelect, highlighted, composer, flags);
         return kotlin.y_2.a;
     }

@@ -16,13 +16,13 @@ import graphics.ColorConstants;
 import graphics.GraphicsShapes;
 import layout.Arrangements;
 import layouts.LayoutModifiers;
-import layout.RowPolicies;
+import layouts.RowMeasurePolicies;
 import layouts.SizeModifiers;
 import model.GpsStatus;
 import model.PausedStatus;
 import model.TrackingType;
 import modifier.Alignments;
-import modifier.ModifierMaterializer;
+import modifiers.ModifierFactory;
 
 import java.time.ZonedDateTime;
 
@@ -120,10 +120,10 @@ public final class ParticipantStatusContent implements kotlin.jvm.functions.Func
                     Backgrounds.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(empty, 1.0F), 40),
                             ColorConstants.copyWithAlpha(color, 0.3F, 14), GraphicsShapes.defaultShape),
                     28, 0.0F, 16, 0.0F, 10);
-            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.spacedBy(20), Alignments.centerVertically, session, 54);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowMeasurePolicies.rowPolicy(Arrangements.spacedBy(20), Alignments.centerVertically, session, 54);
             int keyHash = Long.hashCode(session.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap locals = session.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier materialized = ModifierMaterializer.materialize(session, rowModifier);
+            androidx.compose.ui.Modifier materialized = ModifierFactory.materialize(session, rowModifier);
             androidx.compose.ui.node.h_2.L2.getClass();
             androidx.compose.ui.node.f_2 constructor = androidx.compose.ui.node.g_2.b;
             // The first composition creates the row node, and later ones reuse it and only update

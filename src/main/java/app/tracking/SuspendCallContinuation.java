@@ -24,6 +24,6 @@ public final class SuspendCallContinuation extends BaseContinuation {
         // Setting the high bit marks a resume, so getParticipantDrawable continues from the state
         // stored here.
         suspendFlags |= Integer.MIN_VALUE;
-        return TrackingMapViewModel.getParticipantDrawable(this.owner, null, 0, 0.0f, 0, this);
+        return this.owner.getParticipantDrawable(null, 0, 0.0f, 0, this);
     }
 }

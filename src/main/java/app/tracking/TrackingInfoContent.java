@@ -19,15 +19,15 @@ import graphics.GraphicsShapes;
 import image.AsyncImages;
 import layout.Arrangements;
 import layout.BoxAligner;
-import layout.BoxPolicies;
+import layouts.RowMeasurePolicies;
 import layout.ColumnPolicies;
 import layouts.LayoutModifiers;
-import layout.RowPolicies;
+import layouts.RowMeasurePolicies;
 import layouts.SizeModifiers;
 import layout.WeightModifier;
 import modifier.Alignments;
-import modifier.ModifierMaterializer;
-import shapes.RoundedShapes;
+import modifiers.ModifierFactory;
+import shape.RoundedShapes;
 
 import kotlin.Unit;
 
@@ -103,7 +103,7 @@ public final class TrackingInfoContent implements SuspendAction {
             int keyHash = Long.hashCode(session.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap locals = session.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier.Companion empty = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier materialized = ModifierMaterializer.materialize(session, empty);
+            androidx.compose.ui.Modifier materialized = ModifierFactory.materialize(session, empty);
             androidx.compose.ui.node.h_2.L2.getClass();
             // One node constructor and one set of setter keys are fetched once and reused for
             // every layout node below.
@@ -134,10 +134,10 @@ public final class TrackingInfoContent implements SuspendAction {
             androidx.compose.ui.Modifier rowModifier = LayoutModifiers.padding(empty, 16);
             androidx.compose.ui.Alignment.Vertical centerVertically = Alignments.centerVertically;
             androidx.compose.foundation.layout.Arrangement.Horizontal startArrangement = Arrangements.start;
-            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowPolicies.rowPolicy(startArrangement, centerVertically, session, 48);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowMeasurePolicies.rowPolicy(startArrangement, centerVertically, session, 48);
             int rowKeyHash = Long.hashCode(session.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap rowLocals = session.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier rowMaterialized = ModifierMaterializer.materialize(session, rowModifier);
+            androidx.compose.ui.Modifier rowMaterialized = ModifierFactory.materialize(session, rowModifier);
             session.startNode();
             if (session.getInserting()) {
                 session.createNode(constructor);
@@ -151,10 +151,10 @@ public final class TrackingInfoContent implements SuspendAction {
 
             // Progress box with the icon and badge
             androidx.compose.ui.Alignment bottomEnd = Alignments.bottomEnd;
-            androidx.compose.ui.layout.MeasurePolicy boxPolicy = BoxPolicies.boxPolicy(bottomEnd, false);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = RowMeasurePolicies.boxPolicy(bottomEnd, false);
             int boxKeyHash = Long.hashCode(session.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap boxLocals = session.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier boxMaterialized = ModifierMaterializer.materialize(session, empty);
+            androidx.compose.ui.Modifier boxMaterialized = ModifierFactory.materialize(session, empty);
             session.startNode();
             if (session.getInserting()) {
                 session.createNode(constructor);
@@ -180,10 +180,10 @@ public final class TrackingInfoContent implements SuspendAction {
                     DrawModifiers.clip(SizeModifiers.size(boxScope.align(empty, center), 44), RoundedShapes.rounded(22)),
                     ColorConstants.copyWithAlpha(((androidx.compose.material.q0_2) session.consume(colors.local)).d(), 0.12F, 14),
                     GraphicsShapes.defaultShape);
-            androidx.compose.ui.layout.MeasurePolicy iconPolicy = BoxPolicies.boxPolicy(Alignments.topStart, false);
+            androidx.compose.ui.layout.MeasurePolicy iconPolicy = RowMeasurePolicies.boxPolicy(Alignments.topStart, false);
             int iconKeyHash = Long.hashCode(session.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap iconLocals = session.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier iconMaterialized = ModifierMaterializer.materialize(session, iconModifier);
+            androidx.compose.ui.Modifier iconMaterialized = ModifierFactory.materialize(session, iconModifier);
             session.startNode();
             if (session.getInserting()) {
                 session.createNode(constructor);
@@ -224,7 +224,7 @@ public final class TrackingInfoContent implements SuspendAction {
             androidx.compose.ui.layout.MeasurePolicy textColumnPolicy = ColumnPolicies.columnPolicy(top, start, session, 6);
             int textColumnKeyHash = Long.hashCode(session.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap textColumnLocals = session.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier textColumnMaterialized = ModifierMaterializer.materialize(session, columnWeight);
+            androidx.compose.ui.Modifier textColumnMaterialized = ModifierFactory.materialize(session, columnWeight);
             session.startNode();
             if (session.getInserting()) {
                 session.createNode(constructor);
@@ -235,10 +235,10 @@ public final class TrackingInfoContent implements SuspendAction {
             runtime.RuntimeFunctions.set(session, textColumnLocals, setLocals);
             ArgsToStringBuilder.updateKeyHash(textColumnKeyHash, session, setKeyHash, session, applyDeferred);
             runtime.RuntimeFunctions.set(session, textColumnMaterialized, setModifier);
-            androidx.compose.ui.layout.MeasurePolicy titleRowPolicy = RowPolicies.rowPolicy(startArrangement, Alignments.top, session, 0);
+            androidx.compose.ui.layout.MeasurePolicy titleRowPolicy = RowMeasurePolicies.rowPolicy(startArrangement, Alignments.top, session, 0);
             int titleRowKeyHash = Long.hashCode(session.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap titleRowLocals = session.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier titleRowMaterialized = ModifierMaterializer.materialize(session, empty);
+            androidx.compose.ui.Modifier titleRowMaterialized = ModifierFactory.materialize(session, empty);
             session.startNode();
             if (session.getInserting()) {
                 session.createNode(constructor);

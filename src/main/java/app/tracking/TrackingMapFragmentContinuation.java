@@ -26,6 +26,6 @@ public final class TrackingMapFragmentContinuation extends BaseContinuation {
         // Setting the high bit tells setupMap it is resuming this continuation from its saved
         // state rather than starting afresh.
         suspendFlags |= Integer.MIN_VALUE;
-        return TrackingMapFragment.setupMap(this.fragment, this);
+        return this.fragment.setupMap(this);
     }
 }

@@ -1,8 +1,7 @@
 package app.tracking;
 
 import app.common.AppHelpers;
-import app.dao.ComposerHandle;
-import app.dao.NodeUpdater;
+import runtime.RuntimeFunctions;
 
 import functions.OneArgFunction;
 import functions.SuspendAction;
@@ -33,12 +32,12 @@ public final class TrackingOverlayContent implements SuspendAction {
 
     @Override
     public final Object invoke(Object composer, Object flags) {
-        ComposerHandle composerHandle = (ComposerHandle) composer;
+        androidx.compose.runtime.Composer composerHandle = (androidx.compose.runtime.Composer) composer;
         ((Integer) flags).intValue();
         // The child gets changed flags built from 1, the force bit, rather than the caller's
         // flags, so it recomposes whenever this lambda runs.
-        int i = NodeUpdater.updateChangedFlags(1);
-        AppHelpers.ParticipantItem(participant, enabled, scale, onAction, composerHandle, i);
+        int i = RuntimeFunctions.updateChangedFlags(1);
+        AppHelpers.ParticipantItem(participant, enabled, scale, (kotlin.jvm.functions.Function1) onAction, composerHandle, i);
         return Unit.INSTANCE;
     }
 }

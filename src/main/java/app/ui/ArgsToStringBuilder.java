@@ -27,6 +27,17 @@ public final class ArgsToStringBuilder {
     return finish(value, suffix, builder);
   }
 
+  /**
+   * Sets the composite key hash on the layout node being emitted into composer through
+   * setKeyHash, then, when reuseComposer reuses the node, runs onReuse on it.
+   */
+  public static void updateKeyHash(int keyHash, androidx.compose.runtime.Composer composer,
+      kotlin.jvm.functions.Function2 setKeyHash, androidx.compose.runtime.Composer reuseComposer,
+      kotlin.jvm.functions.Function1 onReuse) {
+    runtime.RuntimeFunctions.setCompositeKeyHash(composer, keyHash, setKeyHash);
+    runtime.RuntimeFunctions.reconcile(reuseComposer, onReuse);
+  }
+
   public static String appendAndClose(Object value, String suffix, StringBuilder builder) {
     return finish(value, suffix, builder);
   }

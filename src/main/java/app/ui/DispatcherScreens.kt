@@ -1,5 +1,6 @@
 package app.ui
 
+import app.recap.recapLines
 import app.tracking.mapFeatures
 
 // Members of screens that LambdaDispatcher reads under the names it was written with.
@@ -64,3 +65,6 @@ internal val app.tracking.TrackingMapViewModel.trackingState: kotlinx.coroutines
 
 /** The state's current value, read once without subscribing (value). */
 internal fun <T> kotlinx.coroutines.flow.StateFlow<T>.current(): T = value
+
+/** The lines about the race that the race recap screen lists (date, distance, place). */
+internal fun nu.veldezo.event_core.data.model.Race.recapItems(): List<String> = recapLines()

@@ -12,6 +12,14 @@ import kotlinx.coroutines.flow.StateFlow
 /** Flows and LiveData read as Compose state, in compiled form (the composer passed explicitly). */
 object CollectionIndexKt {
 
+    /** A fixed-size list backed by [elements] (Kotlin's listOf of an array). */
+    @JvmStatic
+    fun <T> listOf(elements: Array<out T>): List<T> = elements.asList()
+
+    /** Fails an indexed loop whose index went past Int.MAX_VALUE. */
+    @JvmStatic
+    fun throwIndexOverflow(): Nothing = throw ArithmeticException("Index overflow has happened.")
+
     /** The current value of [flow] as state, updated on each emission. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")

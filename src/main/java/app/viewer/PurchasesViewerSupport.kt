@@ -3,6 +3,10 @@ package app.viewer
 import app.purchases.PurchasesObserver
 import app.purchases.PurchasesViewModel
 import app.purchases.UsersListHandler
+import app.services.GetPurchasedItemUseCase
+import app.services.UserService
+import com.thecloseapp.close.channel.sdk.CloseChannelController
+import di.ChannelGraph
 
 /*
  * The purchases viewer's wiring to its view model: the loaded purchases and chat users go
@@ -24,3 +28,11 @@ fun PurchasesViewModel.onPurchasedItemsLoaded(result: Any?) {
 fun PurchasesViewModel.onUsersLoaded(users: Any?) {
     UsersListHandler(this, 1).invoke(users)
 }
+
+/** The purchased items of the chat service's graph, filtered by kind for this screen. */
+val PurchasesViewModel.getPurchasedItemUseCase: GetPurchasedItemUseCase
+    get() = GetPurchasedItemUseCase((CloseChannelController.graph as ChannelGraph).purchasedItemRepository())
+
+/** The chat service's users: the user repository that [PurchasesViewModel.userLoader] asks. */
+val PurchasesViewModel.userService: UserService
+    get() = userLoader.userRepository as UserService

@@ -2,9 +2,9 @@ package onboarding.anonymousname;
 
 import com.mylaps.eventapp.tamarackottawaraceweekend.R;
 
-import ew.w_2;
+import kotlin.reflect.KProperty;
 
-import app.navigation.e0_2;
+import androidx.navigation.NavController;
 
 import kotlin.Lazy;
 
@@ -33,17 +33,17 @@ public final class OnboardingNameAction implements xv.a_2 {
     public final Object e() {
         switch (this.kind) {
             case 0:
-                w_2[] properties = OnboardingAnonymousNameFragment.bindingProperties;
-                NavArgsHelper.p(R.id.action_onboardingAnonymousNameFragment_to_profile, (e0_2) this.fragment.lazyOwner.getValue());
+                KProperty[] properties = OnboardingAnonymousNameFragment.bindingProperties;
+                NavArgsHelper.p(R.id.action_onboardingAnonymousNameFragment_to_profile, (NavController) this.fragment.lazyOwner.getValue());
                 break;
             default:
                 Lazy lazy = this.fragment.lazyOwner;
                 // As an overlay, only e() is called on the owner. Otherwise it navigates on to the
                 // timeline.
-                if (((OnboardingAnonymousNameArgs) this.fragment.args.getValue()).isOverlay) {
-                    ((e0_2) lazy.getValue()).e();
+                if (((OnboardingAnonymousNameArgs) this.fragment.getSharedViewModel()).isOverlay) {
+                    ((NavController) lazy.getValue()).navigateUp();
                 } else {
-                    DurationFormatter.J((e0_2) lazy.getValue(), new ActionToTimeline());
+                    DurationFormatter.J((NavController) lazy.getValue(), new ActionToTimeline());
                 }
                 break;
         }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.m1_2;
 
-import ew.w_2;
+import kotlin.reflect.KProperty;
 
 import nu.veldezo.event_core.feature.onboarding.name.OnboardingAnonymousNameFragment;
 
@@ -28,14 +28,14 @@ public final class OnboardingNameClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0: {
-                w_2[] properties = OnboardingAnonymousNameFragment.bindingProperties;
+                KProperty[] properties = OnboardingAnonymousNameFragment.bindingProperties;
                 OnboardingNameViewModel viewModel = this.fragment.getViewModel();
                 OnboardingNameAction action = new OnboardingNameAction(this.fragment, 1);
                 a0_2.C(m1_2.k(viewModel), null, null, new io.ktor.websocket.g_2(3, viewModel, action, null), 3);
                 break;
             }
             default: {
-                w_2[] properties = OnboardingAnonymousNameFragment.bindingProperties;
+                KProperty[] properties = OnboardingAnonymousNameFragment.bindingProperties;
                 OnboardingNameViewModel viewModel = this.fragment.getViewModel();
                 OnboardingNameAction action = new OnboardingNameAction(this.fragment, 0);
                 a0_2.C(m1_2.k(viewModel), null, null, new io.ktor.websocket.g_2(4, viewModel, action, null), 3);

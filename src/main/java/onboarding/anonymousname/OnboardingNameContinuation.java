@@ -10,7 +10,7 @@ public final class OnboardingNameContinuation extends ov.c_2 {
 
     public int label;
 
-    public OnboardingNameContinuation(SuspendStepDispatcher suspendStepDispatcher, mv.d_2 continuation) {
+    public OnboardingNameContinuation(SuspendStepDispatcher suspendStepDispatcher, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.dispatcher = suspendStepDispatcher;
     }
@@ -21,6 +21,6 @@ public final class OnboardingNameContinuation extends ov.c_2 {
         // The sign bit marks a resumed call, so k continues from the stored label rather than from
         // the start.
         this.label |= Integer.MIN_VALUE;
-        return this.dispatcher.k(null, this);
+        return this.dispatcher.emit(null, this);
     }
 }

@@ -11,7 +11,7 @@ import java.util.concurrent.Executors
 
 /**
  * The camera system of one process under its short names: [a] holds the cameras, [d] is the
- * executor its work runs on, and [n] schedules the retries of its start.
+ * executor its work runs on, [n] schedules the retries of its start and [m] is its start.
  */
 class u_2(context: Context, @Suppress("UNUSED_PARAMETER") configProvider: Any?) {
     @JvmField
@@ -29,6 +29,12 @@ class u_2(context: Context, @Suppress("UNUSED_PARAMETER") configProvider: Any?) 
 
     @JvmField
     val n = RetryScheduler()
+
+    /**
+     * The start of this camera system: CameraX's process camera provider is started for [context]
+     * (k50.b_2 kind 14) the first time this is read; the future completes once it has started.
+     */
+    val m: ListenableFuture<*> by lazy { k50.b_2(14, this).invoke(null) }
 
     /** This camera system, as the provider records the one it is starting. */
     val r: u_2

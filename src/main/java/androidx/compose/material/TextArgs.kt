@@ -19,6 +19,7 @@ internal object TextArgs {
     fun align(value: Any?): TextAlign? = when (value) {
         is TextAlign -> value
         is Int -> TextAlign(value)
+        is textstyle.TextAlignment -> TextAlign(value.value)
         else -> null
     }
 

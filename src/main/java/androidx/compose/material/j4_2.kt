@@ -10,6 +10,25 @@ import androidx.compose.ui.unit.dp
 object j4_2 {
 
     /**
+     * A determinate circular progress indicator filled to [progress] (0 to 1) in the packed
+     * [color], [strokeWidth] dp thick, over a ring of the packed [backgroundColor].
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun a(progress: Float, modifier: Modifier, color: Long, strokeWidth: Float, backgroundColor: Long, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = {
+            CircularProgressIndicator(
+                progress = progress,
+                modifier = modifier,
+                color = Color(color.toULong()),
+                strokeWidth = strokeWidth.dp,
+                backgroundColor = Color(backgroundColor.toULong()),
+            )
+        }
+        (body as (Composer, Int) -> Unit).invoke(composer, 0)
+    }
+
+    /**
      * An indeterminate circular progress indicator laid out with [modifier]. A set bit of
      * [defaults] keeps Material's default for its argument: bit 1 [strokeWidth] (dp), bit 2
      * [color] and bit 3 [backgroundColor] (packed colors).

@@ -14,11 +14,11 @@ object k2_2 {
      */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun a(changed: Int, defaults: Int, composer: Composer, modifier: Modifier, onClick: () -> Any?, content: Any?, enabled: Boolean) {
+    fun a(changed: Int, defaults: Int, composer: Composer, modifier: Modifier?, onClick: () -> Any?, content: Any?, enabled: Boolean) {
         val body: @Composable () -> Unit = {
             IconButton(
                 onClick = { onClick() },
-                modifier = modifier,
+                modifier = modifier ?: Modifier,
                 enabled = if ((defaults and 4) != 0) true else enabled,
                 content = content as @Composable () -> Unit,
             )

@@ -45,6 +45,9 @@ class q0_2(@JvmField val colors: Colors) {
     /** Whether this is a light palette. */
     fun i(): Boolean = colors.isLight
 
+    /** The surface color that disabled parts are blended onto (packed). */
+    fun h(): Long = colors.surface.value.toLong()
+
     override fun toString(): String = colors.toString()
 
     companion object {

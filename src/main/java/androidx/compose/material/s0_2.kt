@@ -49,4 +49,17 @@ object s0_2 {
             )
         )
     }
+
+    /**
+     * The content color for [background] (packed) in the current palette; a color that is not
+     * one of the palette's backgrounds gets the current content color.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun b(background: Long, composer: androidx.compose.runtime.Composer): Long {
+        val body: @androidx.compose.runtime.Composable () -> Long = {
+            contentColorFor(androidx.compose.ui.graphics.Color(background.toULong())).value.toLong()
+        }
+        return (body as (androidx.compose.runtime.Composer, Int) -> Long).invoke(composer, 0)
+    }
 }

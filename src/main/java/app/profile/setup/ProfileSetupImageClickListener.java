@@ -22,9 +22,9 @@ public final class ProfileSetupImageClickListener implements View.OnClickListene
         switch (this.kind) {
             default: {
                 final ProfileSetupImageFragment fragment = this.fragment;
-                final ProfileSetupImageCompanion companion = ProfileSetupImageFragment.Companion;
+                final ProfileSetupImageFragment.Companion companion = ProfileSetupImageFragment.Companion;
                 final ProfileSetupViewModel imageViewModel = fragment.getImageViewModel();
-                if (imageViewModel.page.d() == null) {
+                if (imageViewModel.page.getValue() == null) {
                     imageViewModel.submitSource.k(Boolean.TRUE);
                 }
                 else {
@@ -34,9 +34,9 @@ public final class ProfileSetupImageClickListener implements View.OnClickListene
             }
             case 0: {
                 final ProfileSetupImageFragment fragment = this.fragment;
-                final ProfileSetupImageCompanion companion = ProfileSetupImageFragment.Companion;
+                final ProfileSetupImageFragment.Companion companion = ProfileSetupImageFragment.Companion;
                 final ProfileSetupViewModel imageViewModel = fragment.getImageViewModel();
-                if (imageViewModel.page.d() == null) {
+                if (imageViewModel.page.getValue() == null) {
                     imageViewModel.errorSource.k(Boolean.TRUE);
                 }
                 else {

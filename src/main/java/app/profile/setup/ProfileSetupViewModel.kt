@@ -25,7 +25,7 @@ class ProfileSetupViewModel(
      * Null until a page is chosen, so previousEnabled starts false.
      */
     private val _page = MutableLiveData<Int?>(null)
-    val page = _page
+    @JvmField val page = _page
     /**
      * Stays true for every page, including null.
      */

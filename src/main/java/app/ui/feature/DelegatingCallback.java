@@ -52,13 +52,13 @@ public final class DelegatingCallback extends v {
                 ((h.d_2) this.target).c.e();
                 return;
             default:
-                ((androidx.navigation.NavController) this.target).f();
+                ((androidx.navigation.NavController) this.target).popBackStack();
                 return;
         }
     }
 
     @Override
-    public void c(g.a_2 backEvent) {
+    public void c(androidx.activity.BackEventCompat backEvent) {
         switch (this.type) {
             case 2:
                 h.d_2 host = (h.d_2) this.target;
@@ -70,7 +70,7 @@ public final class DelegatingCallback extends v {
     }
 
     @Override
-    public void d(g.a_2 backEvent) {
+    public void d(androidx.activity.BackEventCompat backEvent) {
         switch (this.type) {
             case 2:
                 h.d_2 host = (h.d_2) this.target;

@@ -2,19 +2,45 @@ package com.journeyapps.barcodescanner
 
 import android.content.DialogInterface
 import androidx.lifecycle.ViewModelProvider
+import app.chat.ApiShopProduct
+import app.chat.action.ShopProductMessageHolder
+import app.chat.action.trackShopEvent
+import app.tracking.event.TrackingEvent
 import nu.veldezo.event_core.feature.selfie_action.ZenmeVexBottomSheetFragment
 import zenmevex.SelfieViewModel
 import zenmevex.ZenmeVexBottomSheetFragmentArgs
 
 /**
  * The click of a confirm dialog's button, picked by [kind]:
+ * - 1: the buyer confirmed the offline purchase of the product [third] in the quantity [second]
+ *   from the shop product row [first]: the purchase is tracked and becomes the chat's latest
+ *   purchase, for the row's message.
  * - 3: the selfie action sheet [first] confirmed that its selfie is removed: the sheet's view
  *   model deletes the selfie named in the sheet's arguments.
  */
-class i_2(@JvmField val kind: Int, @JvmField val first: Any?) : DialogInterface.OnClickListener {
+class i_2 private constructor(
+    @JvmField val kind: Int,
+    @JvmField val first: Any?,
+    @JvmField val second: Any?,
+    @JvmField val third: Any?,
+) : DialogInterface.OnClickListener {
+
+    constructor(kind: Int, first: Any?) : this(kind, first, null, null)
+
+    /** The confirm button of a shop product row's ([holder]) offline purchase dialog (kind 1). */
+    constructor(holder: ShopProductMessageHolder, quantity: Int, product: ApiShopProduct) :
+        this(1, holder, quantity, product)
 
     override fun onClick(dialog: DialogInterface?, which: Int) {
         when (kind) {
+            1 -> {
+                val holder = first as ShopProductMessageHolder
+                val quantity = second as Int
+                val product = third as ApiShopProduct
+                val message = holder.currentContent?.message ?: return
+                holder.trackShopEvent(TrackingEvent.SHOP_PRODUCT_OFFLINE_PURCHASE_CONFIRM, message, product, quantity)
+                holder.viewModel.setPurchaseMessage(message)
+            }
             3 -> {
                 val fragment = first as ZenmeVexBottomSheetFragment
                 val viewModel = ViewModelProvider(fragment)[SelfieViewModel::class.java]

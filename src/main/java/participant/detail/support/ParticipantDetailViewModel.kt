@@ -244,7 +244,7 @@ class ParticipantDetailViewModel(handle: SavedStateHandle, val application: Appl
 
     val elevationState = m1_2.l(EmptyCoroutineContext, LiveDataSource(2, null, 2))
 
-    val recapState = MutableStateFlow<TrackingData?>(null)
+    val recapState = MutableStateFlow<androidx.media3.exoplayer.ExoPlayer?>(null)
 
     val recapStateFlow = recapState.asStateFlow()
 

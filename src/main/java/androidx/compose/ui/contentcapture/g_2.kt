@@ -5,20 +5,33 @@ package androidx.compose.ui.contentcapture
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.updateChangedFlags
+import app.chat.ApiShopProduct
+import app.chat.action.ShopProductMessageHolder
 import app.util3.AppHelpers
+import com.starlightideas.close.ui.chat.detail.view.ShopProductActionBar
 
 /**
  * A composable body in compiled form (composer and changed flags in); [kind] selects it:
  * 5 composes the dialog host again with the content [target] and the [changed] flags it had
  * (the restart of AppHelpers.DialogHost); 6 composes the latest content held by the state [target]
  * (the content of the host's dialog window).
+ *
+ * Kind 1 is also the buy listener of a shop product bar ([target], the row's
+ * [ShopProductMessageHolder]): buying asks the buyer to confirm the offline purchase of the
+ * product in the chosen quantity.
  */
 class g_2 private constructor(
     @JvmField val changed: Int,
     @JvmField val kind: Int,
     @JvmField val target: Any?,
     @Suppress("UNUSED_PARAMETER") marker: Unit,
-) : (Composer, Int) -> Unit {
+) : (Composer, Int) -> Unit, ShopProductActionBar.OnBuyClickListener {
+
+    override fun onBuyClick(product: Any, quantity: Int) {
+        val holder = target as ShopProductMessageHolder
+        val content = holder.currentContent ?: return
+        holder.showOfflinePurchaseDialog(content.message, product as ApiShopProduct, quantity)
+    }
 
     /** A body of [kind] over [target]. */
     constructor(kind: Int, target: Any?) : this(0, kind, target, Unit)

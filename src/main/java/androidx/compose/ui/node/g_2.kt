@@ -13,26 +13,36 @@ import androidx.compose.ui.layout.MeasurePolicy
 object g_2 {
     /** Creates a layout node. */
     @JvmField
-    val b: () -> Any = ComposeUiNode.Constructor as () -> Any
+    val b: f_2 = object : f_2 {
+        private val create = ComposeUiNode.Constructor as () -> Any
+        override fun invoke(): Any = create()
+    }
 
     /** Sets the node's modifier. */
     @JvmField
-    val d: (Any?, Modifier) -> Unit = ComposeUiNode.SetModifier as (Any?, Modifier) -> Unit
+    val d: e_2<Modifier> = updater(ComposeUiNode.SetModifier as (Any?, Modifier) -> Unit)
 
     /** Sets the composition locals the node resolves. */
     @JvmField
-    val f: (Any?, CompositionLocalMap) -> Unit =
-        ComposeUiNode.SetResolvedCompositionLocals as (Any?, CompositionLocalMap) -> Unit
+    val f: e_2<CompositionLocalMap> =
+        updater(ComposeUiNode.SetResolvedCompositionLocals as (Any?, CompositionLocalMap) -> Unit)
 
     /** Sets the node's measure policy. */
     @JvmField
-    val g: (Any?, MeasurePolicy) -> Unit = ComposeUiNode.SetMeasurePolicy as (Any?, MeasurePolicy) -> Unit
+    val g: e_2<MeasurePolicy> = updater(ComposeUiNode.SetMeasurePolicy as (Any?, MeasurePolicy) -> Unit)
 
     /** Sets the node's composite key hash. */
     @JvmField
-    val j: (Any?, Int) -> Unit = ComposeUiNode.SetCompositeKeyHash as (Any?, Int) -> Unit
+    val j: e_2<Int> = updater(ComposeUiNode.SetCompositeKeyHash as (Any?, Int) -> Unit)
 
     /** Checks, on reuse, that the node is not deactivated. */
     @JvmField
-    val k: (Any?) -> Unit = ComposeUiNode.ApplyOnDeactivatedNodeAssertion as (Any?) -> Unit
+    val k: d_2 = object : d_2 {
+        private val check = ComposeUiNode.ApplyOnDeactivatedNodeAssertion as (Any?) -> Unit
+        override fun invoke(node: Any?) = check(node)
+    }
+
+    private fun <V> updater(set: (Any?, V) -> Unit): e_2<V> = object : e_2<V> {
+        override fun invoke(node: Any?, value: V) = set(node, value)
+    }
 }

@@ -12,7 +12,8 @@ import kotlin.reflect.KProperty
  * A view model looked up lazily, on first read, from the store, factory and creation extras that
  * the three producers give (the lifecycle library's ViewModelLazy does the lookup). Used as a
  * property delegate: `val vm: SomeViewModel by q_2(SomeViewModel::class, store, factory, extras)`.
- * The same class also carries a database REST request (fields [b] to [f]), see its second constructor.
+ * The same class also carries a database REST request (fields [b] to [f]), see its second constructor,
+ * or the ticket viewer's loader services (see its third).
  */
 class q_2 private constructor(
     private val lazy: Lazy<ViewModel>?,
@@ -53,6 +54,19 @@ class q_2 private constructor(
         headers: io.ktor.http.Headers,
         method: io.ktor.http.HttpMethod,
     ) : this(null, parameters, prefer, schema, headers, method)
+
+    /**
+     * The ticket-loader form (the ticket viewer's model): the chat's [userLoader] and the
+     * app-user, message, session and user services it reads tickets' owners and messages with,
+     * kept in fields [b] to [f] in that order.
+     */
+    constructor(
+        userLoader: users.UserLoader,
+        appUserService: Any?,
+        messageRepository: Any?,
+        sessionService: Any?,
+        userRepository: Any?,
+    ) : this(null, userLoader, appUserService, messageRepository, sessionService, userRepository)
 
     /** The view model, created or found on the first call. */
     val value: ViewModel

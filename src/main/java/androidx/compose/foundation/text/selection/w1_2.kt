@@ -14,6 +14,8 @@ import runtime.RecomposerCore
  *   and decides what the menu shows next (the session stays open).
  * - 9: a bring-into-view request ([b], a scroll.PendingRequest) was cancelled: it leaves the
  *   queue of requests ([a], a responder.RequestQueue) that waits for the scroll.
+ * - 13: the search action of a text field ran (the argument is its KeyboardActionScope): the
+ *   field's text [b] is submitted to the callback [a].
  * - 16: a TimelineViewModel's ([a]) stored timeline changed: the view model keeps the timeline's
  *   pagination (where the next page of updates is) and the timeline goes to the mediator [b].
  * - 29: the runner job of a recomposer ([a]) completed after its effect job ended with cause [b].
@@ -31,6 +33,9 @@ class w1_2(@JvmField val kind: Int, @JvmField val a: Any?, @JvmField val b: Any?
             }
             9 -> {
                 (a as responder.RequestQueue).requests.remove(b as scroll.PendingRequest)
+            }
+            13 -> {
+                (a as (Any?) -> Any?).invoke(b as String?)
             }
             16 -> {
                 val viewModel = a as TimelineViewModel

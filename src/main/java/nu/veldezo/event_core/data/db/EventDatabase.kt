@@ -83,6 +83,9 @@ abstract class EventDatabase : RoomDatabase() {
 
     abstract fun raceDao(): RaceDao
 
+    /** The stored replay passings of the participants (participant_passings). */
+    abstract fun replayDao(): dao.ReplayDao
+
     abstract fun rankingDao(): RankingDao
 
     abstract fun rankingFilterDao(): RankingFilterDao

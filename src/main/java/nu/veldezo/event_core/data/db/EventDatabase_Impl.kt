@@ -117,6 +117,8 @@ class EventDatabase_Impl : EventDatabase() {
 
     private val _raceDao: Lazy<RaceDao> = lazy { RaceDao_Impl(this) }
 
+    private val _replayDao: Lazy<dao.ReplayDao> = lazy { dao.ReplayDao_Impl(this) }
+
     private val _rankingDao: Lazy<RankingDao> = lazy { RankingDao_Impl(this) }
 
     private val _rankingFilterDao: Lazy<RankingFilterDao> = lazy { RankingFilterDao_Impl(this) }
@@ -297,6 +299,7 @@ class EventDatabase_Impl : EventDatabase() {
         _typeConvertersMap.put(PassingDao::class, PassingDao_Impl.getRequiredConverters())
         _typeConvertersMap.put(ProfileDao::class, ProfileDao_Impl.getRequiredConverters())
         _typeConvertersMap.put(RaceDao::class, RaceDao_Impl.getRequiredConverters())
+        _typeConvertersMap.put(dao.ReplayDao::class, dao.ReplayDao_Impl.getRequiredConverters())
         _typeConvertersMap.put(RankingDao::class, RankingDao_Impl.getRequiredConverters())
         _typeConvertersMap.put(RankingFilterDao::class, RankingFilterDao_Impl.getRequiredConverters())
         _typeConvertersMap.put(RegistrationDao::class, RegistrationDao_Impl.getRequiredConverters())
@@ -360,6 +363,8 @@ class EventDatabase_Impl : EventDatabase() {
     override fun profileDao(): ProfileDao = _profileDao.value
 
     override fun raceDao(): RaceDao = _raceDao.value
+
+    override fun replayDao(): dao.ReplayDao = _replayDao.value
 
     override fun rankingDao(): RankingDao = _rankingDao.value
 

@@ -60,7 +60,7 @@ import preferences.Preferences
 
 import pushservice.Hilt_PushMessageService
 
-import repository.EventRepository
+import app.data.EventRepository
 import repository.ParticipantsRepository
 import repository.ResultRepository
 import repository.UserRepository

@@ -432,7 +432,7 @@ class TrackingMapFragment : Hilt_TrackingMapFragment() {
     }
 
     @SuppressLint("MissingPermission")
-    private suspend fun setupMap() {
+    suspend fun setupMap() {
 
         // The view in mapFragment must host a SupportMapFragment for this lookup to work.
         val mapFragment = binding.mapFragment.getFragment<SupportMapFragment>()

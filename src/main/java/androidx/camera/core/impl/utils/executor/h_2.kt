@@ -33,6 +33,63 @@ object h_2 {
 
 
     /**
+     * A ticker title: [title] in bold on a horizontal gradient through [colors] (packed color
+     * objects or Colors), laid out with [modifier] over [widthFraction] of the width.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun c(
+        modifier: androidx.compose.ui.Modifier,
+        title: String,
+        colors: List<*>,
+        widthFraction: Float,
+        composer: androidx.compose.runtime.Composer,
+        changed: Int,
+    ) {
+        val gradient = colors.map { tickerColor(it) }
+        val content: @androidx.compose.runtime.Composable () -> Unit = {
+            TickerTitle(modifier, title, gradient, widthFraction)
+        }
+        (content as Function2<androidx.compose.runtime.Composer, Int, Unit>).invoke(composer, 0)
+    }
+
+    /** A ticker line: [text] on one line, laid out with [modifier] over [widthFraction] of the width. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun d(
+        modifier: androidx.compose.ui.Modifier,
+        text: String,
+        widthFraction: Float,
+        composer: androidx.compose.runtime.Composer,
+        changed: Int,
+    ) {
+        val content: @androidx.compose.runtime.Composable () -> Unit = {
+            TickerLine(modifier, text, widthFraction)
+        }
+        (content as Function2<androidx.compose.runtime.Composer, Int, Unit>).invoke(composer, 0)
+    }
+
+    /**
+     * A ticker label: [title] on the event's color, then [content] and [subtitle] (left out when
+     * empty), over [widthFraction] of the width.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun f(
+        title: String,
+        content: String,
+        subtitle: String,
+        widthFraction: Float,
+        composer: androidx.compose.runtime.Composer,
+        changed: Int,
+    ) {
+        val body: @androidx.compose.runtime.Composable () -> Unit = {
+            TickerLabel(title, content, subtitle, widthFraction)
+        }
+        (body as Function2<androidx.compose.runtime.Composer, Int, Unit>).invoke(composer, 0)
+    }
+
+    /**
      * The ticker of an event item over a map or timetable: the item's title and detail, shown for
      * [time] milliseconds and then closed through [onRemove] (also on a tap). [widthFraction] is
      * the part of the width the ticker takes; bit 3 of [defaults] leaves it at the full width.
@@ -43,7 +100,7 @@ object h_2 {
     fun e(
         item: items.ItemInfo,
         time: Long,
-        onRemove: () -> Unit,
+        onRemove: () -> Any?,
         widthFraction: Float,
         composer: androidx.compose.runtime.Composer,
         changed: Int,
@@ -51,7 +108,7 @@ object h_2 {
     ) {
         val fraction = if (defaults and 8 != 0) 1f else widthFraction
         val content: @androidx.compose.runtime.Composable () -> Unit = {
-            TickerCard(item.title, item.detail, null, time, fraction, onRemove)
+            TickerCard(item.title, item.detail, null, time, fraction) { onRemove() }
         }
         (content as Function2<androidx.compose.runtime.Composer, Int, Unit>).invoke(composer, 0)
     }
@@ -70,14 +127,14 @@ object h_2 {
         body: String,
         time: Long,
         widthFraction: Float,
-        onRemove: () -> Unit,
+        onRemove: () -> Any?,
         composer: androidx.compose.runtime.Composer,
         changed: Int,
         defaults: Int,
     ) {
         val fraction = if (defaults and 16 != 0) 1f else widthFraction
         val content: @androidx.compose.runtime.Composable () -> Unit = {
-            TickerCard(title, subtitle, body, time, fraction, onRemove)
+            TickerCard(title, subtitle, body, time, fraction) { onRemove() }
         }
         (content as Function2<androidx.compose.runtime.Composer, Int, Unit>).invoke(composer, 0)
     }

@@ -34,4 +34,31 @@ object f4_2 {
             { androidx.compose.ui.res.colorResource(resId).value.toLong() }
         return (content as Function2<androidx.compose.runtime.Composer, Int, Long>).invoke(composer, 0)
     }
+
+    /**
+     * A text picker row of the filter list (view type 5): the picker row layout (the date picker
+     * row's layout: the same title, field, icon and clear icon) bound as
+     * [v00.ItemFilterPickerBinding] of kind 1, reporting through [onValueChanged].
+     */
+    @JvmStatic
+    fun l(parent: android.view.ViewGroup, onValueChanged: (Any?, Any?) -> Any?): app.base.ViewHolderBase {
+        val view = android.view.LayoutInflater.from(parent.context)
+            .inflate(com.mylaps.eventapp.tamarackottawaraceweekend.R.layout.item_filter_date_picker, parent, false)
+        fun <V : android.view.View> need(id: Int): V =
+            androidx.viewbinding.ViewBindings.findChildViewById<V>(view, id)
+                ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+        return filterlist.FilterViewHolder(
+            v00.ItemFilterPickerBinding(
+                view as android.widget.LinearLayout,
+                need(com.mylaps.eventapp.tamarackottawaraceweekend.R.id.clear_icon_image_view),
+                need(com.mylaps.eventapp.tamarackottawaraceweekend.R.id.editText),
+                need(com.mylaps.eventapp.tamarackottawaraceweekend.R.id.iconImageView),
+                need(com.mylaps.eventapp.tamarackottawaraceweekend.R.id.titleContainer),
+                need(com.mylaps.eventapp.tamarackottawaraceweekend.R.id.titleTextView),
+                1,
+            ),
+            onValueChanged,
+            5,
+        )
+    }
 }

@@ -2,6 +2,7 @@ package com.google.android.gms.internal.measurement
 
 import android.content.Context
 import android.graphics.Bitmap
+import androidx.compose.foundation.layout.size
 import androidx.compose.ui.geometry.Rect
 import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
@@ -15,6 +16,23 @@ open class y3_2 {
         /** The application context, set when the application starts (reading it earlier throws). */
         @JvmStatic
         lateinit var g: Context
+
+        /**
+         * The icon of [sport] (24 dp, in the current content color), in compiled form: [changed] is
+         * the caller's changed flags.
+         */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun h(sport: nu.veldezo.event_core.data.model.Sport, composer: androidx.compose.runtime.Composer, changed: Int) {
+            val body: @androidx.compose.runtime.Composable () -> Unit = {
+                androidx.compose.material.Icon(
+                    androidx.compose.ui.res.painterResource(sport.iconRes),
+                    contentDescription = sport.key,
+                    modifier = androidx.compose.ui.Modifier.size(androidx.compose.ui.unit.Dp(24f)),
+                )
+            }
+            (body as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
+        }
 
         /** A map marker icon drawn from [bitmap]. */
         @JvmStatic

@@ -89,4 +89,13 @@ abstract class Hilt_OnboardingAnonymousNameFragment : Fragment(R.layout.fragment
         }
         return componentManager!!.generatedComponent()
     }
+
+    companion object {
+        /**
+         * The delegated properties of [OnboardingAnonymousNameFragment] (its view binding), which its click listeners
+         * read in compiled form.
+         */
+        @JvmField
+        val bindingProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(OnboardingAnonymousNameFragment::binding)
+    }
 }

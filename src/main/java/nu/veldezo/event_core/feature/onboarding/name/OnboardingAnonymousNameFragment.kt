@@ -19,13 +19,13 @@ import theme.primaryColor
 @AndroidEntryPoint
 class OnboardingAnonymousNameFragment : Hilt_OnboardingAnonymousNameFragment() {
 
-    private val binding by viewBinding(FragmentOnboardingAnonymousNameBinding::bind)
+    val binding by viewBinding(FragmentOnboardingAnonymousNameBinding::bind)
 
-    private val lazyOwner = DurationFormatter.lazyFor(this)
+    @JvmField val lazyOwner = DurationFormatter.lazyFor(this)
 
-    private val viewModel: OnboardingNameViewModel by viewModels()
+    val viewModel: OnboardingNameViewModel by viewModels()
 
-    private val sharedViewModel: OnboardingAnonymousNameArgs by navArgs()
+    val sharedViewModel: OnboardingAnonymousNameArgs by navArgs()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Same bottom system-bar padding as the other onboarding screens; the insets are passed on

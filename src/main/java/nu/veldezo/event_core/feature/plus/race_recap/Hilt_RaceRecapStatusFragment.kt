@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
 import checks.StateChecks
 import com.google.android.gms.internal.measurement.b5_2
 import com.google.android.gms.internal.measurement.w3_2
@@ -68,6 +69,18 @@ abstract class Hilt_RaceRecapStatusFragment : Fragment(), ComponentHolder<Any?> 
         injected = true
         // RaceRecapStatusFragment declares no injected members; the component is still created here.
         // The component itself is created on first request (generatedComponent).
+    }
+
+    /**
+     * Closes the race recap screen (its close button, which the compiled screen binds by name as
+     * `close()`): back to the screen before it in the navigation graph, or, outside a navigation
+     * host, through the activity's back handling.
+     */
+    open fun close() {
+        val navigatedUp = runCatching { findNavController().navigateUp() }.getOrDefault(false)
+        if (!navigatedUp) {
+            activity?.onBackPressedDispatcher?.onBackPressed()
+        }
     }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory

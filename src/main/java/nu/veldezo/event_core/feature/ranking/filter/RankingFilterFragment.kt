@@ -37,9 +37,9 @@ class RankingFilterFragment() : Hilt_RankingFilterFragment() {
    * Created again in every onViewCreated. Reading it before the first view exists throws
    * UninitializedPropertyAccessException.
    */
-  private lateinit var adapter: FilterAdapter
-  private val binding by viewBinding(RankingFilterBindingFunction, ViewBindingCallback(18))
-  private val viewModel: FilterViewModel by viewModels()
+  lateinit var adapter: FilterAdapter
+  val binding by viewBinding(RankingFilterBindingFunction, ViewBindingCallback(18))
+  val viewModel: FilterViewModel by viewModels()
   private val ownerLazy = LazyOwnerProvider.provide(this)
 
   private val args: RankingFilterArgs by navArgs()

@@ -89,4 +89,13 @@ abstract class Hilt_SettingsPinCodeFragment : Fragment(R.layout.fragment_setting
         }
         return componentManager!!.generatedComponent()
     }
+
+    companion object {
+        /**
+         * The delegated properties of [SettingsPinCodeFragment] (its view binding), which its click listeners
+         * read in compiled form.
+         */
+        @JvmField
+        val bindingDelegates: Array<kotlin.reflect.KProperty<*>> = arrayOf(SettingsPinCodeFragment::binding)
+    }
 }

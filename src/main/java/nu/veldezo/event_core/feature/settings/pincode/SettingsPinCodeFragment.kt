@@ -34,11 +34,11 @@ class SettingsPinCodeFragment : Hilt_SettingsPinCodeFragment() {
 
     val binding by viewBinding(FragmentSettingsPinCodeBinding::bind)
 
-    private val pinCodeViewModel: PinCodeViewModel by viewModels()
+    val pinCodeViewModel: PinCodeViewModel by viewModels()
 
     private val sharedViewModel: MainViewModel by activityViewModels()
 
-    private val navController by lazyNavController()
+    val navController by lazyNavController()
 
     private lateinit var shakeAnimation: Animation
 

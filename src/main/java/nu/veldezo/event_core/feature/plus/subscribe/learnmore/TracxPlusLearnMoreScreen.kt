@@ -1,6 +1,5 @@
 package nu.veldezo.event_core.feature.plus.subscribe.learnmore
 
-import android.net.Uri
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -18,19 +17,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import androidx.media3.common.MediaItem
-import androidx.media3.common.Player
-import androidx.media3.exoplayer.ExoPlayer
 import app.promo.OnboardingViewModel
 import app.promo.PagerSections
+import app.tracking.ActionLambda
 
 /**
  * What Plus offers, one section a page (the race recap video, the race replay, the exclusive
@@ -39,27 +32,13 @@ import app.promo.PagerSections
  */
 @Composable
 fun TracxPlusLearnMoreScreen(viewModel: OnboardingViewModel) {
-    val context = LocalContext.current
     val items by viewModel.pagerItems.collectAsState()
-    val videoUrl by viewModel.videoUrl.collectAsState()
-    var player by remember { mutableStateOf<ExoPlayer?>(null) }
+    // The view model holds the recap video's player: ActionLambda case 6 builds it (muted, on
+    // repeat) while none is held, case 7 releases it and clears the flow.
+    val player by viewModel.videoUrl.collectAsState()
 
-    val initializePlayer: () -> Unit = {
-        if (player == null) {
-            val uri = videoUrl ?: Uri.parse("android.resource://${context.packageName}/${viewModel.videoResId}")
-            player = ExoPlayer.Builder(context).build().apply {
-                setMediaItem(MediaItem.fromUri(uri))
-                repeatMode = Player.REPEAT_MODE_ONE
-                volume = 0f
-                prepare()
-                playWhenReady = true
-            }
-        }
-    }
-    val releasePlayer: () -> Unit = {
-        player?.release()
-        player = null
-    }
+    val initializePlayer: () -> Unit = { ActionLambda(viewModel, 6).invoke() }
+    val releasePlayer: () -> Unit = { ActionLambda(viewModel, 7).invoke() }
     // Leaving the screen releases a player that is still playing.
     DisposableEffect(Unit) {
         onDispose { releasePlayer() }

@@ -1,0 +1,18 @@
+package app.callbacks
+
+import app.compare.ActionFunctionReference
+
+/**
+ * A bound reference to a method of a screen or view model with no argument (such as `fragment::close`), under the name compiled Java callers create it by: the same
+ * reference as [ActionFunctionReference] ([name] is the method, [receiver] the object it is called
+ * on, [id] the place that made it).
+ */
+class ActionReference(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int,
+    id: Int,
+) : ActionFunctionReference(arity, receiver, owner, name, signature, flags, id)

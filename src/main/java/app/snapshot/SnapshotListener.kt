@@ -1,0 +1,4 @@
+package app.snapshot
+
+/** A listener that is handed a snapshot of values by key. */
+typealias SnapshotListener = (Map<*, *>) -> Any?

@@ -1,0 +1,4 @@
+package qualifiers
+
+/** A Koin definition qualifier. */
+typealias Qualifier = org.koin.core.qualifier.Qualifier
