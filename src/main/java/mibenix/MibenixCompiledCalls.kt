@@ -52,6 +52,7 @@ suspend fun ParticipantRepository2.getParticipantProfile(participantId: Long): P
 }
 
 /** [getParticipantProfile] in compiled form. */
+@JvmName("getParticipantProfileCompiled")
 internal fun ParticipantRepository2.getParticipantProfile(participantId: Long, continuation: Continuation<Any?>): Any? =
     suspend { getParticipantProfile(participantId) }.runFor(continuation)
 

@@ -11,7 +11,7 @@ import app.gps.SelfieRepository
 /**
  * Exposes read-only LiveData views, while only this class can post to the mutable sources.
  */
-class SelfieViewModel(private val selfieRepository: SelfieRepository) : LoadingViewModel() {
+class SelfieViewModel(val selfieRepository: SelfieRepository) : LoadingViewModel() {
 
     private val mutableSelfie = MutableLiveData<Uri?>()
     val selfie = mutableSelfie.toLiveData()

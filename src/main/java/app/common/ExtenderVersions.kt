@@ -82,13 +82,13 @@ class VendorExtenderVersion : ExtenderVersion() {
         throw NoClassDefFoundError(VENDOR_CLASS).apply { initCause(e) }
     }
 
-    private val version: Version by lazy {
+    private val reportedVersion: Version by lazy {
         val reported = impl.javaClass.getMethod("checkApiVersion", String::class.java)
             .invoke(impl, CURRENT_VERSION.toString()) as String?
         Version.parse(reported) ?: Version.NONE
     }
 
-    override fun getVersion(): Version = version
+    override fun getVersion(): Version = reportedVersion
 
     private companion object {
         const val VENDOR_CLASS = "androidx.camera.extensions.impl.ExtensionVersionImpl"

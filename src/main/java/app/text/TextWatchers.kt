@@ -21,4 +21,5 @@ fun TextView.onTextChanged(onChanged: (String) -> Any?): TextWatcher {
 fun addTextWatcher(field: TextView, onChanged: (String) -> Any?): TextWatcher = field.onTextChanged(onChanged)
 
 /** The same as [onTextChanged] on [field], for callers that pass the field. */
+@JvmName("onFieldTextChanged")
 fun onTextChanged(field: TextView, onChanged: (String) -> Any?): TextWatcher = field.onTextChanged(onChanged)

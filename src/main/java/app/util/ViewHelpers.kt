@@ -37,6 +37,7 @@ fun navigateSafe(navController: NavController, directions: NavDirections) {
 }
 
 /** Navigates with [directions] when it can (see [navigateSafe]). */
+@JvmName("navigateSafeFrom")
 fun NavController.navigateSafe(directions: NavDirections) = navigateSafe(this, directions)
 
 /**

@@ -2,10 +2,7 @@ package com.journeyapps.barcodescanner
 
 import android.content.DialogInterface
 import androidx.lifecycle.ViewModelProvider
-import app.chat.ApiShopProduct
-import app.chat.action.ShopProductMessageHolder
-import app.chat.action.trackShopEvent
-import app.tracking.event.TrackingEvent
+import app.chat.action.ShopProductBuyHook
 import nu.veldezo.event_core.feature.selfie_action.ZenmeVexBottomSheetFragment
 import zenmevex.SelfieViewModel
 import zenmevex.ZenmeVexBottomSheetFragmentArgs
@@ -14,7 +11,7 @@ import zenmevex.ZenmeVexBottomSheetFragmentArgs
  * The click of a confirm dialog's button, picked by [kind]:
  * - 1: the buyer confirmed the offline purchase of the product [third] in the quantity [second]
  *   from the shop product row [first]: the purchase is tracked and becomes the chat's latest
- *   purchase, for the row's message.
+ *   purchase, for the row's message (see [ShopProductBuyHook]).
  * - 3: the selfie action sheet [first] confirmed that its selfie is removed: the sheet's view
  *   model deletes the selfie named in the sheet's arguments.
  */
@@ -28,19 +25,11 @@ class i_2 private constructor(
     constructor(kind: Int, first: Any?) : this(kind, first, null, null)
 
     /** The confirm button of a shop product row's ([holder]) offline purchase dialog (kind 1). */
-    constructor(holder: ShopProductMessageHolder, quantity: Int, product: ApiShopProduct) :
-        this(1, holder, quantity, product)
+    constructor(holder: Any, quantity: Int, product: Any?) : this(1, holder, quantity, product)
 
     override fun onClick(dialog: DialogInterface?, which: Int) {
         when (kind) {
-            1 -> {
-                val holder = first as ShopProductMessageHolder
-                val quantity = second as Int
-                val product = third as ApiShopProduct
-                val message = holder.currentContent?.message ?: return
-                holder.trackShopEvent(TrackingEvent.SHOP_PRODUCT_OFFLINE_PURCHASE_CONFIRM, message, product, quantity)
-                holder.viewModel.setPurchaseMessage(message)
-            }
+            1 -> ShopProductBuyHook.onConfirmOfflinePurchase?.invoke(first, third, second as Int)
             3 -> {
                 val fragment = first as ZenmeVexBottomSheetFragment
                 val viewModel = ViewModelProvider(fragment)[SelfieViewModel::class.java]

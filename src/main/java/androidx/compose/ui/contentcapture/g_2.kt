@@ -5,8 +5,7 @@ package androidx.compose.ui.contentcapture
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.updateChangedFlags
-import app.chat.ApiShopProduct
-import app.chat.action.ShopProductMessageHolder
+import app.chat.action.ShopProductBuyHook
 import app.util3.AppHelpers
 import com.starlightideas.close.ui.chat.detail.view.ShopProductActionBar
 
@@ -17,8 +16,8 @@ import com.starlightideas.close.ui.chat.detail.view.ShopProductActionBar
  * (the content of the host's dialog window).
  *
  * Kind 1 is also the buy listener of a shop product bar ([target], the row's
- * [ShopProductMessageHolder]): buying asks the buyer to confirm the offline purchase of the
- * product in the chosen quantity.
+ * ShopProductMessageHolder): buying asks the buyer to confirm the offline purchase of the
+ * product in the chosen quantity (see [ShopProductBuyHook]).
  */
 class g_2 private constructor(
     @JvmField val changed: Int,
@@ -28,9 +27,7 @@ class g_2 private constructor(
 ) : (Composer, Int) -> Unit, ShopProductActionBar.OnBuyClickListener {
 
     override fun onBuyClick(product: Any, quantity: Int) {
-        val holder = target as ShopProductMessageHolder
-        val content = holder.currentContent ?: return
-        holder.showOfflinePurchaseDialog(content.message, product as ApiShopProduct, quantity)
+        ShopProductBuyHook.onBuy?.invoke(target, product, quantity)
     }
 
     /** A body of [kind] over [target]. */

@@ -21,7 +21,7 @@ internal fun EventActionButton.setImageTintList(tint: ColorStateList?) {
 }
 
 /** Whether a load runs (the pull-to-refresh indicator follows it). */
-internal val FindParticipantsViewModel.isLoading: LiveData<Any?>
+internal val FindParticipantsViewModel.isLoading: LiveData<*>
     get() = loading
 
 /** The participants found for the search. */

@@ -5,7 +5,7 @@ import app.participants.SearchParticipantsViewModel
 import nu.veldezo.event_core.data.model.Participant
 
 /** Whether a search runs (the pull-to-refresh indicator follows it). */
-internal val SearchParticipantsViewModel.isLoading: LiveData<Any?>
+internal val SearchParticipantsViewModel.isLoading: LiveData<*>
     get() = loading
 
 /** The participants found so far. */

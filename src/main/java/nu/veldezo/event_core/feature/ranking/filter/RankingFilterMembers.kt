@@ -51,7 +51,7 @@ class RankingFilterEdits(val viewModel: FilterViewModel) {
 
     /** The ranking being filtered (-1 when none is set). */
     val rankingId: Long
-        get() = (viewModel.queryInput.value as Any?) as? Long ?: -1L
+        get() = viewModel.rankingId.value as? Long ?: -1L
 
     val filters: Values = Values()
 
