@@ -16,6 +16,7 @@ import app.route.map.FeedViewModelFactory
 import app.savedevents.SavedEventsViewModel
 import app.screens.WeatherForecastViewModel
 import appcontext.AppContexts
+import eventsoverview.EventsOverviewViewModel
 import followers.FollowersViewModel
 import replay.Analytics
 import tracking.MapViewModel
@@ -40,6 +41,7 @@ object AddedViewModels {
                 ElevationViewModel(raceRepository(holder), holder.component.backendClientProvider.get() as ElevationRepository)
             }
             put(DetailsViewModel::class.java) { holder -> DetailsViewModel(profileRepository(holder)) }
+            put(EventsOverviewViewModel::class.java) { holder -> EventsOverviewViewModel(holder.component.analyticsTracker()) }
             put(AccountViewModel::class.java) { holder -> AccountViewModel(profileRepository(holder)) }
             put(FollowersViewModel::class.java) { holder -> FollowersViewModel(profileRepository(holder)) }
             put(SavedEventsViewModel::class.java) { holder ->

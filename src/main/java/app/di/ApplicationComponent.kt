@@ -4,6 +4,7 @@ import app.chart.AnalyticsTracker
 import androidx.fragment.app.Fragment
 import billing.PurchaseHandler
 import dagger.hilt.android.components.FragmentComponent
+import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import di.FragmentComponentImpl
@@ -28,7 +29,8 @@ import plugins.OkHttpPlugin
  * application and the provider switches ask for them.
  */
 @Suppress("UNCHECKED_CAST")
-interface ApplicationComponent : MainActivityInjector, FragmentComponentManager.FragmentComponentBuilderEntryPoint {
+interface ApplicationComponent : MainActivityInjector, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+    FragmentGetContextFix.FragmentGetContextFixEntryPoint {
     private val impl: ApplicationComponentImpl
         get() = this as ApplicationComponentImpl
 
@@ -60,6 +62,9 @@ interface ApplicationComponent : MainActivityInjector, FragmentComponentManager.
         override fun build(): FragmentComponent =
             FragmentComponentImpl(impl, checkNotNull(fragment) { "The fragment must be set" })
     }
+
+    /** Hilt's flag set for the fragment getContext() fix: the app binds no flag, so the fix stays on. */
+    override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
 
     // Typed access for the application object, which keeps these bindings in typed fields.
     val moshiProvider: Provider<JsonMapper> get() = impl.provider0 as Provider<JsonMapper>

@@ -8,7 +8,6 @@ import androidx.test.core.app.ApplicationProvider
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
@@ -19,7 +18,7 @@ import java.io.File
  * each activity that it starts, and saves a PNG of each screen under target/screens. Not a test of its own
  * (surefire runs it only when named: mvn test -Dtest=AppStart).
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStart {
 
@@ -43,7 +42,7 @@ class AppStart {
             val activity = Robolectric.buildActivity(type, intent).setup().get()
             ShadowLooper.idleMainLooper()
             save(activity, File(screens, "${++step}-${type.simpleName}.png"))
-            intent = shadowOf(activity).nextStartedActivity
+            intent = shadowOf(activity).nextStartedActivity?.takeIf { it.component != null }
         }
     }
 

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,7 +20,7 @@ public final class FragmentEventsOverviewBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final LinearLayout shapeLayout;
+  public final ConstraintLayout shapeLayout;
 
   @NonNull
   public final SwipeRefreshLayout swipeRefreshLayout;
@@ -30,7 +31,7 @@ public final class FragmentEventsOverviewBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
-  public FragmentEventsOverviewBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout shapeLayout, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull MaterialButton searchButton, @NonNull RecyclerView recyclerView) {
+  public FragmentEventsOverviewBinding(@NonNull LinearLayout rootView, @NonNull ConstraintLayout shapeLayout, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull MaterialButton searchButton, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.shapeLayout = shapeLayout;
     this.swipeRefreshLayout = swipeRefreshLayout;
@@ -66,7 +67,7 @@ public final class FragmentEventsOverviewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.shapeLayout;
-      LinearLayout shapeLayout = ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout shapeLayout = ViewBindings.findChildViewById(rootView, id);
       if (shapeLayout == null) {
         break missingId;
       }
