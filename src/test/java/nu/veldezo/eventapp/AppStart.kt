@@ -40,7 +40,8 @@ class AppStart {
                 return
             }
             val activity = Robolectric.buildActivity(type, intent).setup().get()
-            ShadowLooper.idleMainLooper()
+            // Lets the screen's background loads (network, database) finish and post their results.
+            repeat(20) { ShadowLooper.idleMainLooper(); Thread.sleep(100) }
             save(activity, File(screens, "${++step}-${type.simpleName}.png"))
             intent = shadowOf(activity).nextStartedActivity?.takeIf { it.component != null }
         }
