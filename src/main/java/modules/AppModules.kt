@@ -20,6 +20,7 @@ import config.EventConfig
 import featureflags.FeatureFlagBridge
 import nu.veldezo.sportid.SportIdConfig
 import nu.veldezo.sportid.image.ImageViewModel
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.viewModel
 import org.koin.core.qualifier.named
@@ -69,7 +70,11 @@ class AppModules : EventConfig() {
             single<AuthClient> { get<Retrofit>(named("sport_id")).callFactory() as AuthClient }
             single { SessionStore(AppPreferences.defaultPreferences, AppPreferences.moshi) }
             single { AuthRepository(get(), get(), get(), get(), get()) }
-            viewModel { RegistrationViewModel(get(), get(), get()) }
+            viewModel {
+                // The registration form lists the countries: the country data is set up first.
+                countrydata.CountryCodeUtilsKt.init(androidContext())
+                RegistrationViewModel(get(), get(), get())
+            }
             viewModel { ImageViewModel(get(), get(), get()) }
         }
 

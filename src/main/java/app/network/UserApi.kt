@@ -11,6 +11,7 @@ import nu.veldezo.shared.data.network.Enveloped
 import nu.veldezo.sportid.data.model.User
 import nu.veldezo.sportid.data.model.UserToken
 
+@JvmSuppressWildcards
 interface UserApi {
     @o_2("v2/auth/login")
     suspend fun login(@a_2 request: Map<String, Any?>): UserToken
