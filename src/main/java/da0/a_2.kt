@@ -1,6 +1,7 @@
 package da0
 
 import com.squareup.moshi.Moshi
+import converter.JsonConverterFactory
 import java.lang.reflect.Type
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
@@ -9,19 +10,15 @@ import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 
 /**
- * Retrofit's Moshi converter factory (converter-moshi): request and response bodies are written
- * and read as JSON with [moshi]. The bits of [options] turn on MoshiConverterFactory's options:
- * 1 lenient reading, 2 failing on unknown names, 4 writing null values. [c] makes the plain one.
+ * The account API's JSON converter factory, reading with [moshi]. Kind 1 reads the responses of methods marked
+ * Enveloped from the "data" member of their envelope (the app's [JsonConverterFactory] kind 2) and leaves every
+ * other body to the next factory; [c] makes the plain one (Retrofit's Moshi converter) for request and response
+ * bodies.
  */
-class a_2(moshi: Moshi, options: Int) : Converter.Factory() {
+class a_2(moshi: Moshi, kind: Int) : Converter.Factory() {
 
-    private val factory: MoshiConverterFactory = MoshiConverterFactory.create(moshi).let {
-        var f = it
-        if ((options and 1) != 0) f = f.asLenient()
-        if ((options and 2) != 0) f = f.failOnUnknown()
-        if ((options and 4) != 0) f = f.withNullSerialization()
-        f
-    }
+    private val factory: Converter.Factory =
+        if (kind == 1) JsonConverterFactory(moshi, 2) else MoshiConverterFactory.create(moshi)
 
     override fun responseBodyConverter(
         type: Type, annotations: Array<out Annotation>, retrofit: Retrofit
@@ -34,7 +31,7 @@ class a_2(moshi: Moshi, options: Int) : Converter.Factory() {
         factory.requestBodyConverter(type, parameterAnnotations, methodAnnotations, retrofit)
 
     companion object {
-        /** The factory with Moshi's default options (MoshiConverterFactory.create). */
+        /** The plain factory (MoshiConverterFactory.create). */
         @JvmStatic
         fun c(moshi: Moshi): a_2 = a_2(moshi, 0)
     }
