@@ -31,9 +31,10 @@ class MainViewModelSources(private val component: ApplicationComponentImpl) : Ma
         return store.refreshEvent(eventId).data ?: store.forEventId(eventId).value
     }
 
-    /** The stored (favourite) events, each once. */
+    /** The backend's events; the stored (favourite) ones, each once, when the backend cannot be reached. */
     override suspend fun events(): List<Event> =
-        events.eventDao.getAll().flatMap { it.events }.distinctBy { it.id }
+        events.getEvents(null).data?.items
+            ?: events.eventDao.getAll().flatMap { it.events }.distinctBy { it.id }
 
     override suspend fun markNotificationOpened(notificationId: Long) {
         notifications.markRead(notificationId)
