@@ -9,9 +9,12 @@ import config.ConfigBridge
  * calls them by.
  */
 
-/** The app's name (its app_name string), which names the version headers (X-<name>-Version-Code). */
+/**
+ * The app's name (its app_name string) in the form a header name takes (letters and digits only), which names the
+ * version headers (X-<name>-Version-Code).
+ */
 fun ConfigBridge.getSvelteAppName(): String =
-    ProductContext.applicationOrNull?.getString(R.string.app_name) ?: "app"
+    ProductContext.applicationOrNull?.getString(R.string.app_name)?.filter { it.isLetterOrDigit() }?.ifEmpty { null } ?: "app"
 
 /** The version code of the installed package. */
 fun ConfigBridge.getVersionCode(): Long = versionCode

@@ -24,6 +24,8 @@ class AppStart {
 
     @Test
     fun start() {
+        // Background threads started from here on print what they throw (the crash reporter would only send it).
+        Thread.setDefaultUncaughtExceptionHandler { t, e -> println("AppStart: uncaught in ${t.name}"); e.printStackTrace(System.out) }
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.packageName)
         val launcher = context.packageManager.queryIntentActivities(launch, 0).firstOrNull()?.activityInfo
