@@ -22,7 +22,7 @@ import lazygrid.LazyGridItemProvider;
 import lazylist.LazyInterval;
 import lazylist.LazyItemProvider;
 
-import layout.Arrangements;
+import layouts.Arrangements;
 import layout.Boxes;
 import layout.Layouts;
 import layout.Rows;

@@ -14,7 +14,7 @@ import effects.DrawModifiers;
 import formatting.DurationFormatter;
 import graphics.ColorConstants;
 import graphics.GraphicsShapes;
-import layout.Arrangements;
+import layouts.Arrangements;
 import layouts.LayoutModifiers;
 import layouts.RowMeasurePolicies;
 import layouts.SizeModifiers;

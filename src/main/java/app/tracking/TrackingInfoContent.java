@@ -17,7 +17,7 @@ import functions.SuspendAction;
 import graphics.ColorConstants;
 import graphics.GraphicsShapes;
 import image.AsyncImages;
-import layout.Arrangements;
+import layouts.Arrangements;
 import layout.BoxAligner;
 import layouts.RowMeasurePolicies;
 import layout.ColumnPolicies;
