@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -15,7 +16,7 @@ import com.mylaps.eventapp.tamarackottawaraceweekend.R;
 
 public final class MainBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
   public final LinearLayout bottomBarContainer;
@@ -32,7 +33,7 @@ public final class MainBinding implements ViewBinding {
   @NonNull
   public final View bottomNavFab;
 
-  public MainBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout bottomBarContainer, @NonNull View offlineCard, @NonNull BottomNavigationView bottomNav, @NonNull ImageView bottomNavIcon, @NonNull View bottomNavFab) {
+  public MainBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout bottomBarContainer, @NonNull View offlineCard, @NonNull BottomNavigationView bottomNav, @NonNull ImageView bottomNavIcon, @NonNull View bottomNavFab) {
     this.rootView = rootView;
     this.bottomBarContainer = bottomBarContainer;
     this.offlineCard = offlineCard;
@@ -43,7 +44,7 @@ public final class MainBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -98,7 +99,7 @@ public final class MainBinding implements ViewBinding {
         break missingId;
       }
 
-      return new MainBinding((LinearLayout) rootView, bottomBarContainer, offlineCard, bottomNav, bottomNavIcon, bottomNavFab);
+      return new MainBinding((ConstraintLayout) rootView, bottomBarContainer, offlineCard, bottomNav, bottomNavIcon, bottomNavFab);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -2,6 +2,7 @@ package nu.veldezo.event_core.feature.splash
 
 import android.content.Intent
 import android.net.Uri
+import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import com.mylaps.eventapp.tamarackottawaraceweekend.R
 import nu.veldezo.event_core.feature.events_overview.EventsOverviewFragment
@@ -16,13 +17,23 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import java.net.HttpURLConnection
+import java.net.URL
 
-/** Job 1: the launcher starts the splash screen, which hands the launch on to MainActivity and its first screen. */
+/**
+ * Job 1: the launcher starts the splash screen, which hands the launch on to MainActivity; its first screen, the
+ * events overview, lists the events that the backend stand-in serves (stubs/backend.py on 127.0.0.1:8080).
+ */
 @RunWith(AppTestRunner::class)
 class StartTest {
 
     @Test
-    fun launcherReachesMainActivityWithItsDeepLink() {
+    fun launcherReachesMainActivityWhichListsTheServedEvents() {
+        val served = URL("http://127.0.0.1:8080/api/v1/events").openConnection() as HttpURLConnection
+        served.requestMethod = "PUT"
+        served.doOutput = true
+        served.outputStream.use { it.write("""[{"id":7,"name":"Harbour City Marathon","state":"before","city":"Ottawa"}]""".toByteArray()) }
+        check(served.responseCode == 200)
         assertTrue(RuntimeEnvironment.getApplication() is EventApplication)
         val link = Uri.parse("https://example.org/events/7")
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setData(link)
@@ -34,9 +45,15 @@ class StartTest {
         assertTrue(splash.isFinishing)
 
         val main = Robolectric.buildActivity(MainActivity::class.java, forwarded).setup().get()
-        ShadowLooper.idleMainLooper()
         val host = main.supportFragmentManager.findFragmentById(R.id.event_nav_host) as NavHostFragment
         assertEquals(R.id.events_overview, main.navController.currentDestination?.id)
-        assertTrue(host.childFragmentManager.fragments.any { it is EventsOverviewFragment })
+        val overview = host.childFragmentManager.fragments.filterIsInstance<EventsOverviewFragment>().single()
+        val list = overview.binding.recyclerView
+        repeat(50) { if (list.childCount == 0) { ShadowLooper.idleMainLooper(); Thread.sleep(100) } }
+        val row = list.getChildAt(0) as android.view.ViewGroup
+        assertEquals("Harbour City Marathon", (row.getChildAt(0) as TextView).text.toString())
+        // On the screen, not pushed below it.
+        val at = IntArray(2).also { row.getLocationInWindow(it) }
+        assertTrue(row.isShown && row.height > 0 && at[1] + row.height <= main.window.decorView.height)
     }
 }
