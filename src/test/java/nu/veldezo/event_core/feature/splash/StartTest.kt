@@ -22,7 +22,8 @@ import java.net.URL
 
 /**
  * Job 1: the launcher starts the splash screen, which hands the launch on to MainActivity; its first screen, the
- * events overview, lists the events that the backend stand-in serves (stubs/backend.py on 127.0.0.1:8080).
+ * events overview, lists the events that the backend stand-in serves (stubs/backend.py on 127.0.0.1:8080); a tapped
+ * event opens with the bottom navigation.
  */
 @RunWith(AppTestRunner::class)
 class StartTest {
@@ -55,5 +56,11 @@ class StartTest {
         // On the screen, not pushed below it.
         val at = IntArray(2).also { row.getLocationInWindow(it) }
         assertTrue(row.isShown && row.height > 0 && at[1] + row.height <= main.window.decorView.height)
+
+        // Opening the event brings up its screens with the bottom navigation.
+        row.performClick()
+        repeat(10) { ShadowLooper.idleMainLooper(); Thread.sleep(100) }
+        assertEquals(R.id.timeline, main.navController.currentDestination?.id)
+        assertTrue(main.binding.bottomNav.isShown && main.binding.bottomNav.menu.findItem(R.id.timeline) != null)
     }
 }
