@@ -22,16 +22,16 @@ import java.net.URL
 class PushMessageTest {
     @Test
     fun messageBecomesNotificationThatOpensItsEvent() {
-        val served = URL("http://127.0.0.1:8080/api/v1/events/7").openConnection() as HttpURLConnection
+        val served = URL("http://127.0.0.1:8080/api/v1/events/8").openConnection() as HttpURLConnection
         served.requestMethod = "PUT"
         served.doOutput = true
-        served.outputStream.use { it.write("""{"id":7,"name":"Harbour City Marathon","state":"before","city":"Ottawa"}""".toByteArray()) }
+        served.outputStream.use { it.write("""{"id":8,"name":"Lakeside Half","state":"before","city":"Kingston"}""".toByteArray()) }
         check(served.responseCode == 200)
 
         val message = Bundle().apply {
             putString("gcm.n.e", "1")
             putString("gcm.n.title", "Start in 10 minutes")
-            putString("event_id", "7")
+            putString("event_id", "8")
             putString("notification_id", "5")
         }
         Robolectric.setupService(PushMessageService::class.java).onMessageReceived(RemoteMessage(message))
@@ -41,9 +41,9 @@ class PushMessageTest {
         assertEquals("Start in 10 minutes", notification.extras.getCharSequence("android.title").toString())
 
         val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(notification.contentIntent).savedIntent).setup().get()
-        repeat(30) { if (EventSelection.current()?.id != 7L) { ShadowLooper.idleMainLooper(); Thread.sleep(100) } }
+        repeat(30) { if (EventSelection.current()?.id != 8L) { ShadowLooper.idleMainLooper(); Thread.sleep(100) } }
         ShadowLooper.idleMainLooper()
-        assertEquals(7L, EventSelection.current()?.id)
+        assertEquals(8L, EventSelection.current()?.id)
         assertEquals(R.id.timeline, main.navController.currentDestination?.id)
     }
 }
