@@ -5,11 +5,13 @@ the app sends and answers from it.
 - Accounts (the paths of app.network.UserApi, under any prefix): register, login, logout, token refresh,
   password reset request, e-mail resend, user update (fields, password change, avatar). Passwords are kept
   salted and hashed; a wrong password or an unknown e-mail is refused with 401.
+- Event search (GET .../events/search?query=): the events kept at .../events whose name or city holds the query.
 - Everything else is a JSON store by path: PUT or POST a JSON body to a path keeps it (POST to a collection
   path that holds a list appends to it), GET answers what was kept there, 404 if nothing.
 Run: python3 stubs/backend.py [port]   (default 8080; the app's base URL setting points at it)."""
 import hashlib, json, os, secrets, sys, threading
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
+from urllib.parse import parse_qs, urlparse
 
 lock = threading.Lock()
 store = {}        # path -> JSON value
@@ -100,6 +102,14 @@ class Handler(BaseHTTPRequestHandler):
             return 200, {"data": found["user"]}
         return None
 
+    def search(self, events):
+        """The events whose name or city holds the query (all without one), one page of them: later pages are empty."""
+        params = parse_qs(urlparse(self.path).query)
+        query = (params.get("query") or [""])[0].strip().lower()
+        if int((params.get("page") or ["1"])[0]) > 1:
+            return []
+        return [e for e in events if query in f"{e.get('name') or ''} {e.get('city') or ''}".lower()]
+
     def handle_any(self, method):
         path = self.path.split("?")[0].rstrip("/")
         with lock:
@@ -108,6 +118,8 @@ class Handler(BaseHTTPRequestHandler):
                 handled = self.account(path, body)
                 if handled:
                     return self.answer(*handled)
+            if method == "GET" and path.endswith("/events/search"):
+                return self.answer(200, self.search(store.get(path[:-len("/search")], [])))
             if method == "GET":
                 return self.answer(200, store[path]) if path in store else self.answer(404, {"message": "not_found"})
             if method == "DELETE":

@@ -5,7 +5,8 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.chip.Chip
-import filters.PresetItem
+import nu.veldezo.event_core.data.model.EventFilterPreset
+import nu.veldezo.event_core.data.model.SelectableItem
 
 /**
  * The row of filter presets above the events list. Each preset is a chip, checked while it is
@@ -29,17 +30,18 @@ class HeaderAdapter(
     }
 
     override fun onBindViewHolder(holder: PresetViewHolder, position: Int) {
-        val item = getItem(position) as PresetItem
+        @Suppress("UNCHECKED_CAST")
+        val item = getItem(position) as SelectableItem<EventFilterPreset>
         val chip = holder.chip
-        chip.setText(item.preset.title)
-        chip.isChecked = item.selected
-        chip.setOnClickListener { onPresetClick(item.preset) }
+        chip.setText(item.item.title)
+        chip.isChecked = item.isSelected
+        chip.setOnClickListener { onPresetClick(item.item) }
     }
 
     companion object {
         val DIFF = object : DiffUtil.ItemCallback<Any>() {
             override fun areItemsTheSame(oldItem: Any, newItem: Any) =
-                (oldItem as? PresetItem)?.preset == (newItem as? PresetItem)?.preset
+                (oldItem as? SelectableItem<*>)?.item == (newItem as? SelectableItem<*>)?.item
             @Suppress("DiffUtilEquals")
             override fun areContentsTheSame(oldItem: Any, newItem: Any) = oldItem == newItem
         }

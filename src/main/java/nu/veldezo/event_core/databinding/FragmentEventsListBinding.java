@@ -82,11 +82,8 @@ public final class FragmentEventsListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.swipeRefresh;
-      SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
-      if (swipeRefresh == null) {
-        break missingId;
-      }
+      // The list's one refresh layout, under both names that the fragment and its callbacks use.
+      SwipeRefreshLayout swipeRefresh = swipeRefreshLayout;
 
       return new FragmentEventsListBinding((LinearLayout) rootView, recyclerView2, swipeRefreshLayout, recyclerView, swipeRefresh);
     }

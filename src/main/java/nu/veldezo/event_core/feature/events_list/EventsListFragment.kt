@@ -68,8 +68,8 @@ class EventsListFragment : Hilt_EventsListFragment() {
         // Events adapter
         binding.recyclerView2.adapter = adapter
 
-        // Events
-        viewModel.events.observe(viewLifecycleOwner, EventsListCallback(this, 0))
+        // Loading (the refresh indicator)
+        viewModel.loading.observe(viewLifecycleOwner, EventsListCallback(this, 0))
 
         // Selected date
         viewModel.selectedDate.observe(viewLifecycleOwner, EventsListCallback(this, 1))
