@@ -2,17 +2,26 @@ package json
 
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import geojson.Geometry
+import geojson.GeometryJsonAdapter
+import nu.veldezo.event_core.data.model.ListUpdate
+import nu.veldezo.event_core.data.model.TimelineHeaderComponent
 
 /** The app's JSON mapper: Moshi. */
 typealias JsonMapper = Moshi
 
 /**
- * Builds a mapper from [builder], after adding any further [adapters] to it. Kotlin classes that
+ * Builds a mapper from [builder], after adding any further [adapters] to it and the readers of the
+ * models with subtypes (timeline header components, list updates, GeoJSON geometries). Kotlin classes that
  * no registered adapter handles are read and written through Kotlin reflection, after every
  * other adapter (so the builder's own adapters always win).
  */
 fun JsonMapper(builder: Moshi.Builder, vararg adapters: Any): Moshi {
     for (adapter in adapters) builder.add(adapter)
+    // The models that JSON names by a "type" field.
+    builder.add(TimelineHeaderComponent.jsonAdapterFactory())
+    builder.add(ListUpdate.jsonAdapterFactory())
+    builder.add(Geometry::class.java, GeometryJsonAdapter())
     builder.addLast(KotlinJsonAdapterFactory())
     return builder.build()
 }

@@ -10,8 +10,8 @@ import nu.veldezo.event_core.data.model.Timeline
  * - 26: (timeline, race updates on): the chips above the timeline, the timeline's shortcuts (the
  *   race updates setting does not change them).
  * - 27: (followed participants, profile): the participants, the profile's own participant first.
- * - 28: (timeline, followed participants): the race updates, the timeline's starts and finishes
- *   of the followed participants.
+ * - 28: (timeline, followed participants): the timeline's updates, of its starts and finishes only
+ *   those of the followed participants.
  * - 29: a timeline: its highlighted updates.
  */
 class TimelineTransform(private val kind: Int) : (Any?) -> List<Any> {
@@ -35,7 +35,7 @@ class TimelineTransform(private val kind: Int) : (Any?) -> List<Any> {
                     when (update) {
                         is ListUpdate.ParticipantStarted -> update.participant.id in ids
                         is ListUpdate.ParticipantFinished -> update.participant.id in ids
-                        else -> false
+                        else -> true
                     }
                 }
             }

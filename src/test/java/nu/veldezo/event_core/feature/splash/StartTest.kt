@@ -46,6 +46,8 @@ class StartTest {
         assertTrue(splash.isFinishing)
 
         val main = Robolectric.buildActivity(MainActivity::class.java, forwarded).setup().get()
+        // The first screen is set once the startup state is known.
+        repeat(50) { if (main.navController.currentDestination == null) { ShadowLooper.idleMainLooper(); Thread.sleep(100) } }
         val host = main.supportFragmentManager.findFragmentById(R.id.event_nav_host) as NavHostFragment
         assertEquals(R.id.events_overview, main.navController.currentDestination?.id)
         val overview = host.childFragmentManager.fragments.filterIsInstance<EventsOverviewFragment>().single()

@@ -1,0 +1,47 @@
+package nu.veldezo.event_core.feature.timeline
+
+import android.content.Intent
+import androidx.navigation.fragment.NavHostFragment
+import com.mylaps.eventapp.tamarackottawaraceweekend.R
+import nu.veldezo.event_core.data.model.ListUpdate
+import nu.veldezo.event_core.feature.main.MainActivity
+import nu.veldezo.eventapp.AppTestRunner
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowLooper
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** Job 15: an opened event shows its timeline with the updates that the backend stand-in serves. */
+@RunWith(AppTestRunner::class)
+class TimelineTest {
+    @Test
+    fun openedEventShowsItsServedUpdates() {
+        put("/api/v1/events/10", """{"id":10,"name":"Bay Relay","state":"before","city":"Halifax"}""")
+        put("/api/v1/events/10/timeline", """{"id":10,"updates":[{"type":"general","id":1,"title":"Start moved to 9:00"}]}""")
+
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("event_id", "10")).setup().get()
+        val host = main.supportFragmentManager.findFragmentById(R.id.event_nav_host) as NavHostFragment
+        repeat(50) {
+            if (host.childFragmentManager.fragments.filterIsInstance<TimelineFragment>().firstOrNull()?.binding?.recyclerT?.childCount != 1) {
+                ShadowLooper.idleMainLooper()
+                Thread.sleep(100)
+            }
+        }
+        val timeline = host.childFragmentManager.fragments.filterIsInstance<TimelineFragment>().single()
+        val shown = timeline.binding.recyclerT
+        assertEquals(listOf("Start moved to 9:00"), timeline.timelineAdapter.currentList.map { (it as ListUpdate.General).title })
+        assertTrue(shown.childCount == 1 && shown.getChildAt(0).height > 0)
+    }
+
+    private fun put(path: String, json: String) {
+        val connection = URL("http://127.0.0.1:8080$path").openConnection() as HttpURLConnection
+        connection.requestMethod = "PUT"
+        connection.doOutput = true
+        connection.outputStream.use { it.write(json.toByteArray()) }
+        check(connection.responseCode == 200)
+    }
+}
