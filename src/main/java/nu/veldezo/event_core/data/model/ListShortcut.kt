@@ -21,7 +21,7 @@ data class ListShortcut(
     /** Where the app navigates for this shortcut; null for the link types and unknown types. */
     fun directions(): NavDirections? = when (type) {
         "selfie" -> ActionOnlyNavDirections(R.id.action_global_selfie)
-        "program" -> ActionOnlyNavDirections(R.id.timetableFragment)
+        "program" -> ActionOnlyNavDirections(R.id.programBottomSheetFragment)
         "contact" -> ActionOnlyNavDirections(R.id.contactBottomSheetFragment)
         "custom" -> object : NavDirections {
             override val actionId: Int = R.id.shortcutDetailBottomSheetFragment

@@ -1,6 +1,7 @@
 package nu.veldezo.event_core.feature.program
 
 import android.app.Dialog
+import com.mylaps.eventapp.tamarackottawaraceweekend.R
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -19,7 +20,7 @@ import components.ComponentHolder
  * creates the component through the fragment component manager and injects the subclass once
  * per attachment (both onAttach overloads share the [injected] flag).
  */
-abstract class Hilt_ProgramBottomSheetFragment : BottomSheetDialogFragment(), ComponentHolder<Any?> {
+abstract class Hilt_ProgramBottomSheetFragment : BottomSheetDialogFragment(R.layout.fragment_program_bottom_sheet), ComponentHolder<Any?> {
     @Volatile
     var componentManager: ComponentImpl? = null
 
