@@ -6,23 +6,22 @@ import com.mylaps.eventapp.tamarackottawaraceweekend.R
 import nu.veldezo.event_core.feature.main.MainActivity
 import nu.veldezo.event_core.feature.timeline.TimelineFragment
 import nu.veldezo.eventapp.AppTestRunner
+import nu.veldezo.eventapp.StandIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLooper
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** Job 21 (contact): the timeline's contact shortcut opens the contact sheet, which stops loading once the contacts are synced. */
 @RunWith(AppTestRunner::class)
 class ContactTest {
     @Test
     fun contactShortcutOpensTheSyncedSheet() {
-        put("/api/v1/events/12", """{"id":12,"name":"Canal Ten","state":"before","city":"Ottawa"}""")
-        put("/api/v1/events/12/timeline", """{"id":12,"shortcuts":[{"id":2,"type":"contact","title":"Contact"}]}""")
-        put("/api/v1/events/12/contacts", "[]")
+        StandIn.put("/api/v1/events/12", """{"id":12,"name":"Canal Ten","state":"before","city":"Ottawa"}""")
+        StandIn.put("/api/v1/events/12/timeline", """{"id":12,"shortcuts":[{"id":2,"type":"contact","title":"Contact"}]}""")
+        StandIn.put("/api/v1/events/12/contacts", "[]")
 
         val main = Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("event_id", "12")).setup().get()
         val host = main.supportFragmentManager.findFragmentById(R.id.event_nav_host) as NavHostFragment
@@ -36,11 +35,4 @@ class ContactTest {
         assertFalse(sheet.binding.progressBar.isShown)
     }
 
-    private fun put(path: String, json: String) {
-        val connection = URL("http://127.0.0.1:8080$path").openConnection() as HttpURLConnection
-        connection.requestMethod = "PUT"
-        connection.doOutput = true
-        connection.outputStream.use { it.write(json.toByteArray()) }
-        check(connection.responseCode == 200)
-    }
 }

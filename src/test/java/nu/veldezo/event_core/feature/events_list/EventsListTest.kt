@@ -7,26 +7,19 @@ import androidx.recyclerview.widget.RecyclerView
 import com.mylaps.eventapp.tamarackottawaraceweekend.R
 import nu.veldezo.event_core.feature.main.MainActivity
 import nu.veldezo.eventapp.AppTestRunner
+import nu.veldezo.eventapp.StandIn
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLooper
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** Job 11: the events list shows its filter presets and the events that the backend stand-in serves. */
 @RunWith(AppTestRunner::class)
 class EventsListTest {
     @Test
     fun listsTheServedEventsUnderThePresets() {
-        val served = URL("http://127.0.0.1:8080/api/v1/events").openConnection() as HttpURLConnection
-        served.requestMethod = "PUT"
-        served.doOutput = true
-        served.outputStream.use {
-            it.write("""[{"id":7,"name":"Harbour City Marathon","state":"before","city":"Ottawa"},{"id":9,"name":"River Run","state":"after","city":"Toronto"}]""".toByteArray())
-        }
-        check(served.responseCode == 200)
+        StandIn.put("/api/v1/events", """[{"id":7,"name":"Harbour City Marathon","state":"before","city":"Ottawa"},{"id":9,"name":"River Run","state":"after","city":"Toronto"}]""")
 
         val main = Robolectric.buildActivity(MainActivity::class.java, Intent()).setup().get()
         main.navController.navigate(R.id.action_global_eventsList)

@@ -7,13 +7,12 @@ import com.mylaps.eventapp.tamarackottawaraceweekend.R
 import nu.veldezo.event_core.feature.events_overview.EventsOverviewFragment
 import nu.veldezo.event_core.feature.main.MainActivity
 import nu.veldezo.eventapp.AppTestRunner
+import nu.veldezo.eventapp.StandIn
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLooper
-import java.net.HttpURLConnection
-import java.net.URL
 import java.util.concurrent.TimeUnit
 
 /** Job 12: the overview's search button opens the event search, which lists the served events that match the query. */
@@ -21,13 +20,7 @@ import java.util.concurrent.TimeUnit
 class SearchEventsTest {
     @Test
     fun typedQueryListsTheMatchingEvents() {
-        val served = URL("http://127.0.0.1:8080/api/v1/events").openConnection() as HttpURLConnection
-        served.requestMethod = "PUT"
-        served.doOutput = true
-        served.outputStream.use {
-            it.write("""[{"id":7,"name":"Harbour City Marathon","state":"before","city":"Ottawa"},{"id":9,"name":"River Run","state":"after","city":"Toronto"}]""".toByteArray())
-        }
-        check(served.responseCode == 200)
+        StandIn.put("/api/v1/events", """[{"id":7,"name":"Harbour City Marathon","state":"before","city":"Ottawa"},{"id":9,"name":"River Run","state":"after","city":"Toronto"}]""")
 
         val main = Robolectric.buildActivity(MainActivity::class.java, Intent()).setup().get()
         val host = main.supportFragmentManager.findFragmentById(R.id.event_nav_host) as NavHostFragment

@@ -8,23 +8,22 @@ import com.mylaps.eventapp.tamarackottawaraceweekend.R
 import nu.veldezo.event_core.feature.main.MainActivity
 import nu.veldezo.event_core.feature.timeline.TimelineFragment
 import nu.veldezo.eventapp.AppTestRunner
+import nu.veldezo.eventapp.StandIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLooper
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** Job 17 (program): the timeline's program shortcut opens the program sheet with the event's served timetable. */
 @RunWith(AppTestRunner::class)
 class ProgramTest {
     @Test
     fun programShortcutShowsTheTimetable() {
-        put("/api/v1/events/11", """{"id":11,"name":"Harbour Trail","state":"before","city":"Ottawa"}""")
-        put("/api/v1/events/11/timeline", """{"id":11,"shortcuts":[{"id":1,"type":"program","title":"Program"}]}""")
-        put("/api/v1/events/11/timetable", """[{"id":1,"title":"Bib pick-up","location":"City Hall"}]""")
+        StandIn.put("/api/v1/events/11", """{"id":11,"name":"Harbour Trail","state":"before","city":"Ottawa"}""")
+        StandIn.put("/api/v1/events/11/timeline", """{"id":11,"shortcuts":[{"id":1,"type":"program","title":"Program"}]}""")
+        StandIn.put("/api/v1/events/11/timetable", """[{"id":1,"title":"Bib pick-up","location":"City Hall"}]""")
 
         val main = Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("event_id", "11")).setup().get()
         val host = main.supportFragmentManager.findFragmentById(R.id.event_nav_host) as NavHostFragment
@@ -40,11 +39,4 @@ class ProgramTest {
         assertTrue(texts.toString(), "Bib pick-up" in texts && "City Hall" in texts)
     }
 
-    private fun put(path: String, json: String) {
-        val connection = URL("http://127.0.0.1:8080$path").openConnection() as HttpURLConnection
-        connection.requestMethod = "PUT"
-        connection.doOutput = true
-        connection.outputStream.use { it.write(json.toByteArray()) }
-        check(connection.responseCode == 200)
-    }
 }

@@ -7,6 +7,7 @@ import com.google.firebase.messaging.RemoteMessage
 import com.mylaps.eventapp.tamarackottawaraceweekend.R
 import nu.veldezo.event_core.feature.main.MainActivity
 import nu.veldezo.eventapp.AppTestRunner
+import nu.veldezo.eventapp.StandIn
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,19 +15,13 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import selection.EventSelection
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** Job 2: a push message about an event becomes a notification; tapping it opens MainActivity on that event. */
 @RunWith(AppTestRunner::class)
 class PushMessageTest {
     @Test
     fun messageBecomesNotificationThatOpensItsEvent() {
-        val served = URL("http://127.0.0.1:8080/api/v1/events/8").openConnection() as HttpURLConnection
-        served.requestMethod = "PUT"
-        served.doOutput = true
-        served.outputStream.use { it.write("""{"id":8,"name":"Lakeside Half","state":"before","city":"Kingston"}""".toByteArray()) }
-        check(served.responseCode == 200)
+        StandIn.put("/api/v1/events/8", """{"id":8,"name":"Lakeside Half","state":"before","city":"Kingston"}""")
 
         val message = Bundle().apply {
             putString("gcm.n.e", "1")

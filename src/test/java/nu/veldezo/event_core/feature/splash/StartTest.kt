@@ -8,6 +8,7 @@ import com.mylaps.eventapp.tamarackottawaraceweekend.R
 import nu.veldezo.event_core.feature.events_overview.EventsOverviewFragment
 import nu.veldezo.event_core.feature.main.MainActivity
 import nu.veldezo.eventapp.AppTestRunner
+import nu.veldezo.eventapp.StandIn
 import nu.veldezo.eventapp.EventApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,8 +18,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import java.net.HttpURLConnection
-import java.net.URL
 
 /**
  * Job 1: the launcher starts the splash screen, which hands the launch on to MainActivity; its first screen, the
@@ -30,11 +29,7 @@ class StartTest {
 
     @Test
     fun launcherReachesMainActivityWhichListsTheServedEvents() {
-        val served = URL("http://127.0.0.1:8080/api/v1/events").openConnection() as HttpURLConnection
-        served.requestMethod = "PUT"
-        served.doOutput = true
-        served.outputStream.use { it.write("""[{"id":7,"name":"Harbour City Marathon","state":"before","city":"Ottawa"}]""".toByteArray()) }
-        check(served.responseCode == 200)
+        StandIn.put("/api/v1/events", """[{"id":7,"name":"Harbour City Marathon","state":"before","city":"Ottawa"}]""")
         assertTrue(RuntimeEnvironment.getApplication() is EventApplication)
         val link = Uri.parse("https://example.org/events/7")
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setData(link)

@@ -6,22 +6,21 @@ import com.mylaps.eventapp.tamarackottawaraceweekend.R
 import nu.veldezo.event_core.data.model.ListUpdate
 import nu.veldezo.event_core.feature.main.MainActivity
 import nu.veldezo.eventapp.AppTestRunner
+import nu.veldezo.eventapp.StandIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLooper
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** Job 15: an opened event shows its timeline with the updates that the backend stand-in serves. */
 @RunWith(AppTestRunner::class)
 class TimelineTest {
     @Test
     fun openedEventShowsItsServedUpdates() {
-        put("/api/v1/events/10", """{"id":10,"name":"Bay Relay","state":"before","city":"Halifax"}""")
-        put("/api/v1/events/10/timeline", """{"id":10,"updates":[{"type":"general","id":1,"title":"Start moved to 9:00"}]}""")
+        StandIn.put("/api/v1/events/10", """{"id":10,"name":"Bay Relay","state":"before","city":"Halifax"}""")
+        StandIn.put("/api/v1/events/10/timeline", """{"id":10,"updates":[{"type":"general","id":1,"title":"Start moved to 9:00"}]}""")
 
         val main = Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("event_id", "10")).setup().get()
         val host = main.supportFragmentManager.findFragmentById(R.id.event_nav_host) as NavHostFragment
@@ -37,11 +36,4 @@ class TimelineTest {
         assertTrue(shown.childCount == 1 && shown.getChildAt(0).height > 0)
     }
 
-    private fun put(path: String, json: String) {
-        val connection = URL("http://127.0.0.1:8080$path").openConnection() as HttpURLConnection
-        connection.requestMethod = "PUT"
-        connection.doOutput = true
-        connection.outputStream.use { it.write(json.toByteArray()) }
-        check(connection.responseCode == 200)
-    }
 }
