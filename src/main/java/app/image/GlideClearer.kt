@@ -18,3 +18,6 @@ object GlideClearer {
         fun dispose() = CoilUtils.dispose(view)
     }
 }
+
+/** The image loads bound to [view] (see [GlideClearer.requestsFor]). */
+fun requestManager(view: ImageView): GlideClearer.ViewRequests = GlideClearer.requestsFor(view)

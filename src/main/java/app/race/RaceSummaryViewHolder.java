@@ -1,7 +1,7 @@
 package app.race;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import databinding.CardBinding;
 
@@ -15,11 +15,11 @@ import ya.o1_2;
  */
 public final class RaceSummaryViewHolder extends o1_2 {
     public final CardBinding binding;
-    public final i0_2 owner;
+    public final LifecycleOwner owner;
     public q1_2 job;
     public static final int DEFAULT_INDEX = 0;
 
-    public RaceSummaryViewHolder(final CardBinding binding, final i0_2 owner) {
+    public RaceSummaryViewHolder(final CardBinding binding, final LifecycleOwner owner) {
         super((LinearLayoutCompat) binding.root);
         this.binding = binding;
         this.owner = owner;

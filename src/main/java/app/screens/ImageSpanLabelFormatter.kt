@@ -10,12 +10,13 @@ import chartmarker.LineMarkerTarget
 import chartmarker.MarkerPoint
 import selection.EventSelection
 import models.ChartMarker
+import com.patrykandpatrick.vico.core.cartesian.marker.CartesianMarker
 
 class ImageSpanLabelFormatter(
     val context: Context,
     val markers: List<ChartMarker>
 ) : LabelFormatter {
-    override fun format(group: RenderContext, txt: List<*>): CharSequence {
+    override fun format(group: RenderContext, txt: List<CartesianMarker.Target>): CharSequence {
         val markerLabel = (txt[0] as LineMarkerTarget).points[0] as MarkerPoint
         // Throws NoSuchElementException when no marker sits at the point's x position.
         val marker = markers.first { it.position == markerLabel.entry.x }

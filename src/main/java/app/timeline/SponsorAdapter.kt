@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.dao.DaoQueryDispatcher
 import app.event.ui.SponsorViewHolder
 import app.diff.DiffCallback
 import coil3.SingletonImageLoader
@@ -28,7 +27,7 @@ import com.davemorrissey.labs.subscaleview.R as SubsamplingR
  */
 class SponsorAdapter(
     private val showTitles: Boolean,
-    val onSponsorClick: DaoQueryDispatcher
+    val onSponsorClick: (Any?) -> Any?
 ) : ListAdapter<Sponsor, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
     companion object {

@@ -17,8 +17,9 @@ import nu.veldezo.event_core.components.EventSwipeRefreshLayout
 import nu.veldezo.event_core.databinding.FragmentTimelineBinding
 
 /**
- * Function reference to FragmentTimelineBinding.bind, usable as (View) -> FragmentTimelineBinding.
- * BINDER is the shared instance.
+ * Function reference to FragmentTimelineBinding.bind: invoke(View) returns the FragmentTimelineBinding
+ * (typed (View) -> Any? as a function, the Function type of FunctionReferenceImpl). BINDER is the
+ * shared instance.
  */
 class TimelineBindingFunction(
     arity: Int,
@@ -26,7 +27,7 @@ class TimelineBindingFunction(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, owner, name, signature, flags), (View) -> FragmentTimelineBinding {
+) : FunctionReferenceImpl(arity, owner, name, signature, flags), (View) -> Any? {
     companion object {
         @JvmField
         val BINDER = TimelineBindingFunction(

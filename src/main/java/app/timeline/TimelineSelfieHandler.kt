@@ -53,7 +53,7 @@ class TimelineSelfieHandler(val fragment: TimelineFragment, val caseIndex: Int) 
                         // Until the LiveData emits, multipleEvents counts as true and
                         // reloadTrigger as false.
                         val multipleEvents = observeAsState(fragment.viewModel.multipleEvents, composer).value ?: true
-                        val reloadTrigger = observeAsState(fragment.viewModel.reloadTriggers, composer).value ?: false
+                        val reloadTrigger = observeAsState(fragment.viewModel.reloadTriggers, composer).value as Boolean? ?: false
                         val loading = collectAsState(fragment.viewModel.loadingStates, composer).value
                         AppTheme(
                             null, false, null,

@@ -77,3 +77,8 @@ class TimelineRefreshCoroutine(
         }
     }
 }
+
+/** The timeline as shown (the stored timeline, or the pages added onto it since). */
+@Suppress("UNCHECKED_CAST")
+val TimelineViewModel.timeline: LiveData<nu.veldezo.event_core.data.model.Timeline?>
+    get() = timelineLiveData as LiveData<nu.veldezo.event_core.data.model.Timeline?>

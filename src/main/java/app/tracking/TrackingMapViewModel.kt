@@ -292,7 +292,7 @@ class TrackingMapViewModel(
         viewModelScope.launch { gpsPingRepository.refresh() }
     }
 
-    suspend fun participantMarker(participant: Participant, size: Int, scale: Float, color: Int): Drawable {
+    suspend fun getParticipantDrawable(participant: Participant, size: Int, scale: Float, color: Int): Drawable {
         // Any change in size, scale or color makes a new entry. For example, participant 7 at size
         // 48, scale 1.5 and color 255 gives the key "7_48_1.5_255". Entries are removed only by
         // clear in onCleared.

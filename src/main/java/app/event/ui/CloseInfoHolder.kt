@@ -11,7 +11,7 @@ public class CloseInfoHolder(
     onGetCloseInfoClicked: CloseInfoAction,
 ) : o1_2(composeView) {
     /**
-     * Exposes the given action as listener, typed only as xv.a_2.
+     * Exposes the given action as listener, typed only as a function of no arguments (Function0).
      */
-    public val listener: xv.a_2<*> = onGetCloseInfoClicked
+    public val listener: Function0<*> = onGetCloseInfoClicked
 }

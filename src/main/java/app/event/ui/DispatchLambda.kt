@@ -35,11 +35,11 @@ import java.util.UUID
 import jo.m0_2
 
 import entities.DetailEntity
-import entities.EntryEntity
+import model.ParticipantPassings as EntryEntity
 import entities.MessageEntity
-import entities.RecordEntity
+import dao.ParticipantSearchEntry as RecordEntity
 import entities.SnapshotEntity
-import entities.ItemEntity
+import dao.LogEntry as ItemEntity
 
 import dao.ArticleDao
 import dao.BatchDao
@@ -48,12 +48,12 @@ import dao.BatchUpdateAdapter
 import dao.CollectionDao
 import dao.ContactInfoDao
 import dao.DetailDao
-import dao.EntryDao
-import dao.EventsOverviewDao
-import dao.ItemDao
+import dao.ReplayDao as EntryDao
+import dao.AppDao as EventsOverviewDao
+import dao.LogDao as ItemDao
 import dao.LivePassingDao
 import dao.MessageDao
-import dao.RecordDao
+import dao.ParticipantSearchDao as RecordDao
 import dao.SnapshotDao
 
 import nu.veldezo.event_core.data.model.Article
@@ -81,7 +81,7 @@ public class DispatchLambda(
     public val caseId: Int,
     public val arg1: Any?,
     public val arg2: Any?,
-) : xv.k_2<Any?, Any?> {
+) : xv.k_2 {
     /**
      * Each case casts arg1, arg2 and p1 to the types it expects, so a mismatched caseId or
      * argument throws ClassCastException. The return value differs per case: usually Unit,
@@ -98,7 +98,7 @@ public class DispatchLambda(
             }
             1 -> {
                 val localTracxPlusViewHolder: TracxPlusViewHolder = this.arg1 as TracxPlusViewHolder
-                val playerState: x0_2<Any?> = this.arg2 as x0_2<Any?>
+                val playerState: x0_2 = this.arg2 as x0_2
                 p1 as j0_2
                 val context: Context = localTracxPlusViewHolder.context
                 // The URI is read from rawDataSource only after q(dataSpec) has been called. If
@@ -224,7 +224,7 @@ public class DispatchLambda(
                 return i2.x0_2(p0112, p26, p112)
             }
             9 -> {
-                val p3: xv.k_2<Any?, Any?> = this.arg1 as xv.k_2<Any?, Any?>
+                val p3: xv.k_2 = this.arg1 as xv.k_2
                 val participantItem: ParticipantItem = this.arg2 as ParticipantItem
                 p1 as Participant
                 // The Participant argument is only type-checked; the value sent comes from
@@ -237,7 +237,7 @@ public class DispatchLambda(
                 return Unit
             }
             11 -> {
-                val p2: v2_2<*> = this.arg1 as x0_2<*>
+                val p2: v2_2<*> = this.arg1 as x0_2
                 val p110: ArrayList<*> = this.arg2 as ArrayList<*>
                 val p0113: androidx.compose.ui.layout.f1_2 = p1 as androidx.compose.ui.layout.f1_2
                 val q0 = PlaceablesAction(3, p110)
@@ -298,8 +298,8 @@ public class DispatchLambda(
                 return null
             }
             14 -> {
-                val p0115: xv.n_2<Any?, Any?, Any?> = this.arg1 as xv.n_2<Any?, Any?, Any?>
-                val s03: xv.a_2<*> = this.arg2 as xv.a_2<*>
+                val p0115: xv.n_2 = this.arg1 as xv.n_2
+                val s03: xv.a_2 = this.arg2 as xv.a_2
                 val localContext2: Context = p1 as Context
                 val view: MapView = p0115.invoke(localContext2, s03.e()) as MapView
                 val e_3 = b4.e_2(2, view)

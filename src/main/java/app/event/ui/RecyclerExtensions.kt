@@ -33,3 +33,6 @@ object RecyclerViewPositions {
  * package `RecyclerView` means this object; write the library's statics fully qualified here.
  */
 internal val RecyclerView: RecyclerViewPositions get() = RecyclerViewPositions
+
+/** Adds [decoration] to this list (RecyclerView.addItemDecoration, as this package calls it). */
+fun RecyclerView.h(decoration: RecyclerView.ItemDecoration) = addItemDecoration(decoration)

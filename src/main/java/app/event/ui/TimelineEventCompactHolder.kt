@@ -9,7 +9,7 @@ import com.github.lzyzsd.circleprogress.DonutProgress
 
 import nu.veldezo.event_core.feature.timeline.TimelineFragment
 
-import app.timeline.TimelineEventHandler
+import app.timeline.ItemClickHandler as TimelineEventHandler
 
 import common.Recyclable
 
@@ -21,7 +21,7 @@ import selection.EventSelection
 
 import formatting.DurationFormatter
 
-import adapters.ItemAdapter
+import paging.ItemAdapter
 
 import recycler.ViewHolderBase
 

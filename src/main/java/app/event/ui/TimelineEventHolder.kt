@@ -7,11 +7,11 @@ import com.github.lzyzsd.circleprogress.DonutProgress
 
 import nu.veldezo.event_core.feature.timeline.TimelineFragment
 
-import app.timeline.TimelineEventHandler
+import app.timeline.ItemClickHandler as TimelineEventHandler
 
 import common.Recyclable
 
-import panels.PanelBinding
+import databinding.ItemTimelineEventBinding as PanelBinding
 
 import app.images.GlideClearer
 
@@ -19,7 +19,7 @@ import selection.EventSelection
 
 import formatting.DurationFormatter
 
-import adapters.ItemAdapter
+import paging.ItemAdapter
 
 import recycler.ViewHolderBase
 

@@ -21,7 +21,7 @@ class FeaturedArticleFragment : Hilt_FeaturedArticleFragment() {
     /**
      * Fragment-scoped view model handed straight to the composable, which reads its state.
      */
-    private val viewModel by viewModels<ArticleViewModel>()
+    internal val viewModel by viewModels<ArticleViewModel>()
     private val durationFormatter by DurationFormatter.lazyFor(this)
 
     override fun onCreateView(

@@ -21,7 +21,7 @@ class GeneralArticleFragment : Hilt_GeneralArticleFragment() {
     /**
      * Scoped to this fragment and passed into the composable, which takes all state from it.
      */
-    private val viewModel by viewModels<ArticleViewModel>()
+    internal val viewModel by viewModels<ArticleViewModel>()
     private val durationFormatter by DurationFormatter.lazyFor(this)
 
     override fun onCreateView(

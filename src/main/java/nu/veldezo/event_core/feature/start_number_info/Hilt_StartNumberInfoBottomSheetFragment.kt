@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import checks.StateChecks
 import com.google.android.gms.internal.measurement.b5_2
@@ -29,6 +31,10 @@ abstract class Hilt_StartNumberInfoBottomSheetFragment : BottomSheetDialogFragme
     var contextWrapper: ComponentContextWrapper? = null
 
     var disableGetContextFix: Boolean = false
+
+    /** The sheet's view is the root of its inflated view binding. */
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+        util.inflatedBindingRoot(this) ?: super.onCreateView(inflater, container, savedInstanceState)
 
     override fun getContext(): Context? {
         if ((super.getContext() == null) && !disableGetContextFix) {

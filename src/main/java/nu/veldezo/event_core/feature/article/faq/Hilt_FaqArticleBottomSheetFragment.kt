@@ -9,6 +9,7 @@ import checks.StateChecks
 import com.google.android.gms.internal.measurement.b5_2
 import com.google.android.gms.internal.measurement.w3_2
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.mylaps.eventapp.tamarackottawaraceweekend.R
 import componentmanager.ComponentContextWrapper
 import componentmanager.ComponentImpl
 import components.ComponentHolder
@@ -18,7 +19,7 @@ import components.ComponentHolder
  * creates the component through the fragment component manager and injects the subclass once
  * per attachment (both onAttach overloads share the [injected] flag).
  */
-abstract class Hilt_FaqArticleBottomSheetFragment : BottomSheetDialogFragment(), ComponentHolder<Any?> {
+abstract class Hilt_FaqArticleBottomSheetFragment : BottomSheetDialogFragment(R.layout.fragment_faq_article_bottom_sheet), ComponentHolder<Any?> {
     @Volatile
     var componentManager: ComponentImpl? = null
 

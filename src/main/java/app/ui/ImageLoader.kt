@@ -1,0 +1,4 @@
+package app.ui
+
+/** A list row that shows loaded images and releases them when recycled (see [app.chart.LayerScope]). */
+typealias ImageLoader = app.chart.LayerScope

@@ -1,0 +1,4 @@
+package storage
+
+/** A file opened for random access: okio's file handle. */
+typealias RandomAccessHandle = okio.FileHandle
