@@ -9,6 +9,7 @@ import androidx.compose.runtime.produceState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import coil3.SingletonImageLoader
@@ -28,6 +29,29 @@ object AsyncImages {
     @Suppress("UNCHECKED_CAST")
     fun asyncImage(model: Any?, contentDescription: String?, contentScale: ContentScale, composer: Composer, changed: Int, defaults: Int) {
         val body: @Composable () -> Unit = { LoadedImage(model, contentDescription, contentScale) }
+        (body as (Composer, Int) -> Unit).invoke(composer, 0)
+    }
+
+    /**
+     * Loads [request] with the app's shared Coil loader and shows the image laid out with
+     * [modifier] and scaled by [contentScale]; [placeholder] shows while it loads and when it
+     * fails. [changed] is the compiled-form flags.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun show(request: ImageRequest, modifier: Modifier, placeholder: Painter, contentScale: ContentScale, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = {
+            val bitmap by produceState<ImageBitmap?>(null, request) {
+                val result = SingletonImageLoader.get(request.context).execute(request)
+                value = (result as? SuccessResult)?.image?.toBitmap()?.asImageBitmap()
+            }
+            val image = bitmap
+            if (image != null) {
+                Image(image, null, modifier, contentScale = contentScale)
+            } else {
+                Image(placeholder, null, modifier, contentScale = contentScale)
+            }
+        }
         (body as (Composer, Int) -> Unit).invoke(composer, 0)
     }
 

@@ -14,4 +14,8 @@ object h_2 {
     /** A rectangle with corners rounded by [radius] dp (RoundedCornerShape). */
     @JvmStatic
     fun a(radius: Float): Shape = RoundedCornerShape(radius.dp)
+
+    /** A rectangle with corners rounded by [percent] of its shorter side (RoundedCornerShape). */
+    @JvmStatic
+    fun a(percent: Int): Shape = RoundedCornerShape(percent)
 }

@@ -13,7 +13,7 @@ import app.viewlookup.ViewLookup
  * recycler.
  */
 class ZenmeVexBindingFactory(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) :
-    FunctionReferenceImpl(arity, owner, name, signature, flags), (View) -> FragmentSelfieActionBottomSheetBinding {
+    FunctionReferenceImpl(arity, owner, name, signature, flags), (View) -> Any? {
     override fun invoke(view: View): FragmentSelfieActionBottomSheetBinding {
         // A missing recycler throws, and the message names its resource.
         val recycler =

@@ -4,22 +4,40 @@ package app.panel;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatEditText;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.mylaps.eventapp.tamarackottawaraceweekend.R;
 
 public final class PanelBinding implements ViewBinding {
   @NonNull
-  private final View rootView;
+  private final LinearLayout rootView;
 
-  public PanelBinding(@NonNull View rootView) {
+  @NonNull
+  public final ImageView icon;
+
+  @NonNull
+  public final TextView description;
+
+  @NonNull
+  public final AppCompatEditText input;
+
+  public PanelBinding(@NonNull LinearLayout rootView, @NonNull ImageView icon, @NonNull TextView description,
+      @NonNull AppCompatEditText input) {
     this.rootView = rootView;
+    this.icon = icon;
+    this.description = description;
+    this.input = input;
   }
 
   @Override
   @NonNull
-  public View getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -40,9 +58,31 @@ public final class PanelBinding implements ViewBinding {
 
   @NonNull
   public static PanelBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.icon;
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
+      if (icon == null) {
+        break missingId;
+      }
+
+      id = R.id.description;
+      TextView description = ViewBindings.findChildViewById(rootView, id);
+      if (description == null) {
+        break missingId;
+      }
+
+      id = R.id.input;
+      AppCompatEditText input = ViewBindings.findChildViewById(rootView, id);
+      if (input == null) {
+        break missingId;
+      }
+
+      return new PanelBinding((LinearLayout) rootView, icon, description, input);
     }
-    return new PanelBinding(rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -17,6 +17,7 @@ import nu.veldezo.event_core.data.model.OnboardingPart
 import nu.veldezo.event_core.data.model.Profile
 import nu.veldezo.event_core.data.model.SettingsButtonAction
 import nu.veldezo.event_core.databinding.FragmentSettingsBinding
+import nu.veldezo.event_core.feature.settings.ProfileSetting
 import nu.veldezo.event_core.feature.settings.SettingsFragment
 import nu.veldezo.sportid.login.LoginActivity
 import nu.veldezo.sportid.register.RegisterActivity
@@ -32,7 +33,8 @@ class SettingsActionHandler(@JvmField val fragment: SettingsFragment, @JvmField 
                 fragment.binding.loadingOverlay.isVisible = it
             }
             1 -> {
-                val it = p1 as List<*>
+                @Suppress("UNCHECKED_CAST")
+                val it = p1 as List<ProfileSetting>
                 // The adapter is null after kind 3 has run, so lists that arrive after that are
                 // dropped.
                 fragment.adapter?.submitList(it)

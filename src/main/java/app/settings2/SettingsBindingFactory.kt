@@ -16,7 +16,7 @@ import nu.veldezo.event_core.databinding.FragmentSettingsBinding
  * on the first one that is missing.
  */
 class SettingsBindingFactory(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) :
-    FunctionReferenceImpl(arity, owner, name, signature, flags), (View) -> FragmentSettingsBinding {
+    FunctionReferenceImpl(arity, owner, name, signature, flags), (View) -> Any? {
 
     override fun invoke(p0: View): FragmentSettingsBinding {
         // Id of the view looked up last; reported when that view is missing

@@ -12,4 +12,7 @@ class DialogBuilder(context: Context, @JvmField val kind: Int) : MaterialAlertDi
         setNegativeButton(textId, null)
         return this
     }
+
+    /** The button that only closes the dialog (the negative button, without a listener). */
+    fun setCancelButton(textId: Int): DialogBuilder = setNegativeButton(textId)
 }

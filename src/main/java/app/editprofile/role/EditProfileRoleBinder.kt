@@ -20,7 +20,7 @@ class EditProfileRoleBinder(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, owner, name, signature, flags), (View) -> FragmentSettingsEditProfileRoleBinding {
+) : FunctionReferenceImpl(arity, owner, name, signature, flags), (View) -> Any? {
 
     /**
      * Required children are looked up in order. The first missing one throws NullPointerException

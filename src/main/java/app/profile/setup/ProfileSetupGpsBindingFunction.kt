@@ -22,7 +22,7 @@ class ProfileSetupGpsBindingFunction(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, owner, name, signature, flags), (View) -> FragmentProfileSetupGpsBinding {
+) : FunctionReferenceImpl(arity, owner, name, signature, flags), (View) -> Any? {
 
     override fun invoke(view: View): FragmentProfileSetupGpsBinding {
         // The content and title ids come from the imported R class, and the other ids from the

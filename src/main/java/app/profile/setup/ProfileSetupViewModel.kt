@@ -39,9 +39,9 @@ class ProfileSetupViewModel(
      */
     val counter = page.map { null }
 
-    private val _error = MutableLiveData<Any?>()
-    val error = y7.c_2.d(_error)
+    @JvmField val errorSource = androidx.lifecycle.r0_2<Any?>()
+    val error = y7.c_2.d(errorSource)
 
-    private val _submitState = MutableLiveData<Any?>()
-    val submitState = y7.c_2.d(_submitState)
+    @JvmField val submitSource = androidx.lifecycle.r0_2<Any?>()
+    val submitState = y7.c_2.d(submitSource)
 }

@@ -19,10 +19,10 @@ internal fun Composer.s(): RestartScope? = endRestartGroup()?.let { RestartScope
 
 /** The scope of an ended restartable group: setting [d] makes it recompose by calling that function. */
 internal class RestartScope(private val scope: ScopeUpdateScope) {
-    var d: ((Composer, Int) -> Unit)? = null
+    var d: ((Composer, Int) -> Any?)? = null
         set(value) {
             field = value
-            if (value != null) scope.updateScope(value)
+            if (value != null) scope.updateScope { composer, changed -> value(composer, changed) }
         }
 }
 

@@ -35,7 +35,7 @@ class ShareResultClickListener(val fragment: ShareResultFragment, val type: Int)
                 // The coroutine runs in viewModelScope, so it is cancelled when the view model is
                 // cleared.
                 viewModel.viewModelScope.launch(
-                    block = ParticipantCheckCoroutine(viewModel, null, 0),
+                    block = { ParticipantCheckCoroutine(0, viewModel).run() },
                 )
             }
         }

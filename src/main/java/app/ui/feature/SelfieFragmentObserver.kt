@@ -1,6 +1,6 @@
 package app.ui.feature
 
-import analytics.AnalyticsEvent
+import share.ShareIntentBuilder as AnalyticsEvent
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.foundation.text.selection.t0_2

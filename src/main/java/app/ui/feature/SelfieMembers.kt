@@ -23,3 +23,6 @@ internal fun androidx.camera.core.Camera.c(): androidx.camera.core.CameraInfo = 
 
 /** Whether the camera has a flash unit. */
 internal fun androidx.camera.core.CameraInfo.l(): Boolean = hasFlashUnit()
+
+/** Goes up one screen (NavController.navigateUp). */
+internal fun androidx.navigation.NavController.e(): Boolean = navigateUp()

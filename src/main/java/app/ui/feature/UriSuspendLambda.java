@@ -4,11 +4,9 @@ import android.net.Uri;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import mv.d_2;
 
 import ov.i_2;
 
-import ty.y_2;
 
 import xv.k_2;
 
@@ -23,7 +21,7 @@ public final class UriSuspendLambda extends i_2 implements n_2 {
     public final k_2 callback;
     public final Uri uri;
 
-    public UriSuspendLambda(k_2 callback, Uri uri, d_2 continuation, int type) {
+    public UriSuspendLambda(k_2 callback, Uri uri, kotlin.coroutines.Continuation continuation, int type) {
         super(2, continuation);
         this.type = type;
         this.callback = callback;
@@ -31,7 +29,7 @@ public final class UriSuspendLambda extends i_2 implements n_2 {
     }
 
     @Override
-    public final d_2 create(Object obj, d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.type) {
             case 0:
                 // Each call builds a fresh instance with the same callback and uri. Any nonzero
@@ -46,11 +44,11 @@ public final class UriSuspendLambda extends i_2 implements n_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.type) {
             case 0:
-                // The first argument must be a y_2, or the cast throws. Whatever invokeSuspend
+                // The first argument must be a CoroutineScope, or the cast throws. Whatever invokeSuspend
                 // returns is passed straight back.
-                return ((UriSuspendLambda) create((y_2) obj, (d_2) obj2)).invokeSuspend(kotlin.y_2.a);
+                return ((UriSuspendLambda) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.y_2.a);
             default:
-                return ((UriSuspendLambda) create((y_2) obj, (d_2) obj2)).invokeSuspend(kotlin.y_2.a);
+                return ((UriSuspendLambda) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.y_2.a);
         }
     }
 

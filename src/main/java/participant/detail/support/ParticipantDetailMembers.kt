@@ -8,3 +8,7 @@ import nu.veldezo.event_core.feature.participant_detail.ParticipantDetailBottomS
 /** The arguments the sheet was opened with. */
 internal val ParticipantDetailBottomSheetFragment.args: ParticipantDetailArgs
     get() = participantArgs
+
+/** The id of the participant shown. */
+internal val ParticipantDetailArgs.participantId: Long
+    get() = id

@@ -66,7 +66,10 @@ public final class FragmentProfileGlobalBinding implements ViewBinding {
   @NonNull
   public final TextView initials;
 
-  public FragmentProfileGlobalBinding(@NonNull LinearLayout rootView, @NonNull AppBarLayout appbar, @NonNull LinearLayout contentContainer, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull RecyclerView futureRecyclerView, @NonNull MaterialButton editProfileButton, @NonNull MaterialButton topUpMoneyButton, @NonNull MaterialButton receiveMoneyButton, @NonNull MaterialButton withdrawMoneyButton, @NonNull FragmentProfileGlobalTransactionViewBinding transactionView, @NonNull RecyclerView eventsRecycler, @NonNull TextView followersCount, @NonNull TextView followingCount, @NonNull TextView title, @NonNull ImageView avatar, @NonNull TextView initials) {
+  @NonNull
+  public final FragmentProfileGlobalEmptyStateBinding emptyState;
+
+  public FragmentProfileGlobalBinding(@NonNull LinearLayout rootView, @NonNull AppBarLayout appbar, @NonNull LinearLayout contentContainer, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull RecyclerView futureRecyclerView, @NonNull MaterialButton editProfileButton, @NonNull MaterialButton topUpMoneyButton, @NonNull MaterialButton receiveMoneyButton, @NonNull MaterialButton withdrawMoneyButton, @NonNull FragmentProfileGlobalTransactionViewBinding transactionView, @NonNull RecyclerView eventsRecycler, @NonNull TextView followersCount, @NonNull TextView followingCount, @NonNull TextView title, @NonNull ImageView avatar, @NonNull TextView initials, @NonNull FragmentProfileGlobalEmptyStateBinding emptyState) {
     this.rootView = rootView;
     this.appbar = appbar;
     this.contentContainer = contentContainer;
@@ -83,6 +86,7 @@ public final class FragmentProfileGlobalBinding implements ViewBinding {
     this.title = title;
     this.avatar = avatar;
     this.initials = initials;
+    this.emptyState = emptyState;
   }
 
   @Override
@@ -203,7 +207,14 @@ public final class FragmentProfileGlobalBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentProfileGlobalBinding((LinearLayout) rootView, appbar, contentContainer, swipeRefresh, futureRecyclerView, editProfileButton, topUpMoneyButton, receiveMoneyButton, withdrawMoneyButton, binding_transactionView, eventsRecycler, followersCount, followingCount, title, avatar, initials);
+      id = R.id.emptyState;
+      View emptyState = ViewBindings.findChildViewById(rootView, id);
+      if (emptyState == null) {
+        break missingId;
+      }
+      FragmentProfileGlobalEmptyStateBinding binding_emptyState = FragmentProfileGlobalEmptyStateBinding.bind(emptyState);
+
+      return new FragmentProfileGlobalBinding((LinearLayout) rootView, appbar, contentContainer, swipeRefresh, futureRecyclerView, editProfileButton, topUpMoneyButton, receiveMoneyButton, withdrawMoneyButton, binding_transactionView, eventsRecycler, followersCount, followingCount, title, avatar, initials, binding_emptyState);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

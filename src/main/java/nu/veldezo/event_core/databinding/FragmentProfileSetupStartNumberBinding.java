@@ -9,6 +9,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import app.panel.PanelBinding;
@@ -28,7 +29,7 @@ public final class FragmentProfileSetupStartNumberBinding implements ViewBinding
   public final EventButton connectButton;
 
   @NonNull
-  public final LinearLayout content;
+  public final ConstraintLayout content;
 
   @NonNull
   public final ScrollView scrollView;
@@ -54,7 +55,7 @@ public final class FragmentProfileSetupStartNumberBinding implements ViewBinding
   @NonNull
   public final MaterialButton btnContinue;
 
-  public FragmentProfileSetupStartNumberBinding(@NonNull ScrollView rootView, @NonNull EventButton connectButton, @NonNull LinearLayout content, @NonNull ScrollView scrollView, @NonNull EventButton skipButton, @NonNull PanelBinding startNumberLayout, @NonNull TextView title, @NonNull LinearLayout marginContainer, @NonNull FragmentProfileSetupStartNumberEdPinBinding edPin, @NonNull MaterialButton btnBack, @NonNull MaterialButton btnContinue) {
+  public FragmentProfileSetupStartNumberBinding(@NonNull ScrollView rootView, @NonNull EventButton connectButton, @NonNull ConstraintLayout content, @NonNull ScrollView scrollView, @NonNull EventButton skipButton, @NonNull PanelBinding startNumberLayout, @NonNull TextView title, @NonNull LinearLayout marginContainer, @NonNull FragmentProfileSetupStartNumberEdPinBinding edPin, @NonNull MaterialButton btnBack, @NonNull MaterialButton btnContinue) {
     this.rootView = rootView;
     this.insetContainer = rootView;
     this.connectButton = connectButton;
@@ -70,7 +71,7 @@ public final class FragmentProfileSetupStartNumberBinding implements ViewBinding
   }
 
   /** The views that the binder passes; the layout's other views are looked up under the root. */
-  public FragmentProfileSetupStartNumberBinding(@NonNull ScrollView rootView, @NonNull EventButton connectButton, @NonNull LinearLayout content, @NonNull ScrollView scrollView, @NonNull EventButton skipButton, @NonNull PanelBinding startNumberLayout, @NonNull TextView title) {
+  public FragmentProfileSetupStartNumberBinding(@NonNull ScrollView rootView, @NonNull EventButton connectButton, @NonNull ConstraintLayout content, @NonNull ScrollView scrollView, @NonNull EventButton skipButton, @NonNull PanelBinding startNumberLayout, @NonNull TextView title) {
     this(rootView, connectButton, content, scrollView, skipButton, startNumberLayout, title, requireView(rootView, R.id.marginContainer), FragmentProfileSetupStartNumberEdPinBinding.bind(requireView(rootView, R.id.edPin)), requireView(rootView, R.id.btnBack), requireView(rootView, R.id.btnContinue));
   }
 
@@ -117,7 +118,7 @@ public final class FragmentProfileSetupStartNumberBinding implements ViewBinding
       }
 
       id = R.id.content;
-      LinearLayout content = ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }

@@ -27,7 +27,7 @@ import theme.tintColorStateList
 class GlobalProfileFragment : Hilt_GlobalProfileFragment() {
 
     val binding by viewBinding(FragmentProfileGlobalBinding::bind) { }
-    private val viewModel by viewModels<ProfileViewModel>()
+    internal val viewModel by viewModels<ProfileViewModel>()
     private val sharedViewModel by activityViewModels<MainViewModel>()
     private val profileData by lazyProfileState()
 

@@ -63,19 +63,19 @@ class SettingsFragment : Fragment() {
 
     val navController by DurationFormatter.lazyNavController(this)
 
-    lateinit var adapter: RecyclerViewPositionTracker
+    var adapter: RecyclerViewPositionTracker? = null
 
     /**
      * The permission result is ignored; reloading the profile selection state picks up whichever
      * choice the user made.
      */
-    private val permissionLauncher = registerForActivityResult(
+    internal val permissionLauncher = registerForActivityResult(
         d1_2<m.a_2>(4)
     ) {
         settingsViewModel.profileSelectionState()
     }
 
-    private val imagePickerLauncher = registerForActivityResult(
+    internal val imagePickerLauncher = registerForActivityResult(
         d1_2<m.a_2>(4)
     ) {
         // A null result means nothing was picked, and the current picture is kept.
@@ -125,7 +125,7 @@ class SettingsFragment : Fragment() {
         }
 
         settingsViewModel.combinedState.observe(viewLifecycleOwner) {
-            adapter.submitList(it)
+            adapter?.submitList(it)
         }
 
         settingsViewModel.events.observe(viewLifecycleOwner) {

@@ -26,7 +26,7 @@ import kotlin.coroutines.suspendCoroutine
 @AndroidEntryPoint
 class ScreenSlideShareResultSelfieFragment : Hilt_ScreenSlideShareResultSelfieFragment() {
 
-    private var mapController: MapController? = null
+    var googleMap: MapController? = null
 
     private val viewModel: ShareResultViewModel by viewModels({ requireParentFragment() })
 
@@ -34,7 +34,7 @@ class ScreenSlideShareResultSelfieFragment : Hilt_ScreenSlideShareResultSelfieFr
      * When the binding is released, the map reference is cleared so it does not outlive the view.
      */
     val binding by viewBinding(FragmentShareResultSelfiePageBinding::bind) {
-        mapController = null
+        googleMap = null
     }
 
     override fun onCreateView(
@@ -94,8 +94,8 @@ class ScreenSlideShareResultSelfieFragment : Hilt_ScreenSlideShareResultSelfieFr
         map.setOnPolylineClickListener {
         }
 
-        // Assigned last, so mapController is non-null only for a loaded, configured map.
-        mapController = map
+        // Assigned last, so googleMap is non-null only for a loaded, configured map.
+        googleMap = map
     }
 
     companion object

@@ -19,7 +19,7 @@ class OnboardingRoleFragment : Hilt_OnboardingRoleFragment() {
 
     val binding by viewBinding(FragmentOnboardingRoleBinding::bind)
 
-    private val lazyOwner = DurationFormatter.lazyFor(this)
+    internal val lazyOwner = DurationFormatter.lazyFor(this)
 
     val viewModel: OnboardingRoleViewModel by viewModels()
 

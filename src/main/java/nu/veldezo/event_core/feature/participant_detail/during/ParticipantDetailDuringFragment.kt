@@ -24,7 +24,7 @@ import app.ui.stats.ParticipantStatsAdapter
 @AndroidEntryPoint
 class ParticipantDetailDuringFragment : Hilt_ParticipantDetailDuringFragment() {
 
-	private val binding by viewBinding(ParticipantDetailDuringBinding::bind) {
+	internal val binding by viewBinding(ParticipantDetailDuringBinding::bind) {
 		// The adapter field lives as long as the fragment, longer than each view, so the list's
 		// reference to it is cleared through the binding.
 		it.sportList.adapter = null
@@ -32,7 +32,7 @@ class ParticipantDetailDuringFragment : Hilt_ParticipantDetailDuringFragment() {
 	val viewModel: ParticipantDetailViewModel by viewModels()
 
 	private val durationFormatter by DurationFormatter.lazyFor(this)
-	private val adapter = MultiSportStatsAdapter(this)
+	internal val adapter = MultiSportStatsAdapter(this)
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		with(binding) {

@@ -1,0 +1,4 @@
+package images
+
+/** Images loaded with Coil and shown in compose (see [image.AsyncImages]). */
+typealias AsyncImages = image.AsyncImages

@@ -1,0 +1,4 @@
+package layout
+
+/** Size modifiers with dp values (see [Sizes]). */
+typealias Sizing = Sizes

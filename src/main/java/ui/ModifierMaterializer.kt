@@ -1,0 +1,4 @@
+package ui
+
+/** Resolves composed modifiers against a composer (see [modifiers.ModifierFactory]). */
+typealias ModifierMaterializer = modifiers.ModifierFactory
