@@ -8,12 +8,13 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.chart.AnalyticsTracker
 import app.gps.AccountStore
-import app.gps.ParticipantRepository2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import java.util.UUID
 import nu.veldezo.event_core.data.model.MessageVisibility
+import repository.ParticipantsRepository
 
 /**
  * Writing a message to a participant (its id from the screen arguments, "participantId"): the
@@ -23,7 +24,7 @@ import nu.veldezo.event_core.data.model.MessageVisibility
 class MessageComposeViewModel(
     val handle: SavedStateHandle,
     application: Application,
-    val participantRepository: ParticipantRepository2,
+    val participantRepository: ParticipantsRepository,
     val accountRepository: AccountStore,
     val analyticsTracker: AnalyticsTracker,
 ) : AndroidViewModel(application) {
@@ -34,6 +35,8 @@ class MessageComposeViewModel(
         val visibility: MessageVisibility = MessageVisibility.PUBLIC,
         val participantName: String? = null,
         val senderRegistered: Boolean = false,
+        /** The id of the message once sent (app.message.compose.SendMessageContinuation mode 0). */
+        val messageId: UUID? = null,
     ) {
         /** A message can go out once it has text. */
         val canSend: Boolean
@@ -50,7 +53,7 @@ class MessageComposeViewModel(
     init {
         viewModelScope.launch {
             if (participantId >= 0) {
-                participantRepository.refreshParticipant(participantId).data?.let { participant ->
+                participantRepository.getParticipant(participantId)?.let { participant ->
                     state.update { it.copy(participantName = participant.name) }
                 }
             }

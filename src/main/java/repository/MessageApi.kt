@@ -5,6 +5,7 @@ import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.PATCH
+import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
 
@@ -22,6 +23,13 @@ interface MessageApi {
         @Query("limit") limit: Int,
     ): MessagePage
 
+    /** Leaves a message for participant [participantId]; the backend answers with the message it stored. */
+    @POST("participants/{participantId}/messages")
+    suspend fun sendMessage(
+        @Path("participantId") participantId: Long,
+        @Body body: NewMessageDto,
+    ): MessageDto
+
     /** Sets who may see message [messageId] ([MessageVisibilityDto.visibility] PUBLIC or PRIVATE). */
     @PATCH("messages/{messageId}")
     suspend fun updateVisibility(
@@ -33,6 +41,9 @@ interface MessageApi {
     @DELETE("messages/{messageId}")
     suspend fun deleteMessage(@Path("messageId") messageId: String)
 }
+
+/** The body of [MessageApi.sendMessage]: the text and who may see it (PUBLIC or PRIVATE). */
+data class NewMessageDto(val message: String, val visibility: String)
 
 /** The body of [MessageApi.updateVisibility]. */
 data class MessageVisibilityDto(val visibility: String)

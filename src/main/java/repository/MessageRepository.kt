@@ -100,6 +100,13 @@ open class MessageRepository(
         }
     }
 
+    /**
+     * Sends [text] to participant [participantId] with [visibility]; the id of the message the
+     * backend stored. The hub screen's pages pick the message up when they refresh.
+     */
+    suspend fun sendMessage(participantId: Long, text: String, visibility: MessageVisibility): UUID =
+        UUID.fromString(api.sendMessage(participantId, NewMessageDto(text, visibility.name)).id)
+
     /** Removes message [messageId] on the backend, then from the stored messages and cursors. */
     suspend fun deleteMessage(messageId: UUID) {
         api.deleteMessage(messageId.toString())

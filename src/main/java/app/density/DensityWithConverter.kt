@@ -2,6 +2,9 @@ package app.density
 
 import app.fontscale.UnitConverter
 import app.util.TextUtils2
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.TextUnitType
 
 class DensityWithConverter(
     override val density: Float,
@@ -9,15 +12,15 @@ class DensityWithConverter(
     val converter: UnitConverter
 ) : Density {
 
-    override fun toSp(px: Float): TextUnit {
-        return com.bumptech.glide.e_2.v(converter.convertPxToSp(px), TextUnitType.Sp)
+    override fun Dp.toSp(): TextUnit {
+        return com.bumptech.glide.e_2.v(converter.convertPxToSp(value), TextUnitType.Sp)
     }
 
-    override fun toPx(sp: TextUnit): Float {
+    override fun TextUnit.toDp(): Dp {
         // Only Sp units are accepted here; any other TextUnit type makes check throw
         // IllegalStateException.
-        check(sp.type == TextUnitType.Sp) { "Only Sp can convert to Px" }
-        return converter.convertSpToPx(sp.value)
+        check(type == TextUnitType.Sp) { "Only Sp can convert to Px" }
+        return Dp(converter.convertSpToPx(value))
     }
 
     override fun equals(other: Any?): Boolean {

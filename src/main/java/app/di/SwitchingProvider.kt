@@ -203,7 +203,7 @@ class SwitchingProvider(
                 // Three of the five arguments come from component, and the tracker wraps the
                 // sender from holder.component with 24.
                 val analyticsTracker = AnalyticsTracker(analyticsSender, 24)
-                MessageComposeViewModel(savedStateHandle, application, resultLoader, accountRepository, analyticsTracker)
+                MessageComposeViewModel(savedStateHandle, application, repository.ParticipantsRepository(resultLoader), accountRepository, analyticsTracker)
             }
             7 -> {
                 val cacheRepository = component.cacheRepositoryProvider.get() as CacheRepository

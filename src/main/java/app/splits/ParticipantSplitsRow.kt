@@ -8,4 +8,8 @@ data class ParticipantSplitsRow(
     val color: Int,
     val splits: List<SplitX>,
     val participant: Participant,
-)
+) {
+    /** The participant's place in the race (null while it has none). */
+    val position: Int?
+        get() = participant.position()
+}

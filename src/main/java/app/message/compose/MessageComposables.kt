@@ -43,7 +43,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.theme.AppColorPalette
+import app.theme.MessageColors as AppColorPalette
 import app.theme.LocalAppColors
 import app.ui.components.OptionItems
 import app.ui.components.OptionSelector

@@ -18,7 +18,7 @@ class CompareToCategoryFragment : Hilt_CompareToCategoryFragment() {
     /**
      * Scoped to this fragment, unlike sharedMapVm, so each visit gets its own instance.
      */
-    private val vm: ParticipantSplitsViewModel by viewModels()
+    internal val vm: ParticipantSplitsViewModel by viewModels()
 
     /**
      * Activity-scoped, so every compare screen in this activity gets the same instance and its

@@ -18,7 +18,7 @@ class CompareToEventFragment : Hilt_CompareToEventFragment() {
     /**
      * Scoped to this fragment, unlike sharedMapVm, so each visit gets its own instance.
      */
-    private val vm: ParticipantSplitsViewModel by viewModels()
+    internal val vm: ParticipantSplitsViewModel by viewModels()
 
     /**
      * Activity-scoped, so this screen shares one instance with the other compare screens, and that

@@ -1,0 +1,27 @@
+package eventcompare
+
+import android.os.Bundle
+import androidx.navigation.NavArgs
+
+/** Navigation arguments of the comparison with the whole event: the compared participant and its race. */
+data class CompareToEventFragmentArgs(
+    val selectedParticipantId: Long,
+    val raceId: Long,
+) : NavArgs {
+
+    fun toBundle(): Bundle = Bundle().apply {
+        putLong("selectedParticipantId", selectedParticipantId)
+        putLong("raceId", raceId)
+    }
+
+    companion object {
+        /** Both arguments are required. */
+        @JvmStatic
+        fun fromBundle(bundle: Bundle): CompareToEventFragmentArgs {
+            bundle.classLoader = CompareToEventFragmentArgs::class.java.classLoader
+            require(bundle.containsKey("selectedParticipantId")) { "Required argument \"selectedParticipantId\" is missing and does not have an android:defaultValue" }
+            require(bundle.containsKey("raceId")) { "Required argument \"raceId\" is missing and does not have an android:defaultValue" }
+            return CompareToEventFragmentArgs(bundle.getLong("selectedParticipantId"), bundle.getLong("raceId"))
+        }
+    }
+}
