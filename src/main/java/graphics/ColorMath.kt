@@ -12,4 +12,11 @@ object ColorMath {
     @Suppress("UNUSED_PARAMETER")
     fun withAlpha(color: Long, alpha: Float, defaults: Int): Long =
         Color(color.toULong()).copy(alpha = alpha).value.toLong()
+
+    /** The packed value of the colour with components [c1] to [c3] and [alpha] in [space]. */
+    @JvmStatic
+    fun fromComponents(
+        c1: Float, c2: Float, c3: Float, alpha: Float,
+        space: androidx.compose.ui.graphics.colorspace.ColorSpace,
+    ): ULong = Color(c1, c2, c3, alpha, space).value
 }

@@ -1,9 +1,7 @@
 package app.chart
 
-import java.util.UUID
-
-/** The message just sent from the compose-message sheet: its uuid, null until the send is done. */
-class ChatMessageHolder {
-    @Volatile
-    var messageId: UUID? = null
-}
+/**
+ * The compose-message sheet's state as the sent-message step reads it: its [messageId] is the
+ * uuid of the message just sent, null until the send is done.
+ */
+typealias ChatMessageHolder = compose.MessageComposeViewModel.State

@@ -79,7 +79,7 @@ class SuspendActionLambda(
                 // The same bundle goes out under both request keys, "last message added" first.
                 thread.parentFragmentManager.setFragmentResult("request_last_message_added", data)
                 thread.parentFragmentManager.setFragmentResult("request_message_sent", data)
-                (thread.viewModel.value as ActionSheet).dismiss()
+                (thread.actionSheetDelegate.value as ActionSheet).dismiss()
             }
             3 -> { // put the main participant first, publish the list and close
                 val holder = subject as CompareWithFragmentHolder

@@ -1,0 +1,6 @@
+package collection
+
+/** androidx.collection's containers, whose toString prints "(this)" for an element that is the container itself. */
+typealias ItemList = androidx.collection.ObjectList<*>
+typealias ItemArray = androidx.collection.ScatterSet<*>
+typealias ItemTable = androidx.collection.ScatterMap<*, *>

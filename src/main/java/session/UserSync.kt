@@ -1,0 +1,4 @@
+package session
+
+/** Keeps the chat's users stored and their profile images fresh. */
+typealias UserSync = app.user.UserRepository
