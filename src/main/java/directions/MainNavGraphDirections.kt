@@ -15,7 +15,7 @@ class MainNavGraphDirections private constructor() {
     }
 
     private data class ActionWeatherForecast(val day: String, val isNow: Boolean) : NavDirections {
-        override val actionId: Int = R.id.weather
+        override val actionId: Int = R.id.action_weather_forecast
 
         override val arguments: Bundle
             get() = Bundle().apply {
@@ -28,9 +28,9 @@ class MainNavGraphDirections private constructor() {
         /** The timeline of the event [eventId]. */
         fun actionHomeFragment(eventId: Long): NavDirections = ActionHomeFragment(eventId)
 
-        fun actionGlobalLiveTracking(): NavDirections = ActionOnlyNavDirections(R.id.tracking)
+        fun actionGlobalLiveTracking(): NavDirections = ActionOnlyNavDirections(R.id.action_global_live_tracking)
 
-        fun actionGlobalRankingList(): NavDirections = ActionOnlyNavDirections(R.id.ranking_list)
+        fun actionGlobalRankingList(): NavDirections = ActionOnlyNavDirections(R.id.action_global_ranking_list)
 
         fun actionGlobalSelfie(): NavDirections = ActionOnlyNavDirections(R.id.action_global_selfie)
 

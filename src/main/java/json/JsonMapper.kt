@@ -6,6 +6,7 @@ import geojson.Geometry
 import geojson.GeometryJsonAdapter
 import nu.veldezo.event_core.data.model.ListUpdate
 import nu.veldezo.event_core.data.model.TimelineHeaderComponent
+import nu.veldezo.event_core.data.model.WeatherCondition
 
 /** The app's JSON mapper: Moshi. */
 typealias JsonMapper = Moshi
@@ -22,6 +23,8 @@ fun JsonMapper(builder: Moshi.Builder, vararg adapters: Any): Moshi {
     builder.add(TimelineHeaderComponent.jsonAdapterFactory())
     builder.add(ListUpdate.jsonAdapterFactory())
     builder.add(Geometry::class.java, GeometryJsonAdapter())
+    // Weather conditions come as the weather service's codes ("PartlyCloudy").
+    builder.add(WeatherCondition.JsonAdapter)
     builder.addLast(KotlinJsonAdapterFactory())
     return builder.build()
 }

@@ -46,4 +46,10 @@ enum class WeatherCondition(val code: String) {
         @JvmStatic
         fun fromCode(code: String?): WeatherCondition = entries.firstOrNull { it.code == code } ?: UNKNOWN
     }
+
+    /** Reads and writes a condition as the weather service codes it. */
+    object JsonAdapter {
+        @com.squareup.moshi.FromJson fun fromJson(code: String?): WeatherCondition = fromCode(code)
+        @com.squareup.moshi.ToJson fun toJson(condition: WeatherCondition): String = condition.code
+    }
 }
