@@ -62,6 +62,15 @@ object AddedViewModels {
                     holder.component.raceMessageUseCaseProvider.get() as WeatherRepository,
                 )
             }
+            put(racelist.RaceListViewModel::class.java) { holder -> racelist.RaceListViewModel(holder.savedStateHandle, raceRepository(holder)) }
+            put(app.ranking.SearchRankingViewModel::class.java) { holder ->
+                app.ranking.SearchRankingViewModel(
+                    holder.savedStateHandle,
+                    raceRepository(holder),
+                    app.gps.RankingRepository(holder.component.eventApiProvider.get() as app.remote.api.EventApi),
+                    holder.component.analyticsTracker(),
+                )
+            }
             put(WeatherForecastViewModel::class.java) { holder ->
                 WeatherForecastViewModel(
                     AppContexts.getApplication(holder.component.applicationContextModule.applicationContext),

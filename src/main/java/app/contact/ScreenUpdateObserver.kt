@@ -161,6 +161,8 @@ class ScreenUpdateObserver(val type: Int, val target: Any) : Observer<Any?> {
                 ArticleType.GENERAL -> GeneralArticleFragment()
                 ArticleType.FEATURED -> FeaturedArticleFragment()
             }
+            // The content reads the same article, by the sheet's own arguments.
+            articleFragment.arguments = fragment.arguments
             fragment.childFragmentManager.beginTransaction()
                 .setCustomAnimations(
                     R.animator.nav_default_enter_anim,

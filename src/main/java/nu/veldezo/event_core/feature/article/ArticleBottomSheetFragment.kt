@@ -6,6 +6,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 
 import app.article.ArticleViewModel
+import app.contact.ScreenUpdateObserver
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -56,6 +57,9 @@ class ArticleBottomSheetFragment : Hilt_ArticleBottomSheetFragment() {
             // The indicator tint comes from EventSelection rather than the theme.
             length.indeterminateTintList = EventSelection.colorStateList()
         }
+
+        // The stored article picks and shows its general or featured content.
+        viewModel.uiState.observe(viewLifecycleOwner, ScreenUpdateObserver(24, this))
 
         // Observe the article title
         viewModel.titleFlow.observeNotNull(viewLifecycleOwner) { title ->

@@ -1,0 +1,43 @@
+package nu.veldezo.event_core.feature.race_list
+
+import android.content.Intent
+import androidx.navigation.fragment.NavHostFragment
+import com.mylaps.eventapp.tamarackottawaraceweekend.R
+import nu.veldezo.event_core.feature.main.MainActivity
+import nu.veldezo.event_core.feature.ranking.RankingListFragment
+import nu.veldezo.event_core.feature.timeline.TimelineFragment
+import nu.veldezo.eventapp.AppTestRunner
+import nu.veldezo.eventapp.StandIn
+import nu.veldezo.eventapp.shownTexts
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowLooper
+
+/** Job 17: from the rankings (the app's rankings shortcut, once an event is open), the race button lists the event's served races. */
+@RunWith(AppTestRunner::class)
+class RaceListTest {
+    @Test
+    fun rankingsRaceButtonListsTheServedRaces() {
+        StandIn.put("/api/v1/events/15", """{"id":15,"name":"River Days","state":"before","city":"Ottawa"}""")
+        StandIn.put("/api/v1/events/15/timeline", """{"id":15}""")
+        StandIn.put("/api/v1/events/15/races", """[{"id":151,"name":"Canal 10K","date":"2026-06-01T09:00:00Z","distance":10000.0,"state":"before","event_id":15},{"id":152,"name":"Bridge Half","date":"2026-06-01T10:00:00Z","distance":21097.0,"state":"before","event_id":15}]""")
+
+        val event = Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("event_id", "15")).setup().get()
+        val eventHost = event.supportFragmentManager.findFragmentById(R.id.event_nav_host) as NavHostFragment
+        repeat(50) { if (eventHost.childFragmentManager.fragments.none { it is TimelineFragment }) { ShadowLooper.idleMainLooper(); Thread.sleep(100) } }
+
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("shortcut_extra", "shortcut_open_ranking")).setup().get()
+        val host = main.supportFragmentManager.findFragmentById(R.id.event_nav_host) as NavHostFragment
+        repeat(50) { if (host.childFragmentManager.fragments.none { it is RankingListFragment }) { ShadowLooper.idleMainLooper(); Thread.sleep(100) } }
+        host.childFragmentManager.fragments.filterIsInstance<RankingListFragment>().single().requireView().findViewById<android.view.View>(R.id.url)!!.performClick()
+        val sheet = { host.childFragmentManager.fragments.filterIsInstance<RaceListBottomSheetFragment>().firstOrNull() }
+        repeat(50) { if (sheet()?.view?.let { "Canal 10K" in shownTexts(it) } != true) { ShadowLooper.idleMainLooper(); Thread.sleep(100) } }
+
+        assertEquals(R.id.raceListBottomSheetFragment, main.navController.currentDestination?.id)
+        val texts = shownTexts(sheet()!!.requireView())
+        assertTrue(texts.toString(), "Canal 10K" in texts && "Bridge Half" in texts)
+    }
+}
