@@ -1,0 +1,40 @@
+package nu.veldezo.event_core.feature.ranking
+
+import android.content.Intent
+import androidx.navigation.fragment.NavHostFragment
+import com.mylaps.eventapp.tamarackottawaraceweekend.R
+import nu.veldezo.event_core.feature.main.MainActivity
+import nu.veldezo.event_core.feature.timeline.TimelineFragment
+import nu.veldezo.eventapp.AppTestRunner
+import nu.veldezo.eventapp.StandIn
+import nu.veldezo.eventapp.shownTexts
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowLooper
+
+/** Job 25: the rankings (the app's rankings shortcut, once an event is open) list the served ranking of the event's race. */
+@RunWith(AppTestRunner::class)
+class RankingListTest {
+    @Test
+    fun rankingsListTheServedRanking() {
+        StandIn.put("/api/v1/events/17", """{"id":17,"name":"Valley Ride","state":"after","city":"Ottawa"}""")
+        StandIn.put("/api/v1/events/17/timeline", """{"id":17}""")
+        StandIn.put("/api/v1/events/17/races", """[{"id":171,"name":"Gran Fondo","date":"2026-05-01T08:00:00Z","distance":120000.0,"state":"after","event_id":17}]""")
+        StandIn.put("/api/v1/races/171/rankings", """[{"id":1710,"name":"Overall","race_id":171}]""")
+        StandIn.put("/api/v1/rankings/1710/participants", """{"data":[{"id":1,"first_name":"Ada","last_name":"Lovelace","start_number":"12","start":"2026-05-01T08:00:00Z","race_id":171,"state":"finished","current_position":1},{"id":2,"first_name":"Alan","last_name":"Turing","start_number":"7","start":"2026-05-01T08:00:00Z","race_id":171,"state":"finished","current_position":2}]}""")
+
+        val event = Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("event_id", "17")).setup().get()
+        val eventHost = event.supportFragmentManager.findFragmentById(R.id.event_nav_host) as NavHostFragment
+        repeat(50) { if (eventHost.childFragmentManager.fragments.none { it is TimelineFragment }) { ShadowLooper.idleMainLooper(); Thread.sleep(100) } }
+
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("shortcut_extra", "shortcut_open_ranking")).setup().get()
+        val host = main.supportFragmentManager.findFragmentById(R.id.event_nav_host) as NavHostFragment
+        val list = { host.childFragmentManager.fragments.filterIsInstance<RankingListFragment>().firstOrNull()?.binding?.rankingList }
+        repeat(80) { if (list()?.let { shownTexts(it).any { t -> "Turing" in t } } != true) { ShadowLooper.idleMainLooper(); Thread.sleep(100) } }
+
+        val texts = shownTexts(list()!!)
+        assertTrue(texts.toString(), texts.any { "Lovelace" in it } && texts.any { "Turing" in it })
+    }
+}
