@@ -24,6 +24,8 @@ public abstract class AppColorPalette {
    public static final long colorR;
    // The fill of the tracking chart's bars: the scheme's primary colour (colorH).
    public static final long chartColor;
+   // The background of the compare screens' chart cards: the light neutral surface (colorK).
+   public static final long sampleCardColor;
 
    static {
       // Only colorA to colorR are kept. Several of their values are also written inline in
@@ -51,6 +53,7 @@ public abstract class AppColorPalette {
       // material.
       colorR = ColorKt.fromLong(4278787650L);
       chartColor = colorH;
+      sampleCardColor = colorK;
       // Results from here down are not stored, so editing them changes no field of this class.
       ColorKt.fromLong(4294950317L);
       ColorKt.fromLong(4294938483L);
