@@ -433,6 +433,9 @@ object DurationFormatter {
     }
 
     @JvmStatic
+    fun openUrl(fragment: Fragment, url: String?): Boolean = openLink(fragment, url)
+
+    @JvmStatic
     fun openLink(fragment: Fragment, url: String?): Boolean {
         val context = fragment.context ?: return false
         return openUrl(context, url)

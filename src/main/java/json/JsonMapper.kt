@@ -5,6 +5,7 @@ import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import geojson.Geometry
 import geojson.GeometryJsonAdapter
 import nu.veldezo.event_core.data.model.ListUpdate
+import nu.veldezo.event_core.data.model.NotificationAction
 import nu.veldezo.event_core.data.model.TimelineHeaderComponent
 import nu.veldezo.event_core.data.model.WeatherCondition
 
@@ -25,6 +26,8 @@ fun JsonMapper(builder: Moshi.Builder, vararg adapters: Any): Moshi {
     builder.add(Geometry::class.java, GeometryJsonAdapter())
     // Weather conditions come as the weather service's codes ("PartlyCloudy").
     builder.add(WeatherCondition.JsonAdapter)
+    // Notification actions come as the push messages' click targets.
+    builder.add(NotificationAction.JsonAdapter)
     builder.addLast(KotlinJsonAdapterFactory())
     return builder.build()
 }

@@ -1,10 +1,13 @@
 package listeners
 
 import android.view.View
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import clicks.FragmentClickListener
 import com.mylaps.eventapp.tamarackottawaraceweekend.R
+import formatting.DurationFormatter
+import nu.veldezo.event_core.data.model.SocialLink
 import nu.veldezo.event_core.feature.profile.setup.ProfileSetupGpsFragment
 import profilesetup.GpsSetupComplete
 import profilesetup.ProfileSetupFlowViewModel
@@ -29,6 +32,8 @@ class ClickAction(val kind: Int, val state: Any?, val fragment: Any) : View.OnCl
                     FragmentClickListener(1, step).onClick(view)
                 }
             }
+            // A social link of the explore screen: here the screen comes as state, the link third.
+            16 -> DurationFormatter.openLink(state as Fragment, (fragment as SocialLink).url)
             else -> throw IllegalStateException("Unknown click action kind $kind")
         }
     }

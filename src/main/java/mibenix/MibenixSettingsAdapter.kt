@@ -18,7 +18,7 @@ import ya.o1_2
 class MibenixSettingsAdapter(
     private val onItemClick: (Any?) -> Unit,
     diffCallback: DiffUtil.ItemCallback<*>?,
-) : g0_2(diffCallback ?: DIFF) {
+) : g0_2<Any, o1_2>(diffCallback ?: DIFF) {
 
     constructor(onItemClick: (Any?) -> Unit) : this(onItemClick, null)
 

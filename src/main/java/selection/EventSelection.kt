@@ -9,6 +9,7 @@ import app.items.ProfileOverlay
 import app.items.ProfileOverlayOff
 import app.items.ProfileOverlayOn
 import app.preferences.AppPreferences
+import app.settings.FeatureSettings
 import nu.veldezo.event_core.data.model.Event
 import nu.veldezo.event_core.global.Feature
 
@@ -48,10 +49,11 @@ object EventSelection {
 
     /**
      * Selects [event] (or clears the selection for null) and remembers its id as the selected
-     * event. Safe to call from any thread.
+     * event; the features that the event names are the enabled ones. Safe to call from any thread.
      */
     @JvmStatic
     fun setCurrentEvent(event: Event?) {
+        FeatureSettings.applyNames(event?.features.orEmpty())
         if (Looper.myLooper() == Looper.getMainLooper()) {
             mutableEvent.value = event
         } else {

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.settings2.SettingsState
 import nu.veldezo.event_core.feature.settings.ProfileSetting
+import profile.SettingsProfileAdapter
 
 /**
  * The settings list. Option rows show their title and call [onOptionClick] when tapped; the
@@ -41,7 +42,8 @@ class RecyclerViewPositionTracker(
         when (val item = getItem(position)) {
             is ProfileSetting.Header -> onProfileBind(item.selection)
             else -> {
-                (holder.itemView as TextView).setText(item.title)
+                val text = holder.itemView as TextView
+                if (item is ProfileSetting.Button) text.text = SettingsProfileAdapter.labelOf(item.item.action) else text.setText(item.title)
                 holder.itemView.setOnClickListener { onOptionClick(item) }
             }
         }

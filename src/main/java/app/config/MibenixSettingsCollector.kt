@@ -19,7 +19,7 @@ public class MibenixSettingsCollector(
         when (mode) {
             0 -> {
                 val links = value as List<*>
-                val adapter: g0_2 = fragment.adapter.value as MibenixSettingsAdapter
+                val adapter: g0_2<*, *> = fragment.adapter.value as MibenixSettingsAdapter
                 adapter.q(links)
             }
             else -> {

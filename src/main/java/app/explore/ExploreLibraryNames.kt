@@ -9,3 +9,6 @@ internal fun RecyclerView.e0(decoration: RecyclerView.ItemDecoration) = removeIt
 
 /** Adds [decoration] to the list. */
 internal fun RecyclerView.h(decoration: RecyclerView.ItemDecoration) = addItemDecoration(decoration)
+
+/** The list diffing of the explore screen's adapters (one class for every package that names it). */
+typealias ItemDiffCallback = app.diff.ItemDiffCallback

@@ -20,7 +20,7 @@ import ya.o1_2
 class PoiAdapter(
     val groupClickHandler: (PoiGroup) -> Unit,
     val poiClickHandler: (Poi) -> Unit
-) : g0_2(DIFF_CALLBACK) {
+) : g0_2<Any, o1_2>(DIFF_CALLBACK) {
     companion object {
         @JvmField
         val DIFF_CALLBACK = DiffCallback(18)

@@ -39,3 +39,8 @@ fun featuredUpdateItem(
         FeaturedUpdateContent(update, formatter, context)
     }
 }
+
+/** A featured update as a row of a list whose [holder] hands its taps on. */
+@Composable
+fun FeaturedItemContent(update: ListUpdate.Featured, holder: ComposeCallbackViewHolder) =
+    featuredUpdateItem(update, holder.onItemClick)

@@ -21,7 +21,7 @@ import ya.o1_2
 /** Adapter for selfie overlays; dynamic overlays are drawn for the participant, others are plain images. */
 class OverlayAdapter(
     diffCallback: b_2,
-) : g0_2(diffCallback) {
+) : g0_2<Any, o1_2>(diffCallback) {
 
     var participant: Participant? = null
 

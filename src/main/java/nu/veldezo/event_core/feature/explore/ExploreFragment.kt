@@ -7,7 +7,14 @@ import androidx.lifecycle.asLiveData
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
+import androidx.lifecycle.map
+import app.explore.ExploreActions
+import app.explore.ExploreRowAdapter
 import app.explore.ExploreViewModel
+import app.explore.FeaturedAdapter
+import nu.veldezo.event_core.data.model.ExploreHeaderComponent
+import nu.veldezo.event_core.data.model.ListShortcut
+import nu.veldezo.event_core.data.model.Race
 import panels.PanelBinding
 import app.ui.helpers.SlidingPanel
 import dagger.hilt.android.AndroidEntryPoint
@@ -32,6 +39,14 @@ class ExploreFragment : Hilt_ExploreFragment() {
     /** The spacing of the shortcut list, which follows its layout (grid or single row). */
     var shortcutDecoration: RecyclerView.ItemDecoration? = null
 
+    val headerAdapter = ExploreRowAdapter<ExploreHeaderComponent>({ it.title }) { ExploreActions(this, 11)(it) }
+
+    val raceAdapter = ExploreRowAdapter<Race>({ it.name }) { ExploreActions(this, 1)(it) }
+
+    val shortcutAdapter = ExploreRowAdapter<ListShortcut>({ it.title }) { ExploreActions(this, 2)(it) }
+
+    val featuredAdapter = FeaturedAdapter(ExploreActions(this, 3))
+
     /** The message panel, added to the coordinator on first use. */
     val slidingPanel: SlidingPanel by lazy {
         SlidingPanel(binding.coordinator, PanelBinding.inflate(layoutInflater, binding.coordinator, true))
@@ -40,8 +55,12 @@ class ExploreFragment : Hilt_ExploreFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.swipeRefresh.setOnRefreshListener { viewModel.refresh() }
-        viewModel.refreshing.asLiveData().observe(viewLifecycleOwner) {
-            binding.swipeRefresh.isRefreshing = it
-        }
+        viewModel.refreshing.asLiveData().observe(viewLifecycleOwner, ExploreActions(this, 5))
+        binding.headerRecycler.adapter = headerAdapter
+        binding.raceRecycler.adapter = raceAdapter
+        binding.shortcutRecycler.adapter = shortcutAdapter
+        binding.featuredRecycler.adapter = featuredAdapter
+        viewModel.races.observe(viewLifecycleOwner, ExploreActions(this, 7))
+        viewModel.contacts.asLiveData().map { it.firstOrNull() }.observe(viewLifecycleOwner, ExploreActions(this, 10))
     }
 }

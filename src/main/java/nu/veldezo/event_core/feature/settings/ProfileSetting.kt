@@ -1,6 +1,7 @@
 package nu.veldezo.event_core.feature.settings
 
 import androidx.annotation.StringRes
+import app.items.SettingsButtonItem
 import app.settings2.SettingsState
 import com.mylaps.eventapp.tamarackottawaraceweekend.R
 
@@ -24,6 +25,9 @@ sealed class ProfileSetting(@StringRes val title: Int) {
     object PrivacyPolicy : ProfileSetting(R.string.settings_privacy)
 
     object Terms : ProfileSetting(R.string.register_privacy_terms)
+
+    /** A button of the settings list (log in, units, about...), which the screen's action handler carries out. */
+    data class Button(val item: SettingsButtonItem) : ProfileSetting(0)
 }
 
 /** What the settings screen is asked to do, one event at a time. */

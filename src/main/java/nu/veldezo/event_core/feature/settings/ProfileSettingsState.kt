@@ -6,7 +6,12 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.settings2.ProfileSettingsViewModel
 import app.settings2.SettingsState
+import app.items.SettingsButtonItem
+import app.settings.MultiLambda
+import nu.veldezo.event_core.data.model.EventSettings
+import nu.veldezo.event_core.data.model.SettingsButtonAction
 import selection.EventSelection
+import settings.EventSettingsState
 
 /**
  * The settings screen's list and events, kept with its [ProfileSettingsViewModel] (registered as
@@ -40,7 +45,8 @@ class ProfileSettingsScreen(private val viewModel: ProfileSettingsViewModel) : A
 
         /**
          * The profile rows come first when a profile is stored; notifications, saved dates and the
-         * legal pages are always there.
+         * legal pages are always there, then the buttons of the settings list (app.settings.MultiLambda
+         * kind 16) but its two legal pages.
          */
         fun rowsFor(state: SettingsState?): List<ProfileSetting> = buildList {
             add(ProfileSetting.Header(state))
@@ -50,6 +56,10 @@ class ProfileSettingsScreen(private val viewModel: ProfileSettingsViewModel) : A
             add(ProfileSetting.MyDates)
             add(ProfileSetting.PrivacyPolicy)
             add(ProfileSetting.Terms)
+            val member = (state?.settings as? EventSettings)?.let(::EventSettingsState)
+            (MultiLambda(16)(state?.storedProfile to member) as List<*>).filterIsInstance<SettingsButtonItem>()
+                .filter { it.action != SettingsButtonAction.PRIVACY_POLICY && it.action != SettingsButtonAction.TERMS_OF_USE }
+                .forEach { add(ProfileSetting.Button(it)) }
         }
     }
 }
@@ -116,7 +126,7 @@ fun ProfileSettingsViewModel.settingUpdates(option: ProfileSetting) {
         }
         ProfileSetting.ProfilePicture -> screen.send(SettingsEvent.PickImage)
         ProfileSetting.Notifications -> updateNotifications()
-        ProfileSetting.MyDates, is ProfileSetting.Header -> Unit
+        ProfileSetting.MyDates, is ProfileSetting.Header, is ProfileSetting.Button -> Unit
         ProfileSetting.PrivacyPolicy -> screen.send(SettingsEvent.OpenPrivacyPolicy)
         ProfileSetting.Terms -> screen.send(SettingsEvent.OpenTerms)
     }

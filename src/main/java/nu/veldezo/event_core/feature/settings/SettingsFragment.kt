@@ -35,6 +35,7 @@ import nu.veldezo.event_core.databinding.FragmentSettingsBinding
 import preferences.Preferences
 
 import app.settings2.ProfileSettingsViewModel
+import app.settings2.SettingsActionHandler
 import settings.RecyclerViewPositionTracker
 
 import selection.EventSelection
@@ -42,7 +43,7 @@ import selection.EventSelection
 import app.chart.AnalyticsTracker
 
 @AndroidEntryPoint
-class SettingsFragment : Fragment() {
+class SettingsFragment : Hilt_SettingsFragment() {
 
     @Inject
     lateinit var preferences: Preferences
@@ -178,6 +179,8 @@ class SettingsFragment : Fragment() {
             is ProfileSetting.MyDates -> {
                 navController.navigate(SettingsFragmentDirections.actionOpenDatesFromSetting())
             }
+
+            is ProfileSetting.Button -> SettingsActionHandler(this, 4)(settingOption.item.action)
 
             else -> settingsViewModel.settingUpdates(settingOption)
         }

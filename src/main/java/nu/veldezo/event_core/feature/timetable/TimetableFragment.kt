@@ -36,7 +36,7 @@ import nu.veldezo.event_core.databinding.FragmentTimetableBinding
 import nu.veldezo.event_core.global.Feature
 
 @AndroidEntryPoint
-class TimetableFragment : Fragment() {
+class TimetableFragment : Hilt_TimetableFragment() {
 
     /**
      * Clearing the adapter on release unhooks the fragment-scoped adapter from the old

@@ -19,7 +19,7 @@ import app.purchases.DelegatingObserver
 import selection.EventSelection
 
 @AndroidEntryPoint
-class SettingsAppearanceFragment : Fragment() {
+class SettingsAppearanceFragment : Hilt_SettingsAppearanceFragment() {
 
     /**
      * The binding is only usable once the view exists, so it is first read in onViewCreated.

@@ -34,7 +34,7 @@ import selection.EventSelection
 import tracking.EventProperties
 
 @AndroidEntryPoint
-class SettingsEditProfileFragment : Fragment() {
+class SettingsEditProfileFragment : Hilt_SettingsEditProfileFragment() {
     /**
      * Null until onViewCreated; each new view gets a fresh adapter.
      */

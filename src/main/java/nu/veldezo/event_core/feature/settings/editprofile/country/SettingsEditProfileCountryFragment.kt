@@ -30,7 +30,7 @@ import app.compare.SwitchProvider
 import selection.EventSelection
 
 @AndroidEntryPoint
-class SettingsEditProfileCountryFragment : Fragment() {
+class SettingsEditProfileCountryFragment : Hilt_SettingsEditProfileCountryFragment() {
     val binding by viewBinding(FragmentSettingsEditProfileCountryBinding::bind, ItemMapper(18))
 
     // View model owned by the store owner that SwitchProvider produces
