@@ -125,6 +125,9 @@ class Handler(BaseHTTPRequestHandler):
             if method == "DELETE":
                 store.pop(path, None)
                 return self.answer(200, {})
+            if method == "PATCH" and isinstance(store.get(path), dict):
+                store[path] = {**store[path], **body}
+                return self.answer(200, store[path])
             if method == "POST" and isinstance(store.get(path), list):
                 store[path].append(body)
             else:

@@ -2,6 +2,7 @@ package di
 
 import account.AccountViewModel
 import analytics.AnalyticsSender
+import analytics.Analytics as ScreenAnalytics
 import androidx.lifecycle.ViewModel
 import app.details.DetailsViewModel
 import app.elevation.ElevationRepository
@@ -75,6 +76,16 @@ object AddedViewModels {
                 WeatherForecastViewModel(
                     AppContexts.getApplication(holder.component.applicationContextModule.applicationContext),
                     holder.component.raceMessageUseCaseProvider.get() as WeatherRepository,
+                )
+            }
+            put(editprofile.EditProfileViewModel::class.java) { holder ->
+                editprofile.EditProfileViewModel(profileRepository(holder), holder.component.analyticsTracker())
+            }
+            put(editprofile.DateOfBirthBinding::class.java) { holder ->
+                editprofile.DateOfBirthBinding(
+                    AppContexts.getApplication(holder.component.applicationContextModule.applicationContext),
+                    profileRepository(holder),
+                    ScreenAnalytics(holder.component.analyticsSenderProvider.get() as AnalyticsSender),
                 )
             }
             put(recap.RaceRecapViewModel::class.java) { holder ->

@@ -1,7 +1,7 @@
 package androidx.lifecycle
 
 /**
- * The view model factory of a lazily resolved owner (the owner's default factory, else the
- * fragment's), under the name the profile settings screens use for it.
+ * The view model factory of the edit profile graph's back stack entry (the activity's injecting
+ * factory over the entry's default one), under the name the profile settings screens use for it.
  */
-typealias SwitchingConsumer = factories.DefaultFactoryProducer
+typealias SwitchingConsumer = navfactories.NavGraphFactoryProducer

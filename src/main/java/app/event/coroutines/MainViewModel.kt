@@ -30,12 +30,14 @@ import app.events.SingleLiveEvent
 import app.preferences.AppPreferences
 import com.google.firebase.analytics.FirebaseAnalytics
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import nu.veldezo.event_core.data.model.Event
 import nu.veldezo.event_core.data.model.NotificationAction
 import nu.veldezo.event_core.data.model.Participant
+import nu.veldezo.event_core.data.model.Profile
 import nu.veldezo.event_core.data.model.StartupState
 import nu.veldezo.event_core.global.Feature
 import selection.EventSelection
@@ -98,6 +100,9 @@ class MainViewModel(
 
         /** The signed-in user's participant of [eventId], for live tracking; null without one. */
         suspend fun loadOwnParticipant(eventId: Long): Participant?
+
+        /** The user's stored profile, as it changes; null without one. */
+        fun profile(): Flow<Profile?>
 
         companion object {
             /** Set by the dependency graph at start-up. */
@@ -249,6 +254,8 @@ class MainViewModel(
         if (sources != null && EventSelection.eventLoader == null) {
             EventSelection.eventLoader = { id -> sources.event(id) }
         }
+        // The screens of the main graph read the stored profile as the user's profile.
+        if (sources != null) viewModelScope.launch { sources.profile().collect { userProfile.value = it } }
     }
 
     override fun onCleared() {

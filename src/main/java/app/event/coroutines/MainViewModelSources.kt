@@ -4,9 +4,11 @@ import android.app.Application
 import app.di.ApplicationComponentImpl
 import app.gps.LocalStore
 import app.gps.ProfileRepository
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import nu.veldezo.event_core.data.model.Event
 import nu.veldezo.event_core.data.model.Participant
+import nu.veldezo.event_core.data.model.Profile
 import repository.AnnouncementRepository
 
 /**
@@ -45,6 +47,8 @@ class MainViewModelSources(private val component: ApplicationComponentImpl) : Ma
     /** The participant linked to the user's profile, when it belongs to [eventId]. */
     override suspend fun loadOwnParticipant(eventId: Long): Participant? =
         profiles.getProfile()?.participant?.takeIf { it.eventId == eventId }
+
+    override fun profile(): Flow<Profile?> = profiles.observeProfile()
 
     companion object {
         /** Makes the main view models of [component]'s application read from it. */

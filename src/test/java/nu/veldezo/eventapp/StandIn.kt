@@ -14,4 +14,7 @@ object StandIn {
         connection.outputStream.use { it.write(json.toByteArray()) }
         check(connection.responseCode == 200) { "the stand-in refused $path: ${connection.responseCode}" }
     }
+
+    /** What the stand-in now holds at [path] (as the app changed it). */
+    fun get(path: String): String = URL("http://127.0.0.1:8080$path").readText()
 }

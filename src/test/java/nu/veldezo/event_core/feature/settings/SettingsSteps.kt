@@ -17,11 +17,11 @@ import java.util.concurrent.TimeUnit
 /** The way to the settings that a user takes: the timeline's selfie update, "Manage consent". */
 object SettingsSteps {
 
-    fun openSettings(): Pair<MainActivity, NavHostFragment> {
-        StandIn.put("/api/v1/events/17", """{"id":17,"name":"Canal Run","state":"before","city":"Ottawa","features":["profile"]}""")
-        StandIn.put("/api/v1/events/17/timeline", """{"id":17,"updates":[{"type":"selfie","id":171,"image_url":"http://127.0.0.1:8080/selfie.png"}]}""")
-        StandIn.put("/api/v1/events/17/settings", """{"general_updates":true}""")
-        val main = Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("event_id", "17")).setup().get()
+    fun openSettings(eventId: Long = 17): Pair<MainActivity, NavHostFragment> {
+        StandIn.put("/api/v1/events/$eventId", """{"id":$eventId,"name":"Canal Run","state":"before","city":"Ottawa","features":["profile"]}""")
+        StandIn.put("/api/v1/events/$eventId/timeline", """{"id":$eventId,"updates":[{"type":"selfie","id":171,"image_url":"http://127.0.0.1:8080/selfie.png"}]}""")
+        StandIn.put("/api/v1/events/$eventId/settings", """{"general_updates":true}""")
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("event_id", "$eventId")).setup().get()
         val host = main.supportFragmentManager.findFragmentById(R.id.event_nav_host) as NavHostFragment
         val timeline = { host.childFragmentManager.fragments.filterIsInstance<TimelineFragment>().firstOrNull()?.binding?.recyclerT }
         repeat(50) { if (timeline()?.childCount != 1) { ShadowLooper.idleMainLooper(); Thread.sleep(100) } }

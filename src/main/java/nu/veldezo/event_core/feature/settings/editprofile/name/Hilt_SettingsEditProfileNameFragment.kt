@@ -1,5 +1,6 @@
 package nu.veldezo.event_core.feature.settings.editprofile.name
 
+import com.mylaps.eventapp.tamarackottawaraceweekend.R
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -18,7 +19,7 @@ import components.ComponentHolder
  * creates the component through the fragment component manager and injects the subclass once
  * per attachment (both onAttach overloads share the [injected] flag).
  */
-abstract class Hilt_SettingsEditProfileNameFragment : Fragment(), ComponentHolder<Any?> {
+abstract class Hilt_SettingsEditProfileNameFragment : Fragment(R.layout.fragment_settings_edit_profile_name), ComponentHolder<Any?> {
     @Volatile
     var componentManager: ComponentImpl? = null
 
