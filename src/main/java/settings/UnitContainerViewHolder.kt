@@ -6,7 +6,7 @@ import layoutbindings.ItemSettingsUnitContainerBinding
 import nu.veldezo.event_core.data.model.UnitDistance
 import nu.veldezo.event_core.data.model.UnitSpeed
 import preferences.UnitPreferences
-import units.UnitGroup
+import app.model.SettingValue
 
 /**
  * A group of the unit settings (speed, distance, temperature) with one row per unit. [onClick]
@@ -18,7 +18,7 @@ class UnitContainerViewHolder(
     private val onChanged: (Int) -> Unit,
 ) : RecyclerView.ViewHolder(binding.root) {
 
-    fun onClick(option: UnitGroup.Option) {
+    fun onClick(option: SettingValue) {
         val unit = option.unit
         val key = when (unit) {
             is UnitSpeed -> AppPreferences.KEY_UNIT_SPEED

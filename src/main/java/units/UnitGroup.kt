@@ -1,11 +1,7 @@
 package units
 
 /**
- * One quantity on the units settings screen: its title and the units to choose from, each with
- * its display name.
+ * One quantity on the units settings screen (its title and the units to choose from), as the
+ * units view model lists it (one class for every package that names it).
  */
-class UnitGroup(@JvmField val titleRes: Int, @JvmField val options: List<Option>) {
-
-    /** One choosable unit: [nameRes] its display name, [unit] the unit enum value. */
-    class Option(@JvmField val nameRes: Int, @JvmField val unit: Any)
-}
+typealias UnitGroup = app.model.SettingItem
