@@ -12,7 +12,7 @@ import androidx.activity.result.contract.ActivityResultContracts
  * takes a picture into it, an array of permissions asks for them all, a permission name asks for
  * it, and any other string picks content of that MIME type. Without an input the kind decides:
  * 1 a permission, 2 several permissions, 3 content, 4 an activity, 6 a picture. An activity's
- * result is given as an [m.a_2], and so is every result of kind 4.
+ * result is given as an [m.a_2], and so is a permission's answer to kind 4.
  */
 class d1_2<O>(@JvmField val kind: Int) : ActivityResultContract<Any?, O>() {
 
@@ -48,8 +48,8 @@ class d1_2<O>(@JvmField val kind: Int) : ActivityResultContract<Any?, O>() {
         val contract = contractFor(input) as ActivityResultContract<Any?, Any?>
         active = contract
         val result = contract.getSynchronousResult(context, input) ?: return null
-        // Kind 4's callers take every answer as an activity's result; one given at once is OK.
-        if (kind == 4) return SynchronousResult(m.a_2(android.app.Activity.RESULT_OK, null) as O)
+        // Kind 4's callers take a permission's answer as an activity's result; one given at once is OK.
+        if (kind == 4 && contract is ActivityResultContracts.RequestPermission) return SynchronousResult(m.a_2(android.app.Activity.RESULT_OK, null) as O)
         return SynchronousResult(result.value as O)
     }
 
@@ -57,7 +57,7 @@ class d1_2<O>(@JvmField val kind: Int) : ActivityResultContract<Any?, O>() {
     override fun parseResult(resultCode: Int, intent: Intent?): O {
         val contract = (active ?: contractForKind()) as ActivityResultContract<Any?, Any?>
         // An activity's own result comes as the app's result type, with its code and data.
-        if (contract is ActivityResultContracts.StartActivityForResult || kind == 4) return m.a_2(resultCode, intent) as O
+        if (contract is ActivityResultContracts.StartActivityForResult || (kind == 4 && contract is ActivityResultContracts.RequestPermission)) return m.a_2(resultCode, intent) as O
         return contract.parseResult(resultCode, intent) as O
     }
 }
