@@ -88,6 +88,7 @@ object AddedViewModels {
                     ScreenAnalytics(holder.component.analyticsSenderProvider.get() as AnalyticsSender),
                 )
             }
+            put(app.connect.PairStartNumberViewModel::class.java) { holder -> app.connect.PairStartNumberViewModel(profileRepository(holder)) }
             put(recap.RaceRecapViewModel::class.java) { holder ->
                 recap.RaceRecapViewModel(
                     AppContexts.getApplication(holder.component.applicationContextModule.applicationContext),

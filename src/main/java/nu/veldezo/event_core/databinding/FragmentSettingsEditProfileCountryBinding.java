@@ -10,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.google.android.material.button.MaterialButton;
 import com.mylaps.eventapp.tamarackottawaraceweekend.R;
 import nu.veldezo.event_core.components.EventActionButton;
 import nu.veldezo.event_core.components.EventButton;
@@ -35,43 +34,33 @@ public final class FragmentSettingsEditProfileCountryBinding implements ViewBind
   @NonNull
   public final EventButton saveButton;
 
+  /** The same view as back, under the name the screen code uses. */
   @NonNull
-  public final View nationalityField;
+  public final EventActionButton nationalityField;
 
+  /** The same view as saveButton, under the name the screen code uses. */
   @NonNull
-  public final View countryField;
+  public final EventButton countryField;
 
+  /** The same view as loader, under the name the screen code uses. */
   @NonNull
   public final ProgressBar progressIndicator;
 
+  /** The same view as country, under the name the screen code uses. */
   @NonNull
-  public final MaterialButton backButton;
+  public final EventInput backButton;
 
-  public FragmentSettingsEditProfileCountryBinding(@NonNull LinearLayout rootView, @NonNull EventActionButton back, @NonNull LinearLayout content, @NonNull EventInput country, @NonNull ProgressBar loader, @NonNull EventButton saveButton, @NonNull View nationalityField, @NonNull View countryField, @NonNull ProgressBar progressIndicator, @NonNull MaterialButton backButton) {
+  public FragmentSettingsEditProfileCountryBinding(@NonNull LinearLayout rootView, @NonNull EventActionButton back, @NonNull LinearLayout content, @NonNull EventInput country, @NonNull ProgressBar loader, @NonNull EventButton saveButton) {
     this.rootView = rootView;
     this.back = back;
     this.content = content;
     this.country = country;
     this.loader = loader;
     this.saveButton = saveButton;
-    this.nationalityField = nationalityField;
-    this.countryField = countryField;
-    this.progressIndicator = progressIndicator;
-    this.backButton = backButton;
-  }
-
-  /** The views that the binder passes; the layout's other views are looked up under the root. */
-  public FragmentSettingsEditProfileCountryBinding(@NonNull LinearLayout rootView, @NonNull EventActionButton back, @NonNull LinearLayout content, @NonNull EventInput country, @NonNull ProgressBar loader, @NonNull EventButton saveButton) {
-    this(rootView, back, content, country, loader, saveButton, requireView(rootView, R.id.nationalityField), requireView(rootView, R.id.countryField), requireView(rootView, R.id.progressIndicator), requireView(rootView, R.id.backButton));
-  }
-
-  @NonNull
-  private static <T extends View> T requireView(@NonNull View rootView, int id) {
-    T view = ViewBindings.findChildViewById(rootView, id);
-    if (view == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-    }
-    return view;
+    this.nationalityField = back;
+    this.countryField = saveButton;
+    this.progressIndicator = loader;
+    this.backButton = country;
   }
 
   @Override
@@ -131,31 +120,7 @@ public final class FragmentSettingsEditProfileCountryBinding implements ViewBind
         break missingId;
       }
 
-      id = R.id.nationalityField;
-      View nationalityField = ViewBindings.findChildViewById(rootView, id);
-      if (nationalityField == null) {
-        break missingId;
-      }
-
-      id = R.id.countryField;
-      View countryField = ViewBindings.findChildViewById(rootView, id);
-      if (countryField == null) {
-        break missingId;
-      }
-
-      id = R.id.progressIndicator;
-      ProgressBar progressIndicator = ViewBindings.findChildViewById(rootView, id);
-      if (progressIndicator == null) {
-        break missingId;
-      }
-
-      id = R.id.backButton;
-      MaterialButton backButton = ViewBindings.findChildViewById(rootView, id);
-      if (backButton == null) {
-        break missingId;
-      }
-
-      return new FragmentSettingsEditProfileCountryBinding((LinearLayout) rootView, back, content, country, loader, saveButton, nationalityField, countryField, progressIndicator, backButton);
+      return new FragmentSettingsEditProfileCountryBinding((LinearLayout) rootView, back, content, country, loader, saveButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -70,7 +70,7 @@ class SettingsEditProfileDateOfBirthFragment :
         // Bound to viewLifecycleOwner, so these observers are removed with the view while the
         // graph-scoped view model lives on.
         viewModel.isLoading.observe(viewLifecycleOwner, Observer(DateOfBirthObserver(this@SettingsEditProfileDateOfBirthFragment, 0)))
-        viewModel.dateOfBirth.observe(viewLifecycleOwner, Observer(DateOfBirthObserver(this@SettingsEditProfileDateOfBirthFragment, 1)))
+        viewModel.dateOfBirthText.observe(viewLifecycleOwner, Observer(DateOfBirthObserver(this@SettingsEditProfileDateOfBirthFragment, 1)))
         viewModel.dateOfBirthValid.observe(viewLifecycleOwner, Observer(DateOfBirthObserver(this@SettingsEditProfileDateOfBirthFragment, 2)))
 
         viewModel.closeEvent.observeSingle(viewLifecycleOwner) { findNavController().navigateUp() }

@@ -1,0 +1,127 @@
+package nu.veldezo.event_core.feature.settings.editprofile
+
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import android.widget.LinearLayout
+import android.widget.ListView
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import com.mylaps.eventapp.tamarackottawaraceweekend.R
+import nu.veldezo.event_core.feature.main.MainActivity
+import nu.veldezo.event_core.feature.settings.SettingsSteps
+import nu.veldezo.event_core.feature.settings.editprofile.country.SettingsEditProfileCountryFragment
+import nu.veldezo.event_core.feature.settings.editprofile.dateofbirth.SettingsEditProfileDateOfBirthFragment
+import nu.veldezo.event_core.feature.settings.editprofile.email.SettingsEditProfileEmailFragment
+import nu.veldezo.event_core.feature.settings.editprofile.startnumber.SettingsEditProfileStartNumberFragment
+import nu.veldezo.eventapp.AppTestRunner
+import nu.veldezo.eventapp.StandIn
+import nu.veldezo.eventapp.shownTexts
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/** Job 37 (edit profile): each field's screen sends its change to the stand-in, and the edit profile list shows it. */
+@RunWith(AppTestRunner::class)
+class EditProfileFieldsTest {
+
+    @Test
+    fun eachFieldIsSavedAndShown() {
+        StandIn.put(
+            "/api/v1/events/32/profile",
+            """{"id":3201,"first_name":"Ann","last_name":"Lee","email":"ann@example.org","country":"NL","date_of_birth":"1990-05-01",
+               "participant":{"id":77,"start_number":"123","first_name":"Ann","last_name":"Lee","start":"2026-05-01T09:00:00Z","race_id":5}}""",
+        )
+        val (main, host) = SettingsSteps.openSettings(32)
+        SettingsSteps.clickRow(host, "Edit profile")
+        idle(5)
+
+        openField(host, "Date of birth")
+        val dateOfBirth = host.childFragmentManager.fragments.filterIsInstance<SettingsEditProfileDateOfBirthFragment>().first()
+        assertTrue(shownTexts(dateOfBirth.requireView()).toString(), "5/1/90" in shownTexts(dateOfBirth.requireView()))
+        dateOfBirth.binding.etDateOfBirth.performClick()
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        picker.datePicker.updateDate(1991, 6, 2)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle(2)
+        dateOfBirth.binding.btnMisc.performClick()
+        assertSavedAndShown(main, host, "\"date_of_birth\": \"1991-07-02\"", "1991-07-02")
+
+        openField(host, "Nationality")
+        val country = host.childFragmentManager.fragments.filterIsInstance<SettingsEditProfileCountryFragment>().first()
+        country.binding.backButton.performClick()
+        idle(2)
+        val menu = WindowManagerGlobal.getInstance().let { windows -> windows.viewRootNames.map { windows.getRootView(it) } }.reversed().firstNotNullOf(::listIn)
+        val belgium = (0 until menu.adapter.count).first { menu.adapter.getItem(it).toString() == "Belgium" }
+        menu.performItemClick(menu, belgium, menu.adapter.getItemId(belgium))
+        idle(2)
+        country.binding.countryField.performClick()
+        assertSavedAndShown(main, host, "\"country\": \"BE\"", "BE")
+
+        openField(host, "Start number")
+        val startNumber = host.childFragmentManager.fragments.filterIsInstance<SettingsEditProfileStartNumberFragment>().first()
+        // A number that is not the participant's is refused: the screen stays.
+        startNumber.binding.startNumber.editText.setText("124")
+        startNumber.binding.submit.performClick()
+        idle(5)
+        assertEquals(R.id.settingsEditProfileStartNumberFragment, main.navController.currentDestination?.id)
+        startNumber.binding.startNumber.editText.setText("123")
+        startNumber.binding.submit.performClick()
+        assertSavedAndShown(main, host, "\"start_number\": \"123\"}", "123")
+
+        openField(host, "Email")
+        val email = host.childFragmentManager.fragments.filterIsInstance<SettingsEditProfileEmailFragment>().first()
+        email.binding.etEmail.editText!!.setText("ann-at-example")
+        email.binding.btnMisc.performClick()
+        idle(3)
+        assertEquals(R.id.settingsEditProfileEmailFragment, main.navController.currentDestination?.id)
+        assertTrue(email.binding.email.error != null)
+        assertFalse("ann-at-example" in StandIn.get("/api/v1/events/32/profile"))
+        email.binding.etEmail.editText!!.setText("ann@new.org")
+        email.binding.btnMisc.performClick()
+        assertSavedAndShown(main, host, "\"email\": \"ann@new.org\"", "ann@new.org")
+    }
+
+    private fun openField(host: NavHostFragment, title: String) {
+        val list = editProfileList(host)
+        for (position in 0 until list.adapter!!.itemCount) {
+            list.scrollToPosition(position)
+            ShadowLooper.idleMainLooper()
+            val row = (0 until list.childCount).map { list.getChildAt(it) }
+                .firstOrNull { it is LinearLayout && (it.getChildAt(0) as? TextView)?.text == title }
+            if (row != null) {
+                row.performClick()
+                idle(5)
+                return
+            }
+        }
+        throw AssertionError("no edit profile row $title")
+    }
+
+    private fun assertSavedAndShown(main: MainActivity, host: NavHostFragment, stored: String, shown: String) {
+        repeat(50) { if (main.navController.currentDestination?.id != R.id.settingsEditProfileFragment) idle(1) }
+        assertEquals(R.id.settingsEditProfileFragment, main.navController.currentDestination?.id)
+        assertTrue(StandIn.get("/api/v1/events/32/profile"), stored in StandIn.get("/api/v1/events/32/profile"))
+        val list = editProfileList(host)
+        val texts = (0 until list.adapter!!.itemCount).flatMap { list.scrollToPosition(it); ShadowLooper.idleMainLooper(); shownTexts(list) }
+        assertTrue(texts.toString(), shown in texts)
+    }
+
+    private fun editProfileList(host: NavHostFragment) =
+        host.childFragmentManager.fragments.filterIsInstance<SettingsEditProfileFragment>().first().binding.recyclerView
+
+    private fun listIn(view: View): ListView? = when (view) {
+        is ListView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { listIn(view.getChildAt(it)) }
+        else -> null
+    }
+
+    private fun idle(times: Int) = repeat(times) { ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS); Thread.sleep(100) }
+}
