@@ -89,6 +89,8 @@ object AddedViewModels {
                 )
             }
             put(app.connect.PairStartNumberViewModel::class.java) { holder -> app.connect.PairStartNumberViewModel(profileRepository(holder)) }
+            put(profilesetup.ProfileSetupFlowViewModel::class.java) { holder -> profilesetup.ProfileSetupFlowViewModel(profileRepository(holder)) }
+            put(app.connect.ConnectViewModel::class.java) { holder -> app.connect.ConnectViewModel(profileRepository(holder), holder.component.analyticsTracker()) }
             put(recap.RaceRecapViewModel::class.java) { holder ->
                 recap.RaceRecapViewModel(
                     AppContexts.getApplication(holder.component.applicationContextModule.applicationContext),

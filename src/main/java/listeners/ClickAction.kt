@@ -25,7 +25,7 @@ class ClickAction(val kind: Int, val state: Any?, val fragment: Any) : View.OnCl
                 if (state is GpsSetupComplete) {
                     // The setup flow's model lives on the setup graph's entry, where the step's
                     // own screen already made it.
-                    val entry = step.findNavController().getBackStackEntry(R.id.profile_setup_navigation)
+                    val entry = step.findNavController().getBackStackEntry(R.id.profileSetup)
                     val flow = ViewModelProvider(entry)[ProfileSetupFlowViewModel::class.java]
                     flow.onContinue(step.arguments?.getBoolean("extra_is_last_page", false) ?: false)
                 } else {

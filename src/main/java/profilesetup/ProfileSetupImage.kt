@@ -38,7 +38,7 @@ class ProfileSetupImageInitializer(val fragment: ProfileSetupImageFragment, val 
 
 /** The setup flow's view model, as the setup graph's back stack entry keeps it. */
 private fun flowOf(fragment: ProfileSetupImageFragment): ProfileSetupFlowViewModel {
-    val entry = NavHostFragment.findNavController(fragment).getBackStackEntry(R.id.profile_setup_navigation)
+    val entry = NavHostFragment.findNavController(fragment).getBackStackEntry(R.id.profileSetup)
     return ViewModelProvider(entry)[ProfileSetupFlowViewModel::class.java]
 }
 

@@ -190,6 +190,10 @@ class MainViewModel(
 
     /** Shared state that screens of the main graph write and read (onboarding, insets, user). */
     val onboardingPart = MutableLiveData<Any?>()
+    /**
+     * The user's profile as the profile setup and QR screens read it: the first one known, taken
+     * again when an onboarding part starts, so that the setup's pages stay while its steps save.
+     */
     val sharedState = MutableLiveData<Any?>()
     val wallet = MutableLiveData<Any?>()
     val currentUser = MutableLiveData<Any?>()
@@ -255,7 +259,10 @@ class MainViewModel(
             EventSelection.eventLoader = { id -> sources.event(id) }
         }
         // The screens of the main graph read the stored profile as the user's profile.
-        if (sources != null) viewModelScope.launch { sources.profile().collect { userProfile.value = it } }
+        if (sources != null) viewModelScope.launch { sources.profile().collect {
+            userProfile.value = it
+            if (sharedState.value == null) sharedState.value = it
+        } }
     }
 
     override fun onCleared() {
@@ -376,6 +383,7 @@ class MainViewModel(
 
     /** Shows [part] of the onboarding (the activity navigates to it). */
     fun showOnboardingPart(part: nu.veldezo.event_core.data.model.OnboardingPart) {
+        sharedState.value = userProfile.value
         onboardingPart.value = part
     }
 

@@ -420,6 +420,8 @@ class MainActivity : BaseActivity() {
             )
         })
 
+        mainViewModel.onboardingPart.observe(this, ObserverAdapter { part -> app.event.coroutines.MainActivityCallback(this, 7)(part) })
+
         mainViewModel.toastMessage.observe(this, ObserverAdapter { message ->
             Toast.makeText(this, message.toString(), Toast.LENGTH_SHORT).show()
         })

@@ -33,7 +33,7 @@ class ProfileSetupFragment : Hilt_ProfileSetupFragment() {
     val binding: FragmentProfileSetupBinding by viewBinding(FragmentProfileSetupBinding::bind, ProfileSetupFragmentActions(this, 3))
 
     // Shared with the setup pages through the navigation graph's back stack entry
-    val setupViewModel: ProfileSetupFlowViewModel by hiltNavGraphViewModels(R.id.profile_setup_navigation)
+    val setupViewModel: ProfileSetupFlowViewModel by hiltNavGraphViewModels(R.id.profileSetup)
     val eventViewModel: MainViewModel by activityViewModels()
     val profileArgs by fragmentLazy(this)
     /**

@@ -29,7 +29,7 @@ class ProfileSetupGpsFragment : Hilt_ProfileSetupGpsFragment() {
 
     val binding: FragmentProfileSetupGpsBinding by viewBinding(FragmentProfileSetupGpsBinding::bind)
     val gpsViewModel: ProfileSetupStepViewModel by viewModels()
-    val setupViewModel: ProfileSetupFlowViewModel by hiltNavGraphViewModels(R.id.profile_setup_navigation)
+    val setupViewModel: ProfileSetupFlowViewModel by hiltNavGraphViewModels(R.id.profileSetup)
     /**
      * Launchers must be registered as field initializers. Registering one after the fragment is
      * created throws.

@@ -32,7 +32,7 @@ class ProfileSetupImageFragment : Hilt_ProfileSetupImageFragment() {
 
     val binding: FragmentProfileSetupImageBinding by viewBinding(FragmentProfileSetupImageBinding::bind)
     val imageViewModel: ProfileSetupViewModel by viewModels()
-    val setupViewModel: ProfileSetupFlowViewModel by hiltNavGraphViewModels(R.id.profile_setup_navigation)
+    val setupViewModel: ProfileSetupFlowViewModel by hiltNavGraphViewModels(R.id.profileSetup)
     /**
      * All four launchers are registered as field initializers. Registering one after the fragment
      * is created throws.

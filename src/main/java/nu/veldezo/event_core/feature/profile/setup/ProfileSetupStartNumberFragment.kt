@@ -38,7 +38,7 @@ class ProfileSetupStartNumberFragment : Hilt_ProfileSetupStartNumberFragment() {
     /**
      * Scoped to the setup nav graph, so every setup step shares one ProfileSetupViewModel.
      */
-    val viewModel by hiltNavGraphViewModels<ProfileSetupViewModel>(R.id.profile_setup_graph)
+    val viewModel by hiltNavGraphViewModels<ProfileSetupViewModel>(R.id.profileSetup)
     private val navController by lazy { findNavController() }
     private lateinit var shakeAnimation: Animation
 

@@ -1,0 +1,69 @@
+package nu.veldezo.event_core.feature.profile.setup
+
+import android.content.Intent
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import com.mylaps.eventapp.tamarackottawaraceweekend.R
+import nu.veldezo.event_core.feature.main.MainActivity
+import nu.veldezo.eventapp.AppTestRunner
+import nu.veldezo.eventapp.StandIn
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/**
+ * Job 34 (profile setup): a signed-in user whose profile is not linked to a participant gets the setup on the
+ * event's timeline; its steps are paged in the code's order and what is chosen reaches the stand-in.
+ */
+@RunWith(AppTestRunner::class)
+class ProfileSetupTest {
+    @Test
+    fun stepsArePagedAndTheChoicesSaved() {
+        StandIn.put("/api/v1/events/41", """{"id":41,"name":"Canal Run","state":"before","city":"Ottawa","features":["profile"]}""")
+        StandIn.put("/api/v1/events/41/timeline", """{"id":41,"updates":[]}""")
+        StandIn.put("/api/v1/events/41/settings", """{"general_updates":true}""")
+        StandIn.put(
+            "/api/v1/events/41/profile",
+            """{"id":4101,"first_name":"Ann","last_name":"Lee","account_id":"acc-1","image_url":"http://127.0.0.1:8080/a.png",
+               "participant":{"id":77,"start_number":"123","first_name":"Ann","last_name":"Lee","start":"2026-05-01T09:00:00Z","race_id":5}}""",
+        )
+        val start = Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("event_id", "41")).setup()
+        val main = start.get()
+        idle(20)
+        // The setup is shown from the timeline's second showing on.
+        start.pause().resume()
+        idle(20)
+        assertEquals(R.id.profileSetupFragment, main.navController.currentDestination?.id)
+        val host = main.supportFragmentManager.findFragmentById(R.id.event_nav_host) as NavHostFragment
+        val setup = host.childFragmentManager.fragments.filterIsInstance<ProfileSetupFragment>().first()
+        fun page(): Fragment = setup.childFragmentManager.fragments.first { it.tag == "f" + setup.binding.pager.currentItem }
+
+        (page() as ProfileSetupNotificationsFragment).binding.next.performClick()
+        idle(5)
+        val role = page() as ProfileSetupRoleFragment
+        role.binding.roles.selectParticipant.performClick()
+        role.binding.next.performClick()
+        idle(5)
+        val startNumber = page() as ProfileSetupStartNumberFragment
+        // A number that is not the participant's is refused: the step stays.
+        startNumber.binding.edPin.editText.setText("124")
+        startNumber.binding.btnContinue.performClick()
+        idle(5)
+        assertEquals(2, setup.binding.pager.currentItem)
+        startNumber.binding.edPin.editText.setText("123")
+        startNumber.binding.btnContinue.performClick()
+        idle(5)
+        (page() as ProfileSetupPrivacyFragment).binding.next.performClick()
+        idle(5)
+
+        assertEquals(R.id.timeline, main.navController.currentDestination?.id)
+        assertTrue(StandIn.get("/api/v1/events/41/profile"), "\"start_number\": \"123\"}" in StandIn.get("/api/v1/events/41/profile"))
+        assertTrue(StandIn.get("/api/v1/events/41/profile/role"), "PARTICIPANT" in StandIn.get("/api/v1/events/41/profile/role"))
+    }
+
+    private fun idle(times: Int) = repeat(times) { ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS); Thread.sleep(100) }
+}
