@@ -91,6 +91,13 @@ object AddedViewModels {
             put(app.connect.PairStartNumberViewModel::class.java) { holder -> app.connect.PairStartNumberViewModel(profileRepository(holder)) }
             put(profilesetup.ProfileSetupFlowViewModel::class.java) { holder -> profilesetup.ProfileSetupFlowViewModel(profileRepository(holder)) }
             put(app.connect.ConnectViewModel::class.java) { holder -> app.connect.ConnectViewModel(profileRepository(holder), holder.component.analyticsTracker()) }
+            put(shortcuts.ShortcutDetailViewModel::class.java) { holder ->
+                shortcuts.ShortcutDetailViewModel(
+                    AppContexts.getApplication(holder.component.applicationContextModule.applicationContext),
+                    holder.savedStateHandle,
+                    holder.component.deviceTraceCollectorProvider.get() as app.gps.LogStore,
+                )
+            }
             put(recap.RaceRecapViewModel::class.java) { holder ->
                 recap.RaceRecapViewModel(
                     AppContexts.getApplication(holder.component.applicationContextModule.applicationContext),

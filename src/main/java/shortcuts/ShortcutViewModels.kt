@@ -11,6 +11,11 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import app.gps.LogStore
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.launch
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -47,30 +52,37 @@ class ShortcutListViewModel(application: Application) : AndroidViewModel(applica
 }
 
 /**
- * One of the user's shortcuts (the "shortcutId" argument): its page, deleting it and opening its
- * link. [screenUpdate] fires when the sheet should close (after deleting).
+ * A shortcut of the selected event (the "shortcutId" argument): its page, as the event's widgets are
+ * served and kept in [logStore], deleting it and opening its link. [screenUpdate] fires when the
+ * sheet should close (after deleting).
  */
-class ShortcutDetailViewModel(application: Application, handle: SavedStateHandle) : AndroidViewModel(application) {
+class ShortcutDetailViewModel(
+    application: Application,
+    handle: SavedStateHandle,
+    private val logStore: LogStore,
+) : AndroidViewModel(application) {
 
-    private val store = ShortcutStore(application)
+    val shortcutId: Long = handle.get<Long>("shortcutId") ?: -1L
 
-    val shortcutId: Long = handle.get<Long>("shortcutId") ?: handle.get<Long>("id") ?: -1L
-
-    // Holds no value while the shortcut is unknown or deleted; observers skip the empty value.
-    private val _shortcut = MutableLiveData<Shortcut>(store.get(shortcutId))
-    val shortcut: LiveData<Shortcut> = _shortcut
+    // Holds no value while the shortcut is unknown; a deleted one is no longer emitted.
+    val shortcut: LiveData<Shortcut> = logStore.userDao.observeById(shortcutId).filterNotNull().asLiveData()
 
     val screenUpdate = LiveEvent()
 
+    init {
+        viewModelScope.launch { logStore.refreshWidgets() }
+    }
+
     fun delete() {
-        store.remove(shortcutId)
-        _shortcut.value = null
-        screenUpdate.value = true
+        viewModelScope.launch {
+            logStore.userDao.deleteById(shortcutId)
+            screenUpdate.value = true
+        }
     }
 
     /** Opens the shortcut's link in the browser; nothing happens without one. */
     fun openDetailUrl() {
-        val url = _shortcut.value?.buttonUrl ?: return
+        val url = shortcut.value?.buttonUrl ?: return
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         runCatching { getApplication<Application>().startActivity(intent) }
     }

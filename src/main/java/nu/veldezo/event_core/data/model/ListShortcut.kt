@@ -25,7 +25,7 @@ data class ListShortcut(
         "contact" -> ActionOnlyNavDirections(R.id.contactBottomSheetFragment)
         "custom" -> object : NavDirections {
             override val actionId: Int = R.id.shortcutDetailBottomSheetFragment
-            override val arguments = bundleOf("id" to id)
+            override val arguments = bundleOf("shortcutId" to id)
         }
         else -> null
     }
