@@ -98,6 +98,9 @@ object AddedViewModels {
                     holder.component.deviceTraceCollectorProvider.get() as app.gps.LogStore,
                 )
             }
+            put(ixlavia.IxlaViaViewModel::class.java) { holder ->
+                ixlavia.IxlaViaViewModel(recapParticipantRepository(holder), holder.component.analyticsTracker())
+            }
             put(recap.RaceRecapViewModel::class.java) { holder ->
                 recap.RaceRecapViewModel(
                     AppContexts.getApplication(holder.component.applicationContextModule.applicationContext),

@@ -40,7 +40,7 @@ fun navigateAction(actionId: Int, controller: NavController): Boolean = navigati
 /** Opens the race finish screen of the participant [participantId]. */
 data class ActivityStartEvent(val participantId: Long) : NavDirections {
     override val actionId: Int
-        get() = R.id.raceFinish
+        get() = R.id.action_global_raceFinish
 
     override val arguments: Bundle
         get() = Bundle().apply { putLong("participantId", participantId) }
