@@ -101,6 +101,7 @@ object AddedViewModels {
             put(ixlavia.IxlaViaViewModel::class.java) { holder ->
                 ixlavia.IxlaViaViewModel(recapParticipantRepository(holder), holder.component.analyticsTracker())
             }
+            put(app.profile.ProfileViewModel::class.java) { holder -> app.profile.ProfileViewModel(profileRepository(holder), holder.component.analyticsTracker()) }
             put(recap.RaceRecapViewModel::class.java) { holder ->
                 recap.RaceRecapViewModel(
                     AppContexts.getApplication(holder.component.applicationContextModule.applicationContext),
