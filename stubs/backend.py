@@ -7,7 +7,8 @@ the app sends and answers from it.
   salted and hashed; a wrong password or an unknown e-mail is refused with 401.
 - Event search (GET .../events/search?query=): the events kept at .../events whose name or city holds the query.
 - Everything else is a JSON store by path: PUT or POST a JSON body to a path keeps it (POST to a collection
-  path that holds a list appends to it), GET answers what was kept there, 404 if nothing.
+  path that holds a list appends to it), GET answers what was kept there, 404 if nothing; a GET with ?query=
+  answers a kept list (or a page's "data") narrowed to the entries whose values hold the query.
 Run: python3 stubs/backend.py [port]   (default 8080; the app's base URL setting points at it)."""
 import hashlib, json, os, secrets, sys, threading
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
@@ -110,6 +111,16 @@ class Handler(BaseHTTPRequestHandler):
             return []
         return [e for e in events if query in f"{e.get('name') or ''} {e.get('city') or ''}".lower()]
 
+    def narrowed(self, kept):
+        """The entries of a kept list (or of a page's "data") whose values hold the request's query, if it has one."""
+        query = (parse_qs(urlparse(self.path).query).get("query") or [""])[0].strip().lower()
+        holds = lambda entry: query in " ".join(str(v) for v in entry.values()).lower() if isinstance(entry, dict) else False
+        if query and isinstance(kept, list):
+            return [e for e in kept if holds(e)]
+        if query and isinstance(kept, dict) and isinstance(kept.get("data"), list):
+            return {**kept, "data": [e for e in kept["data"] if holds(e)]}
+        return kept
+
     def handle_any(self, method):
         path = self.path.split("?")[0].rstrip("/")
         with lock:
@@ -121,7 +132,7 @@ class Handler(BaseHTTPRequestHandler):
             if method == "GET" and path.endswith("/events/search"):
                 return self.answer(200, self.search(store.get(path[:-len("/search")], [])))
             if method == "GET":
-                return self.answer(200, store[path]) if path in store else self.answer(404, {"message": "not_found"})
+                return self.answer(200, self.narrowed(store[path])) if path in store else self.answer(404, {"message": "not_found"})
             if method == "DELETE":
                 store.pop(path, None)
                 return self.answer(200, {})

@@ -72,6 +72,12 @@ object AddedViewModels {
                     holder.component.analyticsTracker(),
                 )
             }
+            put(app.ranking.RankingViewModel::class.java) { holder ->
+                app.ranking.RankingViewModel(
+                    app.gps.RankingRepository(holder.component.eventApiProvider.get() as app.remote.api.EventApi),
+                    raceRepository(holder),
+                )
+            }
             put(WeatherForecastViewModel::class.java) { holder ->
                 WeatherForecastViewModel(
                     AppContexts.getApplication(holder.component.applicationContextModule.applicationContext),

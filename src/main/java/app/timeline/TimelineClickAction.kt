@@ -120,7 +120,7 @@ class TimelineClickAction(private val `$receiver`: TimelineFragment, private val
         }
         10 -> {
             // The event is marked opened before switching away from it.
-            `$receiver`.viewModel.markEventOpened()
+            `$receiver`.viewModel.saveAlreadyOpenedEvent()
             `$receiver`.switchEvent()
             Unit
         }

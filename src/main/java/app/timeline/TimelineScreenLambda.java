@@ -18,6 +18,7 @@ import app.settings.FeatureSettings;
 
 import selection.EventSelection;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KFunction;
 
 import functions.Supplier2;
@@ -110,9 +111,9 @@ public final class TimelineScreenLambda implements kotlin.jvm.functions.Function
                 impl.updateRememberedValue(iRememberedValue5);
             }
             Supplier2 secondAction = (Supplier2) iRememberedValue5;
-            Supplier2 onSwitchEvent = (Supplier2) switchEventRef;
-            Supplier2 onLastCloseChannel = (Supplier2) lastCloseChannelRef;
-            Supplier2 onSettings = (Supplier2) settingsRef;
+            Function0 onSwitchEvent = (Function0) switchEventRef;
+            Function0 onLastCloseChannel = (Function0) lastCloseChannelRef;
+            Function0 onSettings = (Function0) settingsRef;
             boolean showEventSwitch = this.showEventSwitch;
             boolean firstVisit = this.firstVisit;
             TimelineScreen.timelineHeader(null, str, str2, firstAction, secondAction, onSwitchEvent, onLastCloseChannel, onSettings, showEventSwitch, firstVisit, showSettings, liveTrackingEnabled, hasCloseCode, profileEnabled, impl, 0, 0);
@@ -134,7 +135,7 @@ public final class TimelineScreenLambda implements kotlin.jvm.functions.Function
                 }
                 KFunction saveOpenedRef = (KFunction) iRememberedValue6;
                 long color = ((q0_2) impl.consume(s0_2.a.local)).b();
-                p1_2.a((Supplier2) saveOpenedRef, null, sheetState, 0.0f, false, null, color, 0L, 0.0f, 0L, null, null, null, ComposableLambdas.rememberLambda(-292274461, new r1_2(7, timelineFragment), impl), impl, 0);
+                p1_2.a((Function0) saveOpenedRef, null, sheetState, 0.0f, false, null, color, 0L, 0.0f, 0L, null, null, null, ComposableLambdas.rememberLambda(-292274461, new r1_2(7, timelineFragment), impl), impl, 0);
             } else {
                 impl.startReplaceGroup(240310406);
             }

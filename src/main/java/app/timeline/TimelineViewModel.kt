@@ -177,7 +177,7 @@ class TimelineViewModel(
         return !isSingleEvent
     }
 
-    fun markEventOpened() {
+    fun saveAlreadyOpenedEvent() {
         val openedEvents = AppPreferences.openedEvents(AppPreferences.defaultPreferences)
         AppPreferences.defaultPreferences.edit {
             // The list is stored as one comma-separated string. eventId is appended without

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
@@ -49,7 +50,11 @@ object p1_2 {
         composer: Composer,
         changed: Int,
     ) {
-        val inner = content as (ColumnScope, Composer, Int) -> Any?
+        // A ComposableLambda is every FunctionN at once, and Kotlin's cast to a function type counts it as
+        // Function2: its three-argument invoke is called directly.
+        val inner: (ColumnScope, Composer, Int) -> Any? = (content as? ComposableLambda)
+            ?.let { lambda -> { scope, c, flags -> lambda.invoke(scope, c, flags) } }
+            ?: content as (ColumnScope, Composer, Int) -> Any?
         val body: @Composable () -> Unit = {
             val container = Color(containerColor.toULong())
             ModalBottomSheet(

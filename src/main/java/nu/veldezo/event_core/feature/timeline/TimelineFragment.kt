@@ -3,7 +3,9 @@ package nu.veldezo.event_core.feature.timeline
 import analytics.Analytics
 import android.os.Bundle
 import android.view.View
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import app.timeline.TimelineSelfieHandler
 import androidx.core.content.edit
 import androidx.core.view.ViewCompat
 import androidx.core.view.isVisible
@@ -180,6 +182,10 @@ class TimelineFragment : Hilt_TimelineFragment() {
         composeRaceStatus.setContent {
             RaceStatusPill(viewModel)
         }
+
+        // The header above the list: the event's image and logo with its live tracking, profile
+        // and settings buttons.
+        binding.timelineTopSection.setContent { TimelineSelfieHandler(this, 1).invoke(currentComposer, 0) }
 
         binding.switchEventIcon.imageTintList = EventSelection.primaryColorList()
         binding.buttonSwitchEvent.setOnClickListener { switchEvent() }

@@ -1,0 +1,43 @@
+package nu.veldezo.event_core.feature.participants
+
+import android.content.Intent
+import androidx.navigation.fragment.NavHostFragment
+import com.mylaps.eventapp.tamarackottawaraceweekend.R
+import nu.veldezo.event_core.feature.main.MainActivity
+import nu.veldezo.event_core.feature.timeline.TimelineFragment
+import nu.veldezo.eventapp.AppTestRunner
+import nu.veldezo.eventapp.StandIn
+import nu.veldezo.eventapp.clickComposeText
+import nu.veldezo.eventapp.composeTexts
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowLooper
+
+/** Job 22: the timeline header's live tracking button opens find participants; its search lists the served participants that match a name. */
+@RunWith(AppTestRunner::class)
+class SearchParticipantsTest {
+    @Test
+    fun searchListsTheMatchingParticipants() {
+        StandIn.put("/api/v1/events/50", """{"id":50,"name":"River Run","state":"during","city":"Ottawa","features":["live_tracking"]}""")
+        StandIn.put("/api/v1/events/50/timeline", """{"id":50}""")
+        StandIn.put("/api/v1/events/50/participants", """[{"id":5,"first_name":"Ada","last_name":"Lovelace","start_number":"12","race_id":501,"state":"during","start":"2026-05-01T08:00:00Z"},{"id":6,"first_name":"Alan","last_name":"Turing","start_number":"7","race_id":501,"state":"during","start":"2026-05-01T08:00:00Z"}]""")
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("event_id", "50")).setup().get()
+        val host = main.supportFragmentManager.findFragmentById(R.id.event_nav_host) as NavHostFragment
+        val idle = { ShadowLooper.idleMainLooper(); Thread.sleep(100) }
+        val timeline = { host.childFragmentManager.fragments.filterIsInstance<TimelineFragment>().firstOrNull()?.binding?.timelineTopSection }
+        repeat(50) { if (timeline()?.let { clickComposeText(it, "Live tracking") } != true) idle() }
+        repeat(20) { idle() }
+        host.childFragmentManager.fragments.filterIsInstance<FindParticipantsFragment>().single().binding.search.performClick()
+        repeat(20) { idle() }
+        val search = host.childFragmentManager.fragments.filterIsInstance<SearchParticipantsFragment>().single()
+        repeat(50) { if ("Alan Turing (#7)" !in composeTexts(search.binding.participantsList)) idle() }
+        assertTrue(composeTexts(search.binding.participantsList).toString(), "Ada Lovelace (#12)" in composeTexts(search.binding.participantsList))
+
+        search.binding.input.setText("lovel")
+        repeat(50) { if ("Alan Turing (#7)" in composeTexts(search.binding.participantsList)) idle() }
+        assertEquals(listOf("Ada Lovelace (#12)"), composeTexts(search.binding.participantsList).filter { "(#" in it })
+    }
+}
