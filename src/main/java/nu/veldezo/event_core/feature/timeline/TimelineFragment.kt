@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import app.timeline.TimelineSelfieHandler
 import androidx.core.content.edit
 import androidx.core.view.ViewCompat
 import androidx.core.view.isVisible
@@ -35,6 +34,7 @@ import properties.EmptyProperties
 import properties.EventProperties
 import selection.EventSelection
 import app.timeline.AppBarOutlineProvider
+import app.timeline.TimelineSelfieHandler
 import timeline.RaceStatusPill
 import timeline.SelfieAdapter
 import app.timeline.TimelineAdapter
