@@ -84,6 +84,9 @@ object AddedViewModels {
                     holder.component.raceMessageUseCaseProvider.get() as WeatherRepository,
                 )
             }
+            put(app.weather.WeatherAlertViewModel::class.java) { holder ->
+                app.weather.WeatherAlertViewModel(holder.savedStateHandle, holder.component.raceMessageUseCaseProvider.get() as WeatherRepository)
+            }
             put(editprofile.EditProfileViewModel::class.java) { holder ->
                 editprofile.EditProfileViewModel(profileRepository(holder), holder.component.analyticsTracker())
             }

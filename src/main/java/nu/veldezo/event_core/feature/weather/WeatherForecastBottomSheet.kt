@@ -10,6 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.compose3.ComposeViewStrategy
+import app.screens.ActionLambda
 import app.screens.WeatherForecastBottomSheetArgs
 import app.screens.WeatherForecastViewModel
 import app.shared.sharedState
@@ -17,6 +18,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.mylaps.eventapp.tamarackottawaraceweekend.R
 import dagger.hilt.android.AndroidEntryPoint
+import java.time.ZonedDateTime
 
 @AndroidEntryPoint
 class WeatherForecastBottomSheet : Hilt_WeatherForecastBottomSheet() {
@@ -68,6 +70,7 @@ class WeatherForecastBottomSheet : Hilt_WeatherForecastBottomSheet() {
                     sharedState.selectBuddyEvent()
                     findNavController().popBackStack(R.id.weather, true)
                 },
+                onWeatherAlertsClick = { ActionLambda(0, this@WeatherForecastBottomSheet).invoke(ZonedDateTime.now().plusDays(viewModel.day.value.toLong())) },
             )
         }
     }

@@ -45,7 +45,8 @@ private fun CurrentWeather.valueOf(option: WeatherForecastOption): String = when
 /**
  * The weather forecast sheet: the place and its weather for the selected [selectedOption], the
  * day buttons, the option and sport pickers, the place search with its results and the recent
- * searches, and the way to the critical information when [showCriticalInfo].
+ * searches, the way to the weather alerts, and the way to the critical information when
+ * [showCriticalInfo].
  */
 @Composable
 fun WeatherForecastScreen(
@@ -65,6 +66,7 @@ fun WeatherForecastScreen(
     selectedOption: WeatherForecastOption,
     showCriticalInfo: Boolean,
     onNavigateToCriticalInfo: () -> Unit,
+    onWeatherAlertsClick: () -> Unit,
 ) {
     var query by remember { mutableStateOf("") }
     Column(
@@ -82,6 +84,7 @@ fun WeatherForecastScreen(
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             TextButton(onClick = onTodayClick) { Text(stringResource(R.string.weather_forecast_today)) }
             TextButton(onClick = onTomorrowClick) { Text(stringResource(R.string.weather_forecast_tomorrow)) }
+            TextButton(onClick = onWeatherAlertsClick) { Text("Weather Alerts") }
         }
         Row(
             modifier = Modifier.horizontalScroll(rememberScrollState()),

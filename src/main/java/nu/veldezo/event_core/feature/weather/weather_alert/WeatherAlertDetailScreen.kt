@@ -13,9 +13,6 @@ import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.derivedStateOf
@@ -26,6 +23,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
 import app.weather.WeatherAlert
+import app.weather.WeatherAlertCard
 import app.weather.WeatherAlertViewModel
 import com.mylaps.eventapp.tamarackottawaraceweekend.R
 import kotlinx.coroutines.launch
@@ -76,9 +74,9 @@ fun WeatherAlertViewModel.selectWeatherAlert(alert: WeatherAlert?) {
 }
 
 /**
- * The detail of one weather alert: its headline, severity, source and area, the description, and
- * a button that opens the alert's page. [onBackClick] leaves the alert, [onClose] closes the sheet.
- * Without an alert only the header shows.
+ * The detail of one weather alert, on the alert's card: its headline, severity, source and area,
+ * the description, and a link that opens the alert's page. [onBackClick] leaves the alert,
+ * [onClose] closes the sheet. Without an alert only the header shows.
  */
 @Composable
 fun WeatherAlertDetailScreen(
@@ -103,16 +101,14 @@ fun WeatherAlertDetailScreen(
             }
         }
         if (weatherAlertEntity != null) {
-            Text(weatherAlertEntity.headline ?: weatherAlertEntity.severity, style = MaterialTheme.typography.titleLarge)
-            Text(weatherAlertEntity.severity, style = MaterialTheme.typography.labelLarge)
-            Text(weatherAlertEntity.source, style = MaterialTheme.typography.bodySmall)
-            weatherAlertEntity.areaId?.let { Text(it, style = MaterialTheme.typography.bodySmall) }
-            Text(weatherAlertEntity.description, style = MaterialTheme.typography.bodyMedium)
-            if (weatherAlertEntity.alertUrl.isNotBlank()) {
-                TextButton(onClick = { uriHandler.openUri(weatherAlertEntity.alertUrl) }) {
-                    Text("More Details")
-                }
-            }
+            WeatherAlertCard(
+                description = weatherAlertEntity.description,
+                severity = weatherAlertEntity.severity,
+                source = weatherAlertEntity.source,
+                headline = weatherAlertEntity.headline,
+                areaName = weatherAlertEntity.areaId,
+                onMoreDetailsClicked = { uriHandler.openUri(weatherAlertEntity.alertUrl) },
+            )
         }
     }
 }
