@@ -13,5 +13,5 @@ class BackendClientImpl(val clientConfig: SupabaseClientConfig) : SupabaseClient
 /** Encodes and decodes the bodies that the backend client sends and receives. */
 typealias BackendSerializer = SupabaseSerializer
 
-/** Supplies the access token of the signed-in user to the backend client (null: the API key). */
-typealias ClientHooks = suspend () -> String?
+/** Supplies the access token of the signed-in user to the backend client (none: the API key). */
+typealias ClientHooks = (suspend () -> String?)?

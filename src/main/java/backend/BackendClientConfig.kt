@@ -40,7 +40,7 @@ fun BackendClientConfig(
     serializer: SupabaseSerializer,
     dispatcher: CoroutineDispatcher,
     plugins: Map<*, *>,
-    hooks: ClientHooks?,
+    hooks: ClientHooks,
 ): SupabaseClientConfig {
     val settings = ConfigBridge()
     return SupabaseClientConfig(
