@@ -27,6 +27,9 @@ import nu.veldezo.sportid.databinding.FragmentVeldezoRegisterBinding
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.lambdas.Scope
+import app.register.arguments.RegisterClickListener
+import app.register.arguments.RegisterFieldObserver
+import app.register.arguments.dateOfBirth
 import textinput.observeOnce
 import util.createRegularSpannable
 import util.createViewBindingProperty
@@ -113,6 +116,7 @@ class VeldezoRegisterFragment : Fragment(R.layout.fragment_veldezo_register), Sc
             }
 
             register.setOnClickListener { viewModel.onRegisterButtonClick() }
+            dateOfBirth.setOnClickListener(RegisterClickListener(this@VeldezoRegisterFragment, 2))
         }
 
         if (!hideCountryPicker) {
@@ -236,6 +240,8 @@ class VeldezoRegisterFragment : Fragment(R.layout.fragment_veldezo_register), Sc
         viewModel.lastNameError.observe(viewLifecycleOwner) {
             binding.registerSurnameInput.isError = true
         }
+        viewModel.dateOfBirth.observe(viewLifecycleOwner, RegisterFieldObserver(this, 6)::invoke)
+        viewModel.birthDateError.observe(viewLifecycleOwner, RegisterFieldObserver(this, 7)::invoke)
 
 
         // Unchecking here fires the checked-change listener set above, which reports false to the
