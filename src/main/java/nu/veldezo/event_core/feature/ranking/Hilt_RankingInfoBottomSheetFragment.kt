@@ -1,6 +1,7 @@
 package nu.veldezo.event_core.feature.ranking
 
 import android.app.Activity
+import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -30,6 +31,9 @@ abstract class Hilt_RankingInfoBottomSheetFragment : BottomSheetDialogFragment(R
     var contextWrapper: ComponentContextWrapper? = null
 
     var disableGetContextFix: Boolean = false
+
+    /** The sheet's dialog: a [kl.d_2], the bottom sheet dialog that the subclass adjusts. */
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = kl.d_2(requireContext(), theme)
 
     override fun getContext(): Context? {
         if ((super.getContext() == null) && !disableGetContextFix) {

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLooper
 
-/** Job 25: the rankings (the app's rankings shortcut, once an event is open) list the served ranking of the event's race. */
+/** Job 25: the rankings (the app's rankings shortcut, once an event is open) list the served ranking of the event's race; their info button opens the info sheet. */
 @RunWith(AppTestRunner::class)
 class RankingListTest {
     @Test
@@ -36,5 +36,11 @@ class RankingListTest {
 
         val texts = shownTexts(list()!!)
         assertTrue(texts.toString(), texts.any { "Lovelace" in it } && texts.any { "Turing" in it })
+
+        // The header's info button opens the ranking info sheet.
+        host.childFragmentManager.fragments.filterIsInstance<RankingListFragment>().first().binding.back.performClick()
+        ShadowLooper.idleMainLooper()
+        val info = host.childFragmentManager.fragments.filterIsInstance<RankingInfoBottomSheetFragment>().single()
+        assertTrue(shownTexts(info.requireView()).contains("How the ranking works"))
     }
 }
