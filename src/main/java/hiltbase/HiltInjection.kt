@@ -170,7 +170,7 @@ abstract class HiltFragment(@LayoutRes layout: Int = 0) : Fragment(layout), Comp
 }
 
 /** [HiltFragment] for bottom sheets. */
-abstract class HiltBottomSheetFragment : BottomSheetDialogFragment(), ComponentHolder<Any?> {
+abstract class HiltBottomSheetFragment(@LayoutRes layout: Int = 0) : BottomSheetDialogFragment(layout), ComponentHolder<Any?> {
     private val hilt = HiltFragmentParts(this)
 
     /** Sets the members that the subclass takes injected. */

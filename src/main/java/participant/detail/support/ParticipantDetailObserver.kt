@@ -17,7 +17,8 @@ import nu.veldezo.event_core.feature.participant_detail.before.ParticipantDetail
 import nu.veldezo.event_core.feature.participant_detail.during.ParticipantDetailDuringFragment
 import nu.veldezo.event_core.global.Feature
 import app.compose3.p1_2
-import stats.ParticipantStats
+import model.ParticipantStats
+import app.navigation.e
 import app.extensions.navigateSafe
 
 internal class ParticipantDetailObserver(

@@ -49,6 +49,13 @@ data class Participant(
     val mibenixEnabled: Boolean? = null,
     val personalUrl: List<ListShortcut>? = null,
     val lastGpsPing: GpsPingEntity? = null,
+    /** Whether the viewer may see a private profile's details, and may ask for access when not. */
+    val hasAccess: Boolean = true,
+    val canRequestAccess: Boolean? = null,
+    /** The text of the detail sheet's banner, if any. */
+    val bannerText: String? = null,
+    /** The personal tracking code, copied from the detail sheet. */
+    val trackingCode: String? = null,
 ) {
 
     /** Image of the participant's profile, if any. */

@@ -30,6 +30,7 @@ import nu.veldezo.event_core.databinding.FragmentParticipantDetailBottomSheetBin
 import nu.veldezo.event_core.global.Feature
 import params.ParticipantParams
 import participant.detail.support.ParticipantDetailArgs
+import participant.detail.support.ParticipantDetailObserver
 import participant.detail.support.ParticipantDetailViewModel
 import selection.EventSelection
 import tracking.AnalyticsEvent
@@ -131,7 +132,7 @@ class ParticipantDetailBottomSheetFragment : Hilt_ParticipantDetailBottomSheetFr
         }
 
         viewModel.run {
-            participant.observe(viewLifecycleOwner) { }
+            participant.observe(viewLifecycleOwner, ParticipantDetailObserver(this@ParticipantDetailBottomSheetFragment, 0))
 
             profileState.observe(viewLifecycleOwner) { }
 

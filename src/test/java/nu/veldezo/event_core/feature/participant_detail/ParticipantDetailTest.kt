@@ -1,0 +1,85 @@
+package nu.veldezo.event_core.feature.participant_detail
+
+import android.content.Intent
+import androidx.navigation.fragment.NavHostFragment
+import com.mylaps.eventapp.tamarackottawaraceweekend.R
+import nu.veldezo.event_core.feature.main.MainActivity
+import nu.veldezo.event_core.feature.participant_detail.after.ParticipantDetailAfterFragment
+import nu.veldezo.event_core.feature.participant_detail.before.ParticipantDetailBeforeFragment
+import nu.veldezo.event_core.feature.participant_detail.during.ParticipantDetailDuringFragment
+import nu.veldezo.event_core.feature.participants.FindParticipantsFragment
+import nu.veldezo.event_core.feature.participants.SearchParticipantsFragment
+import nu.veldezo.event_core.feature.timeline.TimelineFragment
+import nu.veldezo.eventapp.AppTestRunner
+import nu.veldezo.eventapp.StandIn
+import nu.veldezo.eventapp.clickComposeText
+import nu.veldezo.eventapp.composeTexts
+import nu.veldezo.eventapp.shownTexts
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * Job 23: a found participant opens the participant detail sheet, whose page follows the race state: before the
+ * race the participant's news, during it the live position, after it the result.
+ */
+@RunWith(AppTestRunner::class)
+class ParticipantDetailTest {
+    @Test
+    fun eachRaceStateShowsItsPage() {
+        val person = """"race_id":561,"start":"2026-05-01T08:00:00Z","race_distance":42.2"""
+        StandIn.put("/api/v1/events/56", """{"id":56,"name":"River Run","state":"during","city":"Ottawa","features":["live_tracking"]}""")
+        StandIn.put("/api/v1/events/56/timeline", """{"id":56}""")
+        StandIn.put("/api/v1/events/56/participants/following", "[]")
+        StandIn.put(
+            "/api/v1/events/56/participants",
+            """[{"id":1,"first_name":"Grace","last_name":"Hopper","start_number":"3",$person,"state":"before"},
+               {"id":2,"first_name":"Alan","last_name":"Turing","start_number":"7",$person,"state":"during"},
+               {"id":3,"first_name":"Ada","last_name":"Lovelace","start_number":"12",$person,"state":"finished"}]""",
+        )
+        StandIn.put("/api/v1/events/56/participants/1", """{"id":1,"first_name":"Grace","last_name":"Hopper",$person,"state":"before","personalUrl":[{"title":"Training blog","url":"http://127.0.0.1:8080/blog"}]}""")
+        StandIn.put("/api/v1/events/56/participants/2", """{"id":2,"first_name":"Alan","last_name":"Turing",$person,"state":"during","current_position":4}""")
+        StandIn.put("/api/v1/events/56/participants/3", """{"id":3,"first_name":"Ada","last_name":"Lovelace",$person,"state":"finished","finish_time":"2026-05-01T11:02:03Z","current_position":3}""")
+
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("event_id", "56")).setup().get()
+        val host = main.supportFragmentManager.findFragmentById(R.id.event_nav_host) as NavHostFragment
+        val idle = { ShadowLooper.idleMainLooper(); Thread.sleep(100) }
+        val timeline = { host.childFragmentManager.fragments.filterIsInstance<TimelineFragment>().firstOrNull()?.binding?.timelineTopSection }
+        repeat(50) { if (timeline()?.let { clickComposeText(it, "Live tracking") } != true) idle() }
+        repeat(20) { idle() }
+        host.childFragmentManager.fragments.filterIsInstance<FindParticipantsFragment>().single().binding.search.performClick()
+        repeat(20) { idle() }
+        val search = host.childFragmentManager.fragments.filterIsInstance<SearchParticipantsFragment>().single()
+        repeat(50) { if ("Ada Lovelace (#12)" !in composeTexts(search.binding.participantsList)) idle() }
+
+        fun open(row: String, text: String): ParticipantDetailBottomSheetFragment {
+            assertTrue(clickComposeText(search.binding.participantsList, row))
+            val sheet = { host.childFragmentManager.fragments.filterIsInstance<ParticipantDetailBottomSheetFragment>().firstOrNull() }
+            val texts = { sheet()?.view?.let { shownTexts(it) + composeTexts(it) }.orEmpty() }
+            repeat(50) { if (text !in texts()) idle() }
+            assertTrue(texts().toString(), text in texts())
+            return sheet()!!
+        }
+        fun close(sheet: ParticipantDetailBottomSheetFragment) {
+            sheet.requireDialog().onBackPressed()
+            repeat(10) { idle() }
+            assertEquals(R.id.searchParticipantsFragment, main.navController.currentDestination?.id)
+        }
+
+        val before = open("Grace Hopper (#3)", "Training blog")
+        assertTrue(before.childFragmentManager.fragments.any { it is ParticipantDetailBeforeFragment })
+        assertTrue("Grace Hopper" in shownTexts(before.requireView()))
+        close(before)
+
+        val during = open("Alan Turing (#7)", "4.")
+        assertTrue(during.childFragmentManager.fragments.any { it is ParticipantDetailDuringFragment })
+        close(during)
+
+        val after = open("Ada Lovelace (#12)", "3:02:03")
+        assertTrue(after.childFragmentManager.fragments.any { it is ParticipantDetailAfterFragment })
+        assertTrue("3." in composeTexts(after.requireView()))
+    }
+}
