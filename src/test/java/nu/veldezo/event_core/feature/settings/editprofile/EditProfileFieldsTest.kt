@@ -15,6 +15,7 @@ import nu.veldezo.event_core.feature.settings.SettingsSteps
 import nu.veldezo.event_core.feature.settings.editprofile.country.SettingsEditProfileCountryFragment
 import nu.veldezo.event_core.feature.settings.editprofile.dateofbirth.SettingsEditProfileDateOfBirthFragment
 import nu.veldezo.event_core.feature.settings.editprofile.email.SettingsEditProfileEmailFragment
+import nu.veldezo.event_core.feature.settings.editprofile.gender.SettingsEditProfileGenderFragment
 import nu.veldezo.event_core.feature.settings.editprofile.startnumber.SettingsEditProfileStartNumberFragment
 import nu.veldezo.eventapp.AppTestRunner
 import nu.veldezo.eventapp.StandIn
@@ -64,6 +65,17 @@ class EditProfileFieldsTest {
         idle(2)
         country.binding.countryField.performClick()
         assertSavedAndShown(main, host, "\"country\": \"BE\"", "BE")
+
+        openField(host, "Gender")
+        val gender = host.childFragmentManager.fragments.filterIsInstance<SettingsEditProfileGenderFragment>().first()
+        gender.binding.goIcon.performClick()
+        idle(2)
+        val genders = WindowManagerGlobal.getInstance().let { windows -> windows.viewRootNames.map { windows.getRootView(it) } }.reversed().firstNotNullOf(::listIn)
+        val male = (0 until genders.adapter.count).first { genders.adapter.getItem(it).toString() == "Gender male" }
+        genders.performItemClick(genders, male, genders.adapter.getItemId(male))
+        idle(2)
+        gender.binding.goBtn.performClick()
+        assertSavedAndShown(main, host, "\"gender\": \"male\"", "Gender male")
 
         openField(host, "Start number")
         val startNumber = host.childFragmentManager.fragments.filterIsInstance<SettingsEditProfileStartNumberFragment>().first()
