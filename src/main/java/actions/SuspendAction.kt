@@ -2,6 +2,7 @@ package actions
 
 import androidx.core.view.isVisible
 import nu.veldezo.event_core.feature.profile.qr.ProfileQrBottomSheetFragment
+import nu.veldezo.event_core.feature.profile.setup.ProfileSetupGpsFragment
 import profileqr.ProfileQrViewModel
 
 /**
@@ -22,6 +23,8 @@ class SuspendAction(val kind: Int, val owner: Any) : (Any?) -> Any? {
                 binding.qrImage.isVisible = text != null
                 binding.qrImage.setImageBitmap(text?.let { ProfileQrViewModel.qrBitmap(it, QR_SIZE) })
             }
+            // The GPS setup step: once location is on and permitted, the setup moves on.
+            25 -> if (value == true) (owner as ProfileSetupGpsFragment).setupViewModel.next()
             else -> throw IllegalArgumentException("No observer of kind $kind")
         }
         return Unit

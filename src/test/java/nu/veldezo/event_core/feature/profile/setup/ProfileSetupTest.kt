@@ -1,5 +1,6 @@
 package nu.veldezo.event_core.feature.profile.setup
 
+import android.Manifest
 import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -12,6 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
@@ -23,7 +25,7 @@ import java.util.concurrent.TimeUnit
 class ProfileSetupTest {
     @Test
     fun stepsArePagedAndTheChoicesSaved() {
-        StandIn.put("/api/v1/events/41", """{"id":41,"name":"Canal Run","state":"before","city":"Ottawa","features":["profile"]}""")
+        StandIn.put("/api/v1/events/41", """{"id":41,"name":"Canal Run","state":"before","city":"Ottawa","features":["profile","gps_tracking"]}""")
         StandIn.put("/api/v1/events/41/timeline", """{"id":41,"updates":[]}""")
         StandIn.put("/api/v1/events/41/settings", """{"general_updates":true}""")
         StandIn.put(
@@ -56,6 +58,15 @@ class ProfileSetupTest {
         assertEquals(2, setup.binding.pager.currentItem)
         startNumber.binding.edPin.editText.setText("123")
         startNumber.binding.btnContinue.performClick()
+        idle(5)
+        (page() as ProfileSetupLiveTrackingFragment).binding.next.performClick()
+        idle(5)
+        // The GPS step asks for the location permission; once it is given, the step moves on when the screen resumes.
+        val gps = page() as ProfileSetupGpsFragment
+        gps.binding.setupPrimaryButton.performClick()
+        assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION), shadowOf(main).lastRequestedPermission.requestedPermissions.toList())
+        shadowOf(main.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        start.pause().resume()
         idle(5)
         (page() as ProfileSetupPrivacyFragment).binding.next.performClick()
         idle(5)
