@@ -1,6 +1,14 @@
 package nu.veldezo.event_core.feature.profile.setup
 
 import android.Manifest
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Rect
+import android.net.Uri
+import androidx.appcompat.app.AlertDialog
+import com.canhub.cropper.CropImage
+import java.io.File
+import org.robolectric.shadows.ShadowDialog
 import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -9,6 +17,7 @@ import nu.veldezo.event_core.feature.main.MainActivity
 import nu.veldezo.eventapp.AppTestRunner
 import nu.veldezo.eventapp.StandIn
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,7 +39,7 @@ class ProfileSetupTest {
         StandIn.put("/api/v1/events/41/settings", """{"general_updates":true}""")
         StandIn.put(
             "/api/v1/events/41/profile",
-            """{"id":4101,"first_name":"Ann","last_name":"Lee","account_id":"acc-1","image_url":"http://127.0.0.1:8080/a.png",
+            """{"id":4101,"first_name":"Ann","last_name":"Lee","account_id":"acc-1",
                "participant":{"id":77,"start_number":"123","first_name":"Ann","last_name":"Lee","start":"2026-05-01T09:00:00Z","race_id":5}}""",
         )
         val start = Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("event_id", "41")).setup()
@@ -44,6 +53,23 @@ class ProfileSetupTest {
         val setup = host.childFragmentManager.fragments.filterIsInstance<ProfileSetupFragment>().first()
         fun page(): Fragment = setup.childFragmentManager.fragments.first { it.tag == "f" + setup.binding.pager.currentItem }
 
+        // The avatar step: a picture from the gallery, handed back through the cropper, becomes the avatar.
+        val image = page() as ProfileSetupImageFragment
+        image.binding.avatarButton.performClick()
+        val source = (ShadowDialog.getLatestDialog() as AlertDialog).listView
+        source.performItemClick(source, 1, 1L)
+        val gallery = shadowOf(main).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, gallery.intent.action)
+        val picture = File(main.cacheDir, "picked.png")
+        picture.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(main).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        val cropper = shadowOf(main).nextStartedActivityForResult
+        val cropped = CropImage.ActivityResult(Uri.fromFile(picture), Uri.fromFile(picture), null, floatArrayOf(), Rect(), 0, Rect(), 1)
+        shadowOf(main).receiveResult(cropper.intent, Activity.RESULT_OK, Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, cropped))
+        idle(2)
+        assertEquals(Uri.fromFile(picture).toString(), image.imageViewModel.avatarPath.value)
+        image.binding.setupPrimaryButton.performClick()
+        idle(5)
         (page() as ProfileSetupNotificationsFragment).binding.next.performClick()
         idle(5)
         val role = page() as ProfileSetupRoleFragment
@@ -55,7 +81,7 @@ class ProfileSetupTest {
         startNumber.binding.edPin.editText.setText("124")
         startNumber.binding.btnContinue.performClick()
         idle(5)
-        assertEquals(2, setup.binding.pager.currentItem)
+        assertSame(startNumber, page())
         startNumber.binding.edPin.editText.setText("123")
         startNumber.binding.btnContinue.performClick()
         idle(5)
