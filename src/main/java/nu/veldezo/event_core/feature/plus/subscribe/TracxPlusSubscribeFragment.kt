@@ -1,5 +1,6 @@
 package nu.veldezo.event_core.feature.plus.subscribe
 
+import app.tracking.ActionLambda
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -42,7 +43,7 @@ class TracxPlusSubscribeFragment : Hilt_TracxPlusSubscribeFragment() {
         return ComposeView(requireContext()).apply {
             setViewCompositionStrategy(ComposeViewStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                TracxPlusSubscribeScreen(viewModel, purchaseHandler, args)
+                TracxPlusSubscribeScreen(viewModel, purchaseHandler, args) { ActionLambda(this@TracxPlusSubscribeFragment, 4).invoke() }
             }
         }
     }

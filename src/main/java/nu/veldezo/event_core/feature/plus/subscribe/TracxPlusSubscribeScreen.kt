@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
+import androidx.compose.material3.TextButton
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -26,13 +27,14 @@ import widgets.TracxPlusSubscribeViewModel
  * The Plus subscription: what Plus gives (race replay and race recap) and the button that buys
  * the chosen plan through [purchaseHandler]. The button is there once a plan is chosen and while
  * no purchase runs; the purchase's outcome is shown under it. [args] tells where the screen was
- * opened from.
+ * opened from; [onLearnMore] opens the screen that tells more about Plus.
  */
 @Composable
 fun TracxPlusSubscribeScreen(
     viewModel: TracxPlusSubscribeViewModel,
     purchaseHandler: PurchaseHandler,
     args: TracxPlusSubscribeFragmentArgs,
+    onLearnMore: () -> Unit,
 ) {
     val state by viewModel.state.collectAsState()
     val purchaseState by purchaseHandler.state.collectAsState()
@@ -53,6 +55,7 @@ fun TracxPlusSubscribeScreen(
         Text(text = stringResource(R.string.upgrade_to_plus), style = MaterialTheme.typography.headlineSmall)
         Feature(R.string.learn_more_race_replay_title, R.string.learn_more_race_replay_description)
         Feature(R.string.learn_more_race_recap_title, R.string.learn_more_race_recap_description)
+        TextButton(onClick = onLearnMore) { Text(text = stringResource(R.string.learn_more)) }
         when {
             state.subscribed -> Text(text = stringResource(R.string.subscribed))
             state.purchasing -> CircularProgressIndicator()

@@ -19,7 +19,8 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * Job 39 (subscribe): a followed participant's finish on the timeline offers the race analysis;
- * without Plus it opens the subscribe screen, which shows the unpaid user the upgrade.
+ * without Plus it opens the subscribe screen, which shows the unpaid user the upgrade; its "Learn more" opens the
+ * pages that tell what Plus gives.
  */
 @RunWith(AppTestRunner::class)
 class SubscribeTest {
@@ -43,5 +44,11 @@ class SubscribeTest {
         val texts = composeTexts(screen)
         assertTrue(texts.toString(), "Upgrade to plus" in texts)
         assertFalse(texts.toString(), "Subscribed" in texts)
+
+        assertTrue(clickComposeText(screen, "Learn more"))
+        repeat(10) { ShadowLooper.idleMainLooper(); Thread.sleep(100) }
+        assertEquals(R.id.learnMore, main.navController.currentDestination?.id)
+        val learnMore = host.childFragmentManager.fragments.last().requireView()
+        assertTrue(composeTexts(learnMore).toString(), "Learn more race recap title" in composeTexts(learnMore))
     }
 }
