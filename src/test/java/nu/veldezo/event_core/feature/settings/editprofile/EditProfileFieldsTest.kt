@@ -58,22 +58,14 @@ class EditProfileFieldsTest {
         openField(host, "Nationality")
         val country = host.childFragmentManager.fragments.filterIsInstance<SettingsEditProfileCountryFragment>().first()
         country.binding.backButton.performClick()
-        idle(2)
-        val menu = WindowManagerGlobal.getInstance().let { windows -> windows.viewRootNames.map { windows.getRootView(it) } }.reversed().firstNotNullOf(::listIn)
-        val belgium = (0 until menu.adapter.count).first { menu.adapter.getItem(it).toString() == "Belgium" }
-        menu.performItemClick(menu, belgium, menu.adapter.getItemId(belgium))
-        idle(2)
+        choose("Belgium")
         country.binding.countryField.performClick()
         assertSavedAndShown(main, host, "\"country\": \"BE\"", "BE")
 
         openField(host, "Gender")
         val gender = host.childFragmentManager.fragments.filterIsInstance<SettingsEditProfileGenderFragment>().first()
         gender.binding.goIcon.performClick()
-        idle(2)
-        val genders = WindowManagerGlobal.getInstance().let { windows -> windows.viewRootNames.map { windows.getRootView(it) } }.reversed().firstNotNullOf(::listIn)
-        val male = (0 until genders.adapter.count).first { genders.adapter.getItem(it).toString() == "Gender male" }
-        genders.performItemClick(genders, male, genders.adapter.getItemId(male))
-        idle(2)
+        choose("Gender male")
         gender.binding.goBtn.performClick()
         assertSavedAndShown(main, host, "\"gender\": \"male\"", "Gender male")
 
@@ -128,6 +120,15 @@ class EditProfileFieldsTest {
 
     private fun editProfileList(host: NavHostFragment) =
         host.childFragmentManager.fragments.filterIsInstance<SettingsEditProfileFragment>().first().binding.recyclerView
+
+    /** Picks [item] in the list of the chooser that the screen opened. */
+    private fun choose(item: String) {
+        idle(2)
+        val menu = WindowManagerGlobal.getInstance().let { windows -> windows.viewRootNames.map { windows.getRootView(it) } }.reversed().firstNotNullOf(::listIn)
+        val position = (0 until menu.adapter.count).first { menu.adapter.getItem(it).toString() == item }
+        menu.performItemClick(menu, position, menu.adapter.getItemId(position))
+        idle(2)
+    }
 
     private fun listIn(view: View): ListView? = when (view) {
         is ListView -> view
