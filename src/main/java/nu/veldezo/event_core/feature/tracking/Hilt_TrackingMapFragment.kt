@@ -1,5 +1,6 @@
 package nu.veldezo.event_core.feature.tracking
 
+import com.mylaps.eventapp.tamarackottawaraceweekend.R
 import app.di.ApplicationComponent
 import data.EventRepository
 import hiltbase.HiltFragment
@@ -9,7 +10,7 @@ import settings.SettingsRepository
  * The generated base of [TrackingMapFragment]: [HiltFragment] wraps its context and creates its component;
  * this sets its injected members from the application component, once, on the first attach.
  */
-abstract class Hilt_TrackingMapFragment : HiltFragment() {
+abstract class Hilt_TrackingMapFragment : HiltFragment(R.layout.fragment_tracking_map) {
     override fun inject(singleton: ApplicationComponent) {
         val target = this as TrackingMapFragment
         // Its EventRepository is the local event store (id 46), not the live timing one (id 34).
