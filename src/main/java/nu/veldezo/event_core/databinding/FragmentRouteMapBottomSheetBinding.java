@@ -4,7 +4,8 @@ package nu.veldezo.event_core.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -13,19 +14,19 @@ import com.mylaps.eventapp.tamarackottawaraceweekend.R;
 
 public final class FragmentRouteMapBottomSheetBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final CoordinatorLayout rootView;
 
   @NonNull
-  public final LinearLayout sheetContainer;
+  public final ConstraintLayout sheetContainer;
 
-  public FragmentRouteMapBottomSheetBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout sheetContainer) {
+  public FragmentRouteMapBottomSheetBinding(@NonNull CoordinatorLayout rootView, @NonNull ConstraintLayout sheetContainer) {
     this.rootView = rootView;
     this.sheetContainer = sheetContainer;
   }
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public CoordinatorLayout getRoot() {
     return rootView;
   }
 
@@ -51,12 +52,12 @@ public final class FragmentRouteMapBottomSheetBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.sheetContainer;
-      LinearLayout sheetContainer = ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout sheetContainer = ViewBindings.findChildViewById(rootView, id);
       if (sheetContainer == null) {
         break missingId;
       }
 
-      return new FragmentRouteMapBottomSheetBinding((LinearLayout) rootView, sheetContainer);
+      return new FragmentRouteMapBottomSheetBinding((CoordinatorLayout) rootView, sheetContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
