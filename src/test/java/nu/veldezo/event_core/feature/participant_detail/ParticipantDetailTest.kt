@@ -9,6 +9,7 @@ import nu.veldezo.event_core.feature.participant_detail.before.ParticipantDetail
 import nu.veldezo.event_core.feature.participant_detail.during.ParticipantDetailDuringFragment
 import nu.veldezo.event_core.feature.participants.FindParticipantsFragment
 import nu.veldezo.event_core.feature.participants.SearchParticipantsFragment
+import nu.veldezo.event_core.feature.ranking.RankingListFragment
 import nu.veldezo.event_core.feature.timeline.TimelineFragment
 import nu.veldezo.eventapp.AppTestRunner
 import nu.veldezo.eventapp.StandIn
@@ -24,14 +25,14 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * Job 23: a found participant opens the participant detail sheet, whose page follows the race state: before the
- * race the participant's news, during it the live position, after it the result.
+ * race the participant's news, during it the live position, after it the result, its start time and the rankings.
  */
 @RunWith(AppTestRunner::class)
 class ParticipantDetailTest {
     @Test
     fun eachRaceStateShowsItsPage() {
         val person = """"race_id":561,"start":"2026-05-01T08:00:00Z","race_distance":42.2"""
-        StandIn.put("/api/v1/events/56", """{"id":56,"name":"River Run","state":"during","city":"Ottawa","features":["live_tracking"]}""")
+        StandIn.put("/api/v1/events/56", """{"id":56,"name":"River Run","state":"during","city":"Ottawa","features":["live_tracking","rankings"]}""")
         StandIn.put("/api/v1/events/56/timeline", """{"id":56}""")
         StandIn.put("/api/v1/events/56/participants/following", "[]")
         StandIn.put(
@@ -40,6 +41,8 @@ class ParticipantDetailTest {
                {"id":2,"first_name":"Alan","last_name":"Turing","start_number":"7",$person,"state":"during"},
                {"id":3,"first_name":"Ada","last_name":"Lovelace","start_number":"12",$person,"state":"finished"}]""",
         )
+        StandIn.put("/api/v1/races/561/rankings", """[{"id":5610,"name":"Overall","race_id":561}]""")
+        StandIn.put("/api/v1/rankings/5610/participants", """{"data":[{"id":3,"first_name":"Ada","last_name":"Lovelace","start_number":"12",$person,"state":"finished","current_position":3}]}""")
         StandIn.put("/api/v1/events/56/participants/1", """{"id":1,"first_name":"Grace","last_name":"Hopper",$person,"state":"before","personalUrl":[{"title":"Training blog","url":"http://127.0.0.1:8080/blog"}]}""")
         StandIn.put("/api/v1/events/56/participants/2", """{"id":2,"first_name":"Alan","last_name":"Turing",$person,"state":"during","current_position":4}""")
         StandIn.put("/api/v1/events/56/participants/3", """{"id":3,"first_name":"Ada","last_name":"Lovelace",$person,"state":"finished","finish_time":"2026-05-01T11:02:03Z","current_position":3}""")
@@ -81,5 +84,14 @@ class ParticipantDetailTest {
         val after = open("Ada Lovelace (#12)", "3:02:03")
         assertTrue(after.childFragmentManager.fragments.any { it is ParticipantDetailAfterFragment })
         assertTrue("3." in composeTexts(after.requireView()))
+        // The after page's buttons: the race's rankings open from it.
+        val page = after.childFragmentManager.fragments.filterIsInstance<ParticipantDetailAfterFragment>().single()
+        assertTrue("Participant detail statistics start time: 08:00:00" in shownTexts(page.requireView()))
+        page.binding.rankingsButton.performClick()
+        repeat(20) { idle() }
+        assertEquals(R.id.ranking_list, main.navController.currentDestination?.id)
+        val ranking = host.childFragmentManager.fragments.filterIsInstance<RankingListFragment>().single()
+        repeat(30) { if (shownTexts(ranking.requireView()).none { "Lovelace" in it }) idle() }
+        assertTrue(shownTexts(ranking.requireView()).toString(), shownTexts(ranking.requireView()).any { "Lovelace" in it })
     }
 }

@@ -22,6 +22,7 @@ import nu.veldezo.event_core.databinding.ParticipantDetailAfterBinding
 import nu.veldezo.event_core.feature.participant_detail.stats.ParticipantStatsLayoutManager
 import participant.detail.support.ParticipantDetailArgs
 import participant.detail.support.ParticipantDetailViewModel
+import app.contact.ScreenUpdateObserver
 import app.race.MultiSportStatsAdapter
 import app.race.SpacingItemDecoration
 import app.ui.stats.ParticipantStatsAdapter
@@ -104,6 +105,7 @@ class ParticipantDetailAfterFragment : Hilt_ParticipantDetailAfterFragment() {
 		viewModel.participant.observe(viewLifecycleOwner) { participant ->
 			binding.buttonMedia.isVisible = participant != null
 		}
+		viewModel.participant.observe(viewLifecycleOwner, ScreenUpdateObserver(10, this))
 
 		viewModel.media.observe(viewLifecycleOwner) { media ->
 			binding.mediaButtonAfterEvent.isVisible = media != null
