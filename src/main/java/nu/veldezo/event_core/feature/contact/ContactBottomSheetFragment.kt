@@ -1,5 +1,7 @@
 package nu.veldezo.event_core.feature.contact
 
+import androidx.lifecycle.map
+import app.contact.ScreenUpdateObserver
 import analytics.AnalyticsParams
 
 import android.app.Dialog
@@ -53,5 +55,6 @@ class ContactBottomSheetFragment : Hilt_ContactBottomSheetFragment() {
 			// The spinner stays visible until a contact state arrives.
 			binding.progressBar.isVisible = it == null
 		}
+		viewModel.contactState.map { it?.firstOrNull() }.observe(viewLifecycleOwner, ScreenUpdateObserver(0, this))
 	}
 }
