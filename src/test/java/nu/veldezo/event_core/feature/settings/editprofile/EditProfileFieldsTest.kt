@@ -82,6 +82,7 @@ class EditProfileFieldsTest {
 
         openField(host, "Email")
         val email = host.childFragmentManager.fragments.filterIsInstance<SettingsEditProfileEmailFragment>().first()
+        assertEquals("ann@example.org", email.binding.etEmail.editText!!.text.toString())
         email.binding.etEmail.editText!!.setText("ann-at-example")
         email.binding.btnMisc.performClick()
         idle(3)

@@ -1,5 +1,6 @@
 package nu.veldezo.event_core.feature.settings.editprofile.email
 
+import app.contact.ScreenUpdateObserver
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.ViewCompat
@@ -53,5 +54,6 @@ class SettingsEditProfileEmailFragment : Hilt_SettingsEditProfileEmailFragment()
         // Leaves the screen once the view model signals it is done.
         viewModel.closeEvent.observeSingle(viewLifecycleOwner) { findNavController().navigateUp() }
         eventViewModel.windowInsets.observe(viewLifecycleOwner, ApplyWindowInsetsObserver(9, this@SettingsEditProfileEmailFragment))
+        eventViewModel.userProfile.observe(viewLifecycleOwner, ScreenUpdateObserver(9, this@SettingsEditProfileEmailFragment))
     }
 }
