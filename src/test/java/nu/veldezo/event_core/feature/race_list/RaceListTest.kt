@@ -34,7 +34,10 @@ class RaceListTest {
         val main = Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("shortcut_extra", "shortcut_open_ranking")).setup().get()
         val host = main.supportFragmentManager.findFragmentById(R.id.event_nav_host) as NavHostFragment
         repeat(50) { if (host.childFragmentManager.fragments.none { it is RankingListFragment }) { ShadowLooper.idleMainLooper(); Thread.sleep(100) } }
-        host.childFragmentManager.fragments.filterIsInstance<RankingListFragment>().single().requireView().findViewById<android.view.View>(R.id.url)!!.performClick()
+        // The list opens on the day of the rankings' race, so the race is waited for.
+        val rankings = host.childFragmentManager.fragments.filterIsInstance<RankingListFragment>().single()
+        repeat(50) { if (rankings.viewModel.race.value == null) { ShadowLooper.idleMainLooper(); Thread.sleep(100) } }
+        rankings.requireView().findViewById<android.view.View>(R.id.url)!!.performClick()
         val sheet = { host.childFragmentManager.fragments.filterIsInstance<RaceListBottomSheetFragment>().firstOrNull() }
         repeat(50) { if (sheet()?.view?.let { "Canal 10K" in shownTexts(it) } != true) { ShadowLooper.idleMainLooper(); Thread.sleep(100) } }
 
