@@ -34,10 +34,10 @@ class RaceListTest {
         val main = Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("shortcut_extra", "shortcut_open_ranking")).setup().get()
         val host = main.supportFragmentManager.findFragmentById(R.id.event_nav_host) as NavHostFragment
         repeat(50) { if (host.childFragmentManager.fragments.none { it is RankingListFragment }) { ShadowLooper.idleMainLooper(); Thread.sleep(100) } }
-        // The list opens on the day of the rankings' race, so the race is waited for.
-        val rankings = host.childFragmentManager.fragments.filterIsInstance<RankingListFragment>().single()
-        repeat(50) { if (rankings.viewModel.race.value == null) { ShadowLooper.idleMainLooper(); Thread.sleep(100) } }
-        rankings.requireView().findViewById<android.view.View>(R.id.url)!!.performClick()
+        // The list opens on the day of the rankings' race, so the race (named on the race button) is waited for.
+        val raceButton = host.childFragmentManager.fragments.filterIsInstance<RankingListFragment>().single().requireView().findViewById<android.widget.TextView>(R.id.url)!!
+        repeat(50) { if (raceButton.text.isNullOrEmpty()) { ShadowLooper.idleMainLooper(); Thread.sleep(100) } }
+        raceButton.performClick()
         val sheet = { host.childFragmentManager.fragments.filterIsInstance<RaceListBottomSheetFragment>().firstOrNull() }
         repeat(50) { if (sheet()?.view?.let { "Canal 10K" in shownTexts(it) } != true) { ShadowLooper.idleMainLooper(); Thread.sleep(100) } }
 
