@@ -2,13 +2,17 @@ package nu.veldezo.event_core.feature.push
 
 import android.app.NotificationManager
 import android.os.Bundle
+import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.RemoteMessage
 import com.mylaps.eventapp.tamarackottawaraceweekend.R
+import nu.veldezo.event_core.feature.explore.ExploreFragment
 import nu.veldezo.event_core.feature.main.MainActivity
 import nu.veldezo.eventapp.AppTestRunner
 import nu.veldezo.eventapp.StandIn
+import nu.veldezo.eventapp.shownTexts
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,7 +20,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import selection.EventSelection
 
-/** Job 2: a push message about an event becomes a notification; tapping it opens MainActivity on that event. */
+/**
+ * Job 2: a push message about an event becomes a notification; tapping it opens MainActivity on that event, and on
+ * the message's click target when it names one (here the explore tab, with the event's served races).
+ */
 @RunWith(AppTestRunner::class)
 class PushMessageTest {
     @Test
@@ -40,5 +47,21 @@ class PushMessageTest {
         ShadowLooper.idleMainLooper()
         assertEquals(8L, EventSelection.current()?.id)
         assertEquals(R.id.timeline, main.navController.currentDestination?.id)
+
+        StandIn.put("/api/v1/events/8/races", """[{"id":81,"name":"Sprint Tri","date":"2026-07-04T08:00:00Z","distance":25750.0,"state":"before","event_id":8}]""")
+        val explore = Bundle(message).apply {
+            putString("gcm.n.title", "Explore the races")
+            putString("notification_id", "6")
+            putString("click_target_data", """{"type":"explore"}""")
+        }
+        Robolectric.setupService(PushMessageService::class.java).onMessageReceived(RemoteMessage(explore))
+        val exploreNotification = { shadowOf(manager).allNotifications.firstOrNull { it.extras.getCharSequence("android.title") == "Explore the races" } }
+        repeat(50) { if (exploreNotification() == null) { ShadowLooper.idleMainLooper(); Thread.sleep(100) } }
+        val opened = Robolectric.buildActivity(MainActivity::class.java, shadowOf(exploreNotification()!!.contentIntent).savedIntent).setup().get()
+        val host = opened.supportFragmentManager.findFragmentById(R.id.event_nav_host) as NavHostFragment
+        val races = { host.childFragmentManager.fragments.filterIsInstance<ExploreFragment>().firstOrNull()?.view?.let(::shownTexts).orEmpty() }
+        repeat(50) { if ("Sprint Tri" !in races()) { ShadowLooper.idleMainLooper(); Thread.sleep(100) } }
+        assertEquals(R.id.explore, opened.navController.currentDestination?.id)
+        assertTrue(races().toString(), "Sprint Tri" in races())
     }
 }
