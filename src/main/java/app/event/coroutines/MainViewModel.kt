@@ -18,6 +18,7 @@ import app.gps.SearchStore
 import app.gps.SettingsRepository
 import app.profile.setup.PollRepository
 import com.google.android.material.datepicker.c_2
+import com.mylaps.eventapp.tamarackottawaraceweekend.R
 import dependency.DependencyType
 import remote.ProfileSetupRepository
 import repository.DeviceTraceCollector
@@ -478,6 +479,9 @@ class MainViewModel(
         for ((feature, extra) in shortcuts) {
             add(feature.title, "${event.name}: ${feature.title}", feature.title, extra)
         }
+        // Every event offers taking a selfie, as the main activity's shortcut callback does.
+        val selfie = getApplication<Application>().getString(R.string.app_shortcut_take_a_selfie)
+        add(selfie, "${event.name}: $selfie", selfie, "shortcut_open_selfie")
     }
 
     /** Asks the activity to track [event]. */

@@ -1,6 +1,7 @@
 package nu.veldezo.event_core.feature.selfie
 
 import android.content.Intent
+import androidx.core.content.pm.ShortcutManagerCompat
 import androidx.navigation.fragment.NavHostFragment
 import com.mylaps.eventapp.tamarackottawaraceweekend.R
 import nu.veldezo.event_core.feature.main.MainActivity
@@ -14,8 +15,8 @@ import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Job 27: the app's selfie shortcut, once an event is open, opens the selfie camera screen with the event's
- * served overlays, one page each.
+ * Job 27: the selfie shortcut that the app offers once an event is open opens the selfie camera screen with the
+ * event's served overlays, one page each.
  */
 @RunWith(AppTestRunner::class)
 class SelfieTest {
@@ -25,11 +26,15 @@ class SelfieTest {
         StandIn.put("/api/v1/events/67/timeline", """{"id":67}""")
         StandIn.put("/api/v1/events/67/selfie-overlays", """[{"id":1,"name":"Finish frame"},{"id":2,"name":"Medal","is_dynamic":true}]""")
 
-        val event = Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("event_id", "67")).setup().get()
+        val opened = Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("event_id", "67")).setup()
+        val event = opened.get()
         val eventHost = event.supportFragmentManager.findFragmentById(R.id.event_nav_host) as NavHostFragment
         repeat(50) { if (eventHost.childFragmentManager.fragments.none { it is TimelineFragment }) { ShadowLooper.idleMainLooper(); Thread.sleep(100) } }
 
-        val main = Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("shortcut_extra", "shortcut_open_selfie")).setup().get()
+        // The app offers its shortcuts when it comes back to the front with an event open.
+        opened.pause().resume()
+        val shortcut = ShortcutManagerCompat.getDynamicShortcuts(event).single { it.intent.getStringExtra("shortcut_extra") == "shortcut_open_selfie" }
+        val main = Robolectric.buildActivity(MainActivity::class.java, shortcut.intent).setup().get()
         val host = main.supportFragmentManager.findFragmentById(R.id.event_nav_host) as NavHostFragment
         val selfie = { host.childFragmentManager.fragments.filterIsInstance<SelfieFragment>().firstOrNull() }
         repeat(50) { if ((selfie()?.pagerAdapter?.itemCount ?: 0) < 2) { ShadowLooper.idleMainLooper(); Thread.sleep(100) } }
