@@ -75,9 +75,10 @@ class ZenmeVexViewModel(
         }
 
     init {
+        // The followed participants come first, so the overlays' pages are drawn for the chosen one.
         viewModelScope.launch {
-            selfieRepository.getSelfieOverlays().data?.let { mutableOverlays.value = it }
             participantRepository.getFollowing().data?.let { mutableFollowing.value = it }
+            selfieRepository.getSelfieOverlays().data?.let { mutableOverlays.value = it }
         }
     }
 

@@ -6,10 +6,12 @@ import android.view.View
 import androidx.activity.addCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.ViewCompat
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.widget.ViewPager2
+import app.event.coroutines.MainViewModel
 import app.ui.feature.NameOverlayAdapter
 import app.ui.feature.OverlayAdapter
 import app.ui.feature.SelfieCameraController
@@ -24,7 +26,7 @@ import viewbinding.viewBinding
 import zenmevex.ZenmeVexViewModel
 
 /**
- * Takes a selfie with the front camera under one of the event's overlays, drawn for the chosen
+ * Takes a selfie with the front camera under one of the event's overlays, drawn for the user's own
  * participant. The screen's callbacks are the [SelfieFragmentAction] kinds (0 overlay page,
  * 1 profile, 2 capturing, 3 flashlight, 4 overlays and participant, 5 result, 6 camera state,
  * other: a captured picture).
@@ -35,6 +37,8 @@ class SelfieFragment : Hilt_SelfieFragment() {
     val binding by viewBinding(FragmentSelfieBinding::bind)
 
     val viewModel: ZenmeVexViewModel by viewModels()
+
+    private val mainViewModel: MainViewModel by activityViewModels()
 
     /** The navigation controller, looked up on first use (the view must exist by then). */
     val navigator: Lazy<NavController> = lazy { findNavController() }
@@ -83,6 +87,7 @@ class SelfieFragment : Hilt_SelfieFragment() {
             viewModel.flashlightOn.value = viewModel.flashlightOn.value != true
         }
 
+        mainViewModel.userProfile.observe(viewLifecycleOwner) { SelfieFragmentAction(this, 1).invoke(it) }
         viewModel.overlaysWithParticipant.observe(viewLifecycleOwner) { SelfieFragmentAction(this, 4).invoke(it) }
         viewModel.capturing.observe(viewLifecycleOwner) { SelfieFragmentAction(this, 2).invoke(it) }
         viewModel.flashlightOn.observe(viewLifecycleOwner) { SelfieFragmentAction(this, 3).invoke(it) }

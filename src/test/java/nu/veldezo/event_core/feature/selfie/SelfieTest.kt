@@ -1,14 +1,19 @@
 package nu.veldezo.event_core.feature.selfie
 
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
+import android.widget.ImageView
 import androidx.core.content.pm.ShortcutManagerCompat
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.feature.DynamicOverlayViewHolder
 import com.mylaps.eventapp.tamarackottawaraceweekend.R
 import nu.veldezo.event_core.feature.main.MainActivity
 import nu.veldezo.event_core.feature.timeline.TimelineFragment
 import nu.veldezo.eventapp.AppTestRunner
 import nu.veldezo.eventapp.StandIn
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,15 +21,19 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * Job 27: the selfie shortcut that the app offers once an event is open opens the selfie camera screen with the
- * event's served overlays, one page each.
+ * event's served overlays, one page each; a dynamic overlay is drawn for the user's own participant.
  */
 @RunWith(AppTestRunner::class)
 class SelfieTest {
     @Test
     fun selfieShortcutShowsTheEventsOverlays() {
-        StandIn.put("/api/v1/events/67", """{"id":67,"name":"Selfie Run","state":"before","city":"Ottawa"}""")
+        StandIn.put("/api/v1/events/67", """{"id":67,"name":"Selfie Run","state":"before","city":"Ottawa","features":["live_tracking"]}""")
         StandIn.put("/api/v1/events/67/timeline", """{"id":67}""")
-        StandIn.put("/api/v1/events/67/selfie-overlays", """[{"id":1,"name":"Finish frame"},{"id":2,"name":"Medal","is_dynamic":true}]""")
+        val participant = """{"id":671,"first_name":"Ann","last_name":"Lee","start_number":"12","start":"2026-05-01T09:00:00Z","race_id":6701,"event":{"id":67},
+            "race":{"id":6701,"name":"Half Marathon","distance":21.1,"state":"before"}}"""
+        StandIn.put("/api/v1/events/67/profile", """{"id":6702,"first_name":"Ann","last_name":"Lee","participant":$participant}""")
+        StandIn.put("/api/v1/events/67/participants/following", "[$participant]")
+        StandIn.put("/api/v1/events/67/selfie-overlays", """[{"id":2,"name":"Medal","is_dynamic":true},{"id":1,"name":"Finish frame"}]""")
 
         val opened = Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("event_id", "67")).setup()
         val event = opened.get()
@@ -41,6 +50,11 @@ class SelfieTest {
 
         assertEquals(R.id.selfie, main.navController.currentDestination?.id)
         assertEquals(2, selfie()!!.pagerAdapter.itemCount)
-        assertEquals(listOf("Finish frame", "Medal"), selfie()!!.photoAdapter.overlays.map { it.name })
+        assertEquals(listOf("Medal", "Finish frame"), selfie()!!.photoAdapter.overlays.map { it.name })
+        // The dynamic overlay is drawn for the user's own participant (without one its layer stays empty).
+        val pages = selfie()!!.binding.overlayPager.getChildAt(0) as RecyclerView
+        val drawn = { ((pages.findViewHolderForAdapterPosition(0) as DynamicOverlayViewHolder?)?.binding?.quaternaryView as ImageView?)?.drawable }
+        repeat(20) { if (drawn() !is BitmapDrawable) { ShadowLooper.idleMainLooper(); Thread.sleep(100) } }
+        assertTrue(drawn() is BitmapDrawable)
     }
 }
