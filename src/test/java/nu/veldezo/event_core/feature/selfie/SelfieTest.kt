@@ -18,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 
 /**
  * Job 27: the selfie shortcut that the app offers once an event is open opens the selfie camera screen with the
@@ -34,6 +35,12 @@ class SelfieTest {
         StandIn.put("/api/v1/events/67/profile", """{"id":6702,"first_name":"Ann","last_name":"Lee","participant":$participant}""")
         StandIn.put("/api/v1/events/67/participants/following", "[$participant]")
         StandIn.put("/api/v1/events/67/selfie-overlays", """[{"id":2,"name":"Medal","is_dynamic":true},{"id":1,"name":"Finish frame"}]""")
+
+        // With no event open yet, a selfie shortcut (one pinned earlier) only tells that an event is needed.
+        val early = Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("shortcut_extra", "shortcut_open_selfie")).setup().get()
+        ShadowLooper.idleMainLooper()
+        assertEquals(early.getString(R.string.screen_title_events_list), ShadowToast.getTextOfLatestToast())
+        assertTrue(early.navController.currentDestination?.id != R.id.selfie)
 
         val opened = Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("event_id", "67")).setup()
         val event = opened.get()
