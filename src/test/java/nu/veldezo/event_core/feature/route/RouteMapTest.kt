@@ -2,8 +2,10 @@ package nu.veldezo.event_core.feature.route
 
 import com.google.android.gms.maps.SupportMapFragment
 import com.mylaps.eventapp.tamarackottawaraceweekend.R
+import nu.veldezo.event_core.feature.race_list.RaceListBottomSheetFragment
 import nu.veldezo.eventapp.AppTestRunner
 import nu.veldezo.eventapp.EventTabs
+import nu.veldezo.eventapp.shownTexts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -13,7 +15,7 @@ import org.robolectric.shadows.ShadowLooper
 /**
  * Job 18 (route map), as far as it runs here: an event that shows routes (and no live tracking) gets the route tab,
  * which opens the route map with its Google map (the host part; no map is ever ready under Robolectric, so nothing
- * is drawn on it).
+ * is drawn on it); its race picker opens the race list with the event's served race.
  */
 @RunWith(AppTestRunner::class)
 class RouteMapTest {
@@ -25,5 +27,12 @@ class RouteMapTest {
         assertEquals(R.id.route, main.navController.currentDestination?.id)
         val route = host.childFragmentManager.fragments.filterIsInstance<RouteMapFragment>().single()
         assertTrue(route.binding.map.getFragment<SupportMapFragment?>() != null)
+
+        // The map's race picker opens the race list with the event's served race.
+        route.binding.layerNavigation.selectedItemId = R.id.race_select
+        val races = { host.childFragmentManager.fragments.filterIsInstance<RaceListBottomSheetFragment>().firstOrNull()?.view?.let(::shownTexts).orEmpty() }
+        repeat(50) { if ("Sprint Tri" !in races()) { ShadowLooper.idleMainLooper(); Thread.sleep(100) } }
+        assertEquals(R.id.raceListBottomSheetFragment, main.navController.currentDestination?.id)
+        assertTrue(races().toString(), "Sprint Tri" in races())
     }
 }
