@@ -7,13 +7,14 @@ import kotlin.coroutines.Continuation
 import nu.veldezo.event_core.data.model.Icon
 import nu.veldezo.event_core.data.model.Race
 import nu.veldezo.event_core.data.model.SelectableItem
+import nu.veldezo.event_core.feature.tracking.bottomsheet.race_detail.JalnoRexUiState
 
 /**
  * The form of [ParticipantSuspendLambda] that view models build for themselves: [receiver] is the
  * view model, [kind] picks the combination of two values:
- * - 2: JalnoRexViewModel: (selected groups, race): the race's points of interest (as stored for
- *   it) in groups of one category each, ordered by their place on the course; a group that is
- *   among the selected ones is marked selected. No race gives no groups.
+ * - 2: JalnoRexViewModel: (selected groups, race): the race detail sheet's content, the race's points
+ *   of interest (as stored for it) in groups of one category each, ordered by their place on the
+ *   course; a group that is among the selected ones is marked selected. No race gives no groups.
  */
 fun ParticipantSuspendLambda(receiver: Any, completion: Continuation<*>?, kind: Int): suspend (Any?, Any?) -> Any? =
     { first, second ->
@@ -22,7 +23,7 @@ fun ParticipantSuspendLambda(receiver: Any, completion: Continuation<*>?, kind: 
                 val viewModel = receiver as JalnoRexViewModel
                 val selected = (first as List<*>?).orEmpty()
                 val race = second as Race?
-                if (race == null) {
+                JalnoRexUiState.Content(if (race == null) {
                     emptyList<SelectableItem<PoiGroup>>()
                 } else {
                     val eventId = race.eventId ?: AppPreferences.selectedEventId() ?: -1L
@@ -37,7 +38,7 @@ fun ParticipantSuspendLambda(receiver: Any, completion: Continuation<*>?, kind: 
                             )
                         }
                         .map { group -> SelectableItem(group, selected.contains(group)) }
-                }
+                })
             }
             else -> throw IllegalArgumentException("Unknown combination kind $kind")
         }

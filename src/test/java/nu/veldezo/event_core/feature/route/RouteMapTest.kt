@@ -3,10 +3,12 @@ package nu.veldezo.event_core.feature.route
 import com.google.android.gms.maps.SupportMapFragment
 import com.mylaps.eventapp.tamarackottawaraceweekend.R
 import nu.veldezo.event_core.feature.race_list.RaceListBottomSheetFragment
+import nu.veldezo.event_core.feature.tracking.bottomsheet.race_detail.JalnoRexBottomSheetFragment
 import nu.veldezo.eventapp.AppTestRunner
 import nu.veldezo.eventapp.EventTabs
 import nu.veldezo.eventapp.shownTexts
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,7 +17,7 @@ import org.robolectric.shadows.ShadowLooper
 /**
  * Job 18 (route map), as far as it runs here: an event that shows routes (and no live tracking) gets the route tab,
  * which opens the route map with its Google map (the host part; no map is ever ready under Robolectric, so nothing
- * is drawn on it); its race picker opens the race list with the event's served race.
+ * is drawn on it); its race detail sheet loads, and its race picker opens the race list with the event's served race.
  */
 @RunWith(AppTestRunner::class)
 class RouteMapTest {
@@ -27,6 +29,15 @@ class RouteMapTest {
         assertEquals(R.id.route, main.navController.currentDestination?.id)
         val route = host.childFragmentManager.fragments.filterIsInstance<RouteMapFragment>().single()
         assertTrue(route.binding.map.getFragment<SupportMapFragment?>() != null)
+
+        // The race detail item opens the race's detail sheet, which ends its loading (the race has no stored points of
+        // interest to list).
+        route.binding.layerNavigation.selectedItemId = R.id.race_detail
+        val detail = { host.childFragmentManager.fragments.filterIsInstance<JalnoRexBottomSheetFragment>().firstOrNull() }
+        repeat(50) { if (detail()?.binding?.progressBar?.isShown != false) { ShadowLooper.idleMainLooper(); Thread.sleep(100) } }
+        assertEquals(R.id.race_detail, main.navController.currentDestination?.id)
+        assertFalse(detail()!!.binding.progressBar.isShown)
+        main.navController.popBackStack()
 
         // The map's race picker opens the race list with the event's served race.
         route.binding.layerNavigation.selectedItemId = R.id.race_select
