@@ -422,6 +422,7 @@ class MainActivity : BaseActivity() {
 
         mainViewModel.onboardingPart.observe(this, ObserverAdapter { part -> app.event.coroutines.MainActivityCallback(this, 7)(part) })
         mainViewModel.notificationAction.observe(this, ObserverAdapter { action -> app.event.coroutines.MainActivityCallback(this, 12)(action) })
+        mainViewModel.openArticle.observe(this, ObserverAdapter { id -> navController.navigate(R.id.articleBottomSheetFragment, bundleOf("articleId" to id)) })
 
         mainViewModel.toastMessage.observe(this, ObserverAdapter { message ->
             Toast.makeText(this, message.toString(), Toast.LENGTH_SHORT).show()

@@ -6,10 +6,12 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.RemoteMessage
 import com.mylaps.eventapp.tamarackottawaraceweekend.R
+import nu.veldezo.event_core.feature.article.ArticleBottomSheetFragment
 import nu.veldezo.event_core.feature.explore.ExploreFragment
 import nu.veldezo.event_core.feature.main.MainActivity
 import nu.veldezo.eventapp.AppTestRunner
 import nu.veldezo.eventapp.StandIn
+import nu.veldezo.eventapp.composeTexts
 import nu.veldezo.eventapp.shownTexts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,7 +24,7 @@ import selection.EventSelection
 
 /**
  * Job 2: a push message about an event becomes a notification; tapping it opens MainActivity on that event, and on
- * the message's click target when it names one (here the explore tab, with the event's served races).
+ * the message's click target when it names one (the explore tab, with the event's served races; a news article).
  */
 @RunWith(AppTestRunner::class)
 class PushMessageTest {
@@ -63,5 +65,20 @@ class PushMessageTest {
         repeat(50) { if ("Sprint Tri" !in races()) { ShadowLooper.idleMainLooper(); Thread.sleep(100) } }
         assertEquals(R.id.explore, opened.navController.currentDestination?.id)
         assertTrue(races().toString(), "Sprint Tri" in races())
+
+        StandIn.put("/api/v1/articles/82", """{"id":82,"title":"Parking","type":"general","text":"Park at the school."}""")
+        val article = Bundle(message).apply {
+            putString("gcm.n.title", "Read about parking")
+            putString("notification_id", "7")
+            putString("click_target_data", """{"type":"news_article","article_id":82}""")
+        }
+        Robolectric.setupService(PushMessageService::class.java).onMessageReceived(RemoteMessage(article))
+        val articleNotification = { shadowOf(manager).allNotifications.firstOrNull { it.extras.getCharSequence("android.title") == "Read about parking" } }
+        repeat(50) { if (articleNotification() == null) { ShadowLooper.idleMainLooper(); Thread.sleep(100) } }
+        val reading = Robolectric.buildActivity(MainActivity::class.java, shadowOf(articleNotification()!!.contentIntent).savedIntent).setup().get()
+        val sheetHost = reading.supportFragmentManager.findFragmentById(R.id.event_nav_host) as NavHostFragment
+        val text = { sheetHost.childFragmentManager.fragments.filterIsInstance<ArticleBottomSheetFragment>().firstOrNull()?.view?.let(::composeTexts).orEmpty() }
+        repeat(50) { if ("Park at the school." !in text()) { ShadowLooper.idleMainLooper(); Thread.sleep(100) } }
+        assertTrue(text().toString(), "Park at the school." in text())
     }
 }
