@@ -2,12 +2,14 @@ package nu.veldezo.event_core.feature.explore
 
 import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.asLiveData
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.lifecycle.map
+import app.event.coroutines.MainViewModel
 import app.explore.ExploreActions
 import app.explore.ExploreRowAdapter
 import app.explore.ExploreViewModel
@@ -33,6 +35,8 @@ class ExploreFragment : Hilt_ExploreFragment() {
 
     val viewModel: ExploreViewModel by viewModels()
 
+    private val mainViewModel: MainViewModel by activityViewModels()
+
     val navController: NavController
         get() = findNavController()
 
@@ -56,6 +60,7 @@ class ExploreFragment : Hilt_ExploreFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.swipeRefresh.setOnRefreshListener { viewModel.refresh() }
         viewModel.refreshing.asLiveData().observe(viewLifecycleOwner, ExploreActions(this, 5))
+        mainViewModel.unreadNotifications.map { it > 0 }.observe(viewLifecycleOwner, ExploreActions(this, 0))
         binding.headerRecycler.adapter = headerAdapter
         binding.raceRecycler.adapter = raceAdapter
         binding.shortcutRecycler.adapter = shortcutAdapter
