@@ -1,46 +1,32 @@
 package follow
 
+import android.app.Application
 import android.content.Context
-import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModel
-import app.preferences.AppPreferences
-import dagger.hilt.android.lifecycle.HiltViewModel
-import javax.inject.Inject
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import app.remote.api.EventApi
+import hiltbase.HiltInjection
+import kotlinx.coroutines.launch
 import nu.veldezo.event_core.data.model.Participant
+import repository.apiCall
 
 /**
- * The participants the user follows, shared by the screens of the activity. Following is kept
- * in the preferences, so it lasts across starts; following a participant that is followed
- * already stops following it.
+ * Following participants, shared by the screens of the activity: the backend keeps whom the user
+ * follows, and lists them with the event's following participants. The activity's plain
+ * view-model factory builds it, so it takes the backend API from the application component.
  */
-@HiltViewModel
-class FollowViewModel @Inject constructor() : ViewModel() {
+class FollowViewModel(application: Application) : AndroidViewModel(application) {
 
-    private val mutableFollowed = MutableLiveData(storedIds())
+    private val eventApi = HiltInjection.singleton(application).eventApiProvider.get() as EventApi
 
-    /** Ids of the followed participants. */
-    val followedIds: LiveData<Set<Long>> = mutableFollowed
-
-    fun isFollowed(participant: Participant): Boolean = participant.id in mutableFollowed.value.orEmpty()
-
-    /** Follows the participant (or stops following it) and then calls [onDone]. */
+    /**
+     * Follows the participant on the backend (or stops following it when it is followed already)
+     * and then calls [onDone], also when the backend refused.
+     */
     fun follow(context: Context, participant: Participant, onDone: () -> Unit) {
-        val ids = mutableFollowed.value.orEmpty().toMutableSet()
-        if (!ids.remove(participant.id)) ids.add(participant.id)
-        AppPreferences.preferences.edit().putString(KEY_FOLLOWED, ids.joinToString(";")).apply()
-        mutableFollowed.value = ids
-        onDone()
-    }
-
-    private fun storedIds(): Set<Long> =
-        AppPreferences.preferences.getString(KEY_FOLLOWED, null)
-            ?.split(";")
-            ?.mapNotNull { it.trim().toLongOrNull() }
-            ?.toSet()
-            .orEmpty()
-
-    companion object {
-        const val KEY_FOLLOWED = "followed_participants"
+        viewModelScope.launch {
+            apiCall { if (participant.is_following) eventApi.unfollow(participant.id) else eventApi.follow(participant.id) }
+            onDone()
+        }
     }
 }

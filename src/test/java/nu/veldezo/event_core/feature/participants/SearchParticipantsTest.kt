@@ -4,6 +4,9 @@ import android.content.Intent
 import androidx.navigation.fragment.NavHostFragment
 import com.mylaps.eventapp.tamarackottawaraceweekend.R
 import nu.veldezo.event_core.feature.main.MainActivity
+import nu.veldezo.event_core.feature.participant_detail.ParticipantDetailBottomSheetFragment
+import nu.veldezo.event_core.feature.participant_detail.followButton
+import nu.veldezo.event_core.feature.participant_detail.followLoading
 import nu.veldezo.event_core.feature.timeline.TimelineFragment
 import nu.veldezo.eventapp.AppTestRunner
 import nu.veldezo.eventapp.StandIn
@@ -19,7 +22,7 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * Job 22: the timeline header's live tracking button opens find participants, which shows the followed participants;
- * its search lists the served participants that match a name.
+ * its search lists the served participants that match a name, and one followed from her detail joins them.
  */
 @RunWith(AppTestRunner::class)
 class SearchParticipantsTest {
@@ -44,7 +47,19 @@ class SearchParticipantsTest {
         assertTrue(composeTexts(search.binding.participantsList).toString(), "Ada Lovelace (#12)" in composeTexts(search.binding.participantsList))
 
         search.binding.input.setText("lovel")
-        repeat(50) { if ("Alan Turing (#7)" in composeTexts(search.binding.participantsList)) idle() }
+        repeat(50) { if (composeTexts(search.binding.participantsList).filter { "(#" in it } != listOf("Ada Lovelace (#12)")) idle() }
         assertEquals(listOf("Ada Lovelace (#12)"), composeTexts(search.binding.participantsList).filter { "(#" in it })
+
+        // Following her from her detail keeps her among the followed participants that find participants shows.
+        assertTrue(clickComposeText(search.binding.participantsList, "Ada Lovelace (#12)"))
+        val sheet = { host.childFragmentManager.fragments.filterIsInstance<ParticipantDetailBottomSheetFragment>().firstOrNull() }
+        repeat(50) { if (sheet()?.view == null) idle() }
+        sheet()!!.binding.followButton.performClick()
+        repeat(50) { if (sheet()!!.viewModel.followLoading.value != false) idle() }
+        sheet()!!.requireDialog().onBackPressed()
+        repeat(10) { idle() }
+        main.navController.popBackStack()
+        repeat(50) { if (find()?.participantsList?.let { "Ada Lovelace" in shownTexts(it) } != true) idle() }
+        assertEquals(listOf("Grace Hopper", "Ada Lovelace"), shownTexts(find()!!.participantsList).filter { " " in it })
     }
 }
