@@ -50,33 +50,29 @@ class PushMessageTest {
         assertEquals(8L, EventSelection.current()?.id)
         assertEquals(R.id.timeline, main.navController.currentDestination?.id)
 
-        StandIn.put("/api/v1/events/8/races", """[{"id":81,"name":"Sprint Tri","date":"2026-07-04T08:00:00Z","distance":25750.0,"state":"before","event_id":8}]""")
-        val explore = Bundle(message).apply {
-            putString("gcm.n.title", "Explore the races")
-            putString("notification_id", "6")
-            putString("click_target_data", """{"type":"explore"}""")
+        // A message with a click target opens the event on that target; [tap] receives one and taps its notification.
+        fun tap(id: String, title: String, target: String): NavHostFragment {
+            val push = Bundle(message).apply {
+                putString("gcm.n.title", title)
+                putString("notification_id", id)
+                putString("click_target_data", target)
+            }
+            Robolectric.setupService(PushMessageService::class.java).onMessageReceived(RemoteMessage(push))
+            val shown = { shadowOf(manager).allNotifications.firstOrNull { it.extras.getCharSequence("android.title") == title } }
+            repeat(50) { if (shown() == null) { ShadowLooper.idleMainLooper(); Thread.sleep(100) } }
+            val opened = Robolectric.buildActivity(MainActivity::class.java, shadowOf(shown()!!.contentIntent).savedIntent).setup().get()
+            return opened.supportFragmentManager.findFragmentById(R.id.event_nav_host) as NavHostFragment
         }
-        Robolectric.setupService(PushMessageService::class.java).onMessageReceived(RemoteMessage(explore))
-        val exploreNotification = { shadowOf(manager).allNotifications.firstOrNull { it.extras.getCharSequence("android.title") == "Explore the races" } }
-        repeat(50) { if (exploreNotification() == null) { ShadowLooper.idleMainLooper(); Thread.sleep(100) } }
-        val opened = Robolectric.buildActivity(MainActivity::class.java, shadowOf(exploreNotification()!!.contentIntent).savedIntent).setup().get()
-        val host = opened.supportFragmentManager.findFragmentById(R.id.event_nav_host) as NavHostFragment
+
+        StandIn.put("/api/v1/events/8/races", """[{"id":81,"name":"Sprint Tri","date":"2026-07-04T08:00:00Z","distance":25750.0,"state":"before","event_id":8}]""")
+        val host = tap("6", "Explore the races", """{"type":"explore"}""")
         val races = { host.childFragmentManager.fragments.filterIsInstance<ExploreFragment>().firstOrNull()?.view?.let(::shownTexts).orEmpty() }
         repeat(50) { if ("Sprint Tri" !in races()) { ShadowLooper.idleMainLooper(); Thread.sleep(100) } }
-        assertEquals(R.id.explore, opened.navController.currentDestination?.id)
+        assertEquals(R.id.explore, host.navController.currentDestination?.id)
         assertTrue(races().toString(), "Sprint Tri" in races())
 
         StandIn.put("/api/v1/articles/82", """{"id":82,"title":"Parking","type":"general","text":"Park at the school."}""")
-        val article = Bundle(message).apply {
-            putString("gcm.n.title", "Read about parking")
-            putString("notification_id", "7")
-            putString("click_target_data", """{"type":"news_article","article_id":82}""")
-        }
-        Robolectric.setupService(PushMessageService::class.java).onMessageReceived(RemoteMessage(article))
-        val articleNotification = { shadowOf(manager).allNotifications.firstOrNull { it.extras.getCharSequence("android.title") == "Read about parking" } }
-        repeat(50) { if (articleNotification() == null) { ShadowLooper.idleMainLooper(); Thread.sleep(100) } }
-        val reading = Robolectric.buildActivity(MainActivity::class.java, shadowOf(articleNotification()!!.contentIntent).savedIntent).setup().get()
-        val sheetHost = reading.supportFragmentManager.findFragmentById(R.id.event_nav_host) as NavHostFragment
+        val sheetHost = tap("7", "Read about parking", """{"type":"news_article","article_id":82}""")
         val text = { sheetHost.childFragmentManager.fragments.filterIsInstance<ArticleBottomSheetFragment>().firstOrNull()?.view?.let(::composeTexts).orEmpty() }
         repeat(50) { if ("Park at the school." !in text()) { ShadowLooper.idleMainLooper(); Thread.sleep(100) } }
         assertTrue(text().toString(), "Park at the school." in text())
