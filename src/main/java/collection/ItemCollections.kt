@@ -4,3 +4,6 @@ package collection
 typealias ItemList = androidx.collection.ObjectList<*>
 typealias ItemArray = androidx.collection.ScatterSet<*>
 typealias ItemTable = androidx.collection.ScatterMap<*, *>
+
+/** The ids that a lookup is narrowed to. */
+typealias IdFilter = androidx.collection.IntSet

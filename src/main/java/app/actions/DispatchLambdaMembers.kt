@@ -7,8 +7,13 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.colorspace.ColorSpace
 import androidx.compose.ui.graphics.colorspace.ColorSpaces
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.drawscope.DrawContext
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.window.PopupLayout
+import androidx.collection.IntSet
 import app.drag.DragNode
+import surveys.SurveyFull
 
 // Members that DispatchLambda's cases call under other names than the classes they join to.
 
@@ -42,3 +47,45 @@ var DragNode.activeChild: DragNode?
 var DragNode.activeTarget: DragNode?
     get() = parentNode
     set(value) { parentNode = value }
+
+/** The ids that a semantics change touched. */
+class Stash(@JvmField val ids: List<Int>)
+
+/** Whether the set holds [id]. */
+fun IntSet.matches(id: Int): Boolean = contains(id)
+
+/** The value kept under [key], or null. */
+fun Map<Any?, Any?>.find(key: Any?): Any? = get(key)
+
+/** The draw scope's context: its canvas and its layer. */
+fun DrawScope.context(): DrawContext = drawContext
+fun DrawContext.canvas() = canvas
+val DrawContext.layer get() = graphicsLayer
+
+/** The layer's scale before a style scales it. */
+fun GraphicsLayerScope.baseScale(): Float = scaleX
+
+fun GraphicsLayerScope.setScale(scale: Float) {
+    scaleX = scale
+    scaleY = scale
+}
+
+fun GraphicsLayerScope.setTranslation(translation: Float) {
+    translationY = translation
+}
+
+fun GraphicsLayerScope.setElevation(elevation: Float) {
+    shadowElevation = elevation
+}
+
+fun GraphicsLayerScope.setColor(color: Color) {
+    ambientShadowColor = color
+    spotShadowColor = color
+}
+
+fun GraphicsLayerScope.setShape(shape: Shape) {
+    this.shape = shape
+}
+
+/** Hands [survey] to the callback. */
+operator fun chatholders.SurveyCallback.invoke(survey: SurveyFull) = recoverSurvey(survey)

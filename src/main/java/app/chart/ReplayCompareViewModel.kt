@@ -94,7 +94,7 @@ class ReplayCompareViewModel(
 
     val selectedParticipantIds = MutableStateFlow<Set<Long>>(emptySet())
 
-    private val participants = MutableStateFlow<List<Participant>>(emptyList())
+    val participants = MutableStateFlow<List<Participant>>(emptyList())
 
     /**
      * Only selected participants are kept. The color depends only on the participant ID, so it is

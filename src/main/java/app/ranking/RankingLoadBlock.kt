@@ -6,6 +6,7 @@ import kotlin.coroutines.Continuation
 /**
  * A load started by [SearchRankingViewModel]; [kind] picks it:
  * - 0: the first page of the ranking [rankingId] (skipped when that ranking's load is already running)
+ * - 1: the rankings of the race [rankingId], which becomes the selected race
  */
 class RankingLoadBlock(
     @JvmField val viewModel: SearchRankingViewModel,
@@ -21,6 +22,10 @@ class RankingLoadBlock(
                 if (state.loadedRankingId != rankingId || viewModel.loadJob?.isActive != true) {
                     state.loadRanking(rankingId)
                 }
+            }
+            1 -> {
+                viewModel.raceIdSource.value = rankingId
+                viewModel.listState.loadRankings()
             }
             else -> throw IllegalArgumentException("No ranking load of kind $kind")
         }

@@ -34,7 +34,10 @@ class ReplayPlaybackController(private val state: MutableStateFlow<Any?>) : Muta
         fun updateMarkers(markerState: Any?, ids: List<Long>) {
             when (markerState) {
                 is ReplayPlaybackController -> markerState.updateState(null, ids.toList())
-                is MutableStateFlow<*> -> (markerState as MutableStateFlow<Any?>).value = ids.toList()
+                // A set of ids (the selected participants) stays a set, in the order given.
+                is MutableStateFlow<*> -> (markerState as MutableStateFlow<Any?>).let {
+                    it.value = if (it.value is Set<*>) ids.toCollection(LinkedHashSet()) else ids.toList()
+                }
                 is MutableLiveData<*> -> (markerState as MutableLiveData<Any?>).value = ids.toList()
                 else -> throw IllegalArgumentException("Cannot hold marker ids in ${markerState?.javaClass?.name}")
             }

@@ -97,6 +97,7 @@ object ResultComposables {
     /**
      * A card that shows the result of a participant
      */
+    @JvmStatic
     fun ParticipantResultCard(
         modifier: v3.r_2?,
         participantCategory: String?,

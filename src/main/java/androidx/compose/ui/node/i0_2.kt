@@ -32,6 +32,16 @@ class i0_2(
                 val target = third as androidx.lifecycle.MediatorLiveData<Any>
                 target.value = useCase.filterByType(value as List<model.PurchasedItemContent>?, types)
             }
+            6 -> { // a drag moved: the first attached child node that holds it is found
+                val found = first as kotlin.jvm.internal.Ref.ObjectRef<Any?>
+                val child = value as app.drag.DragNode
+                val position = com.bumptech.glide.c_2.v(third as androidx.compose.ui.draganddrop.DragAndDropEvent)
+                if (child === second || !androidx.camera.core.impl.utils.executor.h_2.j(child, position)) {
+                    return TraversableNode.Companion.TraverseDescendantsAction.ContinueTraversal
+                }
+                found.element = child
+                return TraversableNode.Companion.TraverseDescendantsAction.CancelTraversal
+            }
             else -> throw IllegalStateException("i0_2: no callback of kind $kind")
         }
         return Unit

@@ -118,4 +118,10 @@ class ShareResultFragment : Hilt_ShareResultFragment() {
         viewModel.fetchedEvent.observeSingle(viewLifecycleOwner) {
         }
     }
+
+    companion object {
+        /** The fragment's delegated properties, its view binding first. */
+        @JvmField
+        val bindingDelegates: Array<kotlin.reflect.KProperty<*>> = arrayOf(ShareResultFragment::binding)
+    }
 }

@@ -3,11 +3,32 @@ package androidx.camera.core.impl.utils.executor
 import android.content.Context
 import kotlinx.serialization.serializerOrNull
 import android.view.View
+import androidx.compose.ui.layout.positionInRoot
+import androidx.compose.ui.node.requireLayoutCoordinates
 import com.google.android.material.color.MaterialColors
 
 /** Theme color look-ups, handed to Material's [MaterialColors]. */
 object h_2 {
 
+    /** The packed float position [offset] rounded to a packed int position (x high, y low). */
+    @JvmStatic
+    fun T(offset: Long): Long {
+        val x = Math.round(Float.fromBits((offset shr 32).toInt())).toLong()
+        val y = Math.round(Float.fromBits(offset.toInt())).toLong()
+        return (x shl 32) or (y and 0xFFFFFFFFL)
+    }
+
+
+    /** Whether the attached [node]'s bounds in the root hold [position] (a packed offset). */
+    @JvmStatic
+    fun j(node: androidx.compose.ui.node.DelegatableNode, position: Long): Boolean {
+        if (!node.node.isAttached) return false
+        val coordinates = node.requireLayoutCoordinates()
+        val topLeft = coordinates.positionInRoot()
+        val x = Float.fromBits((position shr 32).toInt()) - topLeft.x
+        val y = Float.fromBits(position.toInt()) - topLeft.y
+        return x >= 0f && y >= 0f && x < coordinates.size.width && y < coordinates.size.height
+    }
     /** The color of theme attribute [attr] as seen from [view]; throws when the theme lacks it. */
     @JvmStatic
     fun v(attr: Int, view: View): Int = MaterialColors.getColor(view, attr)

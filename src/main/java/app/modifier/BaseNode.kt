@@ -1,0 +1,4 @@
+package app.modifier
+
+/** Compose's modifier node, that the app's own nodes extend. */
+typealias BaseNode = androidx.compose.ui.Modifier.Node

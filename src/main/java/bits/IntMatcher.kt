@@ -1,0 +1,4 @@
+package bits
+
+/** A set of int ids. */
+typealias IntMatcher = androidx.collection.IntSet

@@ -1,0 +1,7 @@
+package unit
+
+/** Two values packed in a Long each. */
+object PackedValues {
+    @JvmStatic
+    fun isEqual(first: Long, second: Long): Boolean = first == second
+}
