@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.fragment.app.Fragment
+import com.mylaps.eventapp.tamarackottawaraceweekend.R
 import androidx.lifecycle.ViewModelProvider
 import checks.StateChecks
 import com.google.android.gms.internal.measurement.b5_2
@@ -18,7 +19,7 @@ import components.ComponentHolder
  * creates the component through the fragment component manager and injects the subclass once
  * per attachment (both onAttach overloads share the [injected] flag).
  */
-abstract class Hilt_RankingFilterFragment : Fragment(), ComponentHolder<Any?> {
+abstract class Hilt_RankingFilterFragment : Fragment(R.layout.fragment_ranking_filter), ComponentHolder<Any?> {
     @Volatile
     var componentManager: ComponentImpl? = null
 
