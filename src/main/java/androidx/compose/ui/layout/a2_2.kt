@@ -36,8 +36,8 @@ class b2_2 {
 
 /** The window insets rulers that the root provides. */
 object a2_2 {
-    /** The insets types whose rulers are set, [a] being all of them. */
-    @JvmField val b: List<z1_2> = listOf(z1_2(), z1_2())
+    /** The insets types whose rulers are set ([a] the same list); a host registers them, none by default. */
+    @JvmField val b: MutableList<z1_2> = ArrayList()
     @JvmField val a: List<z1_2> = b
 
     /** Sets [rulers] in [scope] from [insets] inside a [width] by [height] window. */
