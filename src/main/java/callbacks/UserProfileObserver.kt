@@ -47,7 +47,7 @@ class UserProfileObserver(
             SettingsButtonItem(profile.dateOfBirth?.toString().orEmpty(), SettingsButtonAction.DATE_OF_BIRTH),
             SettingsButtonItem(gender.orEmpty(), SettingsButtonAction.GENDER),
             SettingsButtonItem(profile.country.orEmpty(), SettingsButtonAction.NATIONALITY),
-            SettingsButtonItem("", SettingsButtonAction.ROLE),
+            SettingsButtonItem(profile.eventSettings?.role?.let { context.getString(it.nameRes) }.orEmpty(), SettingsButtonAction.ROLE),
             DividerItem,
             SettingsButtonItem(profile.email.orEmpty(), SettingsButtonAction.EMAIL),
             SettingsButtonItem("", SettingsButtonAction.PASSWORD),

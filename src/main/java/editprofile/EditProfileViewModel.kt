@@ -86,17 +86,21 @@ class EditProfileViewModel @Inject constructor(
     val dateOfBirthValid: LiveData<Int?> = error
 
     // Role
-    val roles = MutableLiveData(ProfileRole.values().toList())
     var selectedRole: ProfileRole? = null
         set(value) {
             field = value
             selectedRoleLive.value = value
         }
     private val selectedRoleLive = MutableLiveData<ProfileRole?>(null)
-    val currentRole: LiveData<ProfileRole?> = MediatorLiveData<ProfileRole?>().apply {
+
+    /** The role that the role screen shows checked: the one picked there, else the profile's. */
+    val roles: LiveData<ProfileRole?> = MediatorLiveData<ProfileRole?>().apply {
         addSource(profile) { if (selectedRole == null) value = it?.eventSettings?.role }
         addSource(selectedRoleLive) { if (it != null) value = it }
     }
+
+    /** The role as saved: set once a save of the role succeeded (the role screen then closes). */
+    val currentRole = SingleEvent<ProfileRole>()
 
     // Password
     val currentPassword = EditableField("")
@@ -171,8 +175,10 @@ class EditProfileViewModel @Inject constructor(
     }
 
     fun saveRole() {
-        val role = currentRole.value ?: return
-        save(mapOf("event_settings" to mapOf("role" to role.value)))
+        val role = selectedRole ?: roles.value ?: return
+        viewModelScope.launch {
+            if (update(mapOf("event_settings" to mapOf("role" to role.value)))) currentRole.setValue(role)
+        }
     }
 
     /** Checks both passwords; the new one needs at least eight characters. */

@@ -393,8 +393,7 @@ object DurationFormatter {
 
     /** The fragment's coroutine scope, made on first use (the fragment's lifecycle scope). */
     @JvmStatic
-    fun lazyFragmentScope(fragment: Fragment): Lazy<CoroutineScope> =
-        lazy(LazyThreadSafetyMode.NONE) { fragment.lifecycleScope }
+    fun lazyFragmentScope(fragment: Fragment): Lazy<CoroutineScope> = FragmentScopeLazy(fragment)
 
     /**
      * The dependency-injection component of [fragment] (its generated component), looked up on
@@ -473,4 +472,10 @@ object DurationFormatter {
     @JvmStatic
     fun launchWhile(owner: LifecycleOwner, state: Lifecycle.State, block: suspend CoroutineScope.() -> Unit): Job =
         launchOnLifecycle(owner, state, block)
+}
+
+/** The coroutine scope of [fragment] (its lifecycle scope), made on first use; it also names its fragment. */
+class FragmentScopeLazy(val fragment: Fragment) : Lazy<CoroutineScope> {
+    override val value: CoroutineScope get() = fragment.lifecycleScope
+    override fun isInitialized() = true
 }

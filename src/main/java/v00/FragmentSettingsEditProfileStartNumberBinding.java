@@ -18,6 +18,10 @@ public final class FragmentSettingsEditProfileStartNumberBinding implements View
   @NonNull
   private final LinearLayout rootView;
 
+  /** The root, under the name that the insets listener reads: its margins keep it clear of the system bars. */
+  @NonNull
+  public final LinearLayout content;
+
   @NonNull
   public final MaterialButton cancel;
 
@@ -35,6 +39,7 @@ public final class FragmentSettingsEditProfileStartNumberBinding implements View
 
   public FragmentSettingsEditProfileStartNumberBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton cancel, @NonNull MaterialButton save, @NonNull VeldezoInput startNumber, @NonNull MaterialButton submit, @NonNull ProgressBar progress) {
     this.rootView = rootView;
+    this.content = rootView;
     this.cancel = cancel;
     this.save = save;
     this.startNumber = startNumber;

@@ -17,6 +17,10 @@ public final class FragmentSettingsFeaturesBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
+  /** The root, under the name that the insets listener reads: its margins keep it clear of the system bars. */
+  @NonNull
+  public final LinearLayout content;
+
   @NonNull
   public final ImageView back;
 
@@ -25,6 +29,7 @@ public final class FragmentSettingsFeaturesBinding implements ViewBinding {
 
   public FragmentSettingsFeaturesBinding(@NonNull LinearLayout rootView, @NonNull ImageView back, @NonNull RecyclerView list) {
     this.rootView = rootView;
+    this.content = rootView;
     this.back = back;
     this.list = list;
   }

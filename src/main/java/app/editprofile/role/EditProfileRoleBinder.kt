@@ -60,5 +60,9 @@ class EditProfileRoleBinder(
             "bind(Landroid/view/View;)Lnu/veldezo/event_core/databinding/FragmentSettingsEditProfileRoleBinding;",
             0
         )
+
+        /** The same reference, under the name that the role screen's view binding reads. */
+        @JvmField
+        val BINDER: (View) -> FragmentSettingsEditProfileRoleBinding = INSTANCE::invoke
     }
 }

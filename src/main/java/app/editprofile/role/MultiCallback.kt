@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.camera.camera2.internal.l2_2
+import androidx.camera.core.ImageCapture
 import androidx.camera.core.ImageCaptureException
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.core.graphics.Insets
@@ -34,6 +35,9 @@ import insets.InsetsListener
 import java.util.concurrent.ScheduledFuture
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Job
+import androidx.navigation.fragment.findNavController
+import nu.veldezo.event_core.components.RoleToggle
+import nu.veldezo.event_core.data.model.ProfileRole
 import locking.GuardedWork
 import media.TrackGroupData
 import metrics.MetricsHolder
@@ -80,7 +84,24 @@ class MultiCallback(
     OnCompleteListener<Any?>,
     ImageAvailableListener,
     OnSuccessListener<Any?>,
-    ActivityResultCallback<ActivityResult> {
+    ActivityResultCallback<ActivityResult>,
+    View.OnClickListener {
+
+    /** The role screen's buttons, made as MultiCallback(fragment, kind). */
+    constructor(fragment: SettingsEditProfileRoleFragment, kind: Int) : this(kind, fragment)
+
+    // Role screen: 0 closes it, 1 saves the picked role, 2 to 4 pick participant, supporter or volunteer
+    override fun onClick(view: View) {
+        val fragment = target as SettingsEditProfileRoleFragment
+        when (kind) {
+            0 -> fragment.findNavController().navigateUp()
+            1 -> fragment.viewModel.saveRole()
+            else -> {
+                fragment.selectToggle(view as RoleToggle)
+                fragment.viewModel.selectRole(ProfileRole.entries[kind - 2])
+            }
+        }
+    }
 
     // 519: system bars, 64: tappable elements
     override fun onApplyWindowInsets(
@@ -284,7 +305,7 @@ class MultiCallback(
         // below, so a different capture that has replaced this one is left alone.
         val pending = node.a as PendingCapture? ?: return
         val requestId = pending.id
-        val error = ImageCaptureException("Failed to acquire latest image", cause)
+        val error = ImageCaptureException(ImageCapture.ERROR_CAPTURE_FAILED, "Failed to acquire latest image", cause)
         ThreadChecks.checkMainThread()
         val current = node.a as PendingCapture?
         if (current == null || current.id != requestId) {

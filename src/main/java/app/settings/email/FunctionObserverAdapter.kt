@@ -8,6 +8,9 @@ class FunctionObserverAdapter(
     val function: OneArgFunction,
     val kind: Int,
 ) : Observer<Any?>, FunctionAdapter {
+
+    /** An observer that hands a flag to [function]: a value other than true counts as false. */
+    constructor(function: (Boolean) -> Unit, kind: Int) : this(OneArgFunction { function(it == true) }, kind)
     override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(value: Any?) {

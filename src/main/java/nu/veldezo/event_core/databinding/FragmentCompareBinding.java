@@ -19,6 +19,10 @@ public final class FragmentCompareBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
+  /** The root, under the name that the insets listener reads: its margins keep it clear of the system bars. */
+  @NonNull
+  public final LinearLayout content;
+
   @NonNull
   public final FragmentContainerView mapContainer;
 
@@ -39,6 +43,7 @@ public final class FragmentCompareBinding implements ViewBinding {
 
   public FragmentCompareBinding(@NonNull LinearLayout rootView, @NonNull FragmentContainerView mapContainer, @NonNull MaterialButton actionButton, @NonNull MaterialButton secondaryButton, @NonNull ComposeView composeView, @NonNull LinearLayout raceLayout, @NonNull ImageView raceImageView) {
     this.rootView = rootView;
+    this.content = rootView;
     this.mapContainer = mapContainer;
     this.actionButton = actionButton;
     this.secondaryButton = secondaryButton;

@@ -19,6 +19,10 @@ public final class FragmentFollowPinCodeBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
+  /** The root, under the name that the insets listener reads: its margins keep it clear of the system bars. */
+  @NonNull
+  public final LinearLayout content;
+
   @NonNull
   public final ProgressBar submitButton;
 
@@ -46,6 +50,7 @@ public final class FragmentFollowPinCodeBinding implements ViewBinding {
 
   public FragmentFollowPinCodeBinding(@NonNull LinearLayout rootView, @NonNull ProgressBar submitButton, @NonNull View cancel, @NonNull FragmentFollowPinCodeNumbersBinding numbers, @NonNull ImageView avatar, @NonNull TextView initials, @NonNull TextView name) {
     this.rootView = rootView;
+    this.content = rootView;
     this.submitButton = submitButton;
     this.cancel = cancel;
     this.numbers = numbers;

@@ -19,6 +19,10 @@ public final class FragmentSettingsPinCodeBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
+  /** The root, under the name that the insets listener reads: its margins keep it clear of the system bars. */
+  @NonNull
+  public final LinearLayout content;
+
   @NonNull
   public final ProgressBar progressBar;
 
@@ -42,6 +46,7 @@ public final class FragmentSettingsPinCodeBinding implements ViewBinding {
 
   public FragmentSettingsPinCodeBinding(@NonNull LinearLayout rootView, @NonNull ProgressBar progressBar, @NonNull MaterialButton btnBack, @NonNull FragmentSettingsPinCodePinCodeLayoutBinding pinCodeLayout, @NonNull TextView title, @NonNull ImageView avatar, @NonNull TextView initials, @NonNull TextView name) {
     this.rootView = rootView;
+    this.content = rootView;
     this.progressBar = progressBar;
     this.btnBack = btnBack;
     this.pinCodeLayout = pinCodeLayout;

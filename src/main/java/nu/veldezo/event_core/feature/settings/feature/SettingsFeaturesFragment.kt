@@ -17,7 +17,7 @@ import app.util6.viewBinding
 @AndroidEntryPoint
 class SettingsFeaturesFragment : Hilt_SettingsFeaturesFragment(R.layout.fragment_settings_features) {
 
-    private val binding by viewBinding(FragmentSettingsFeaturesBinding::bind)
+    val binding by viewBinding(FragmentSettingsFeaturesBinding::bind)
 
     private val viewModel by viewModels<SettingsFeaturesViewModel>()
 

@@ -23,7 +23,7 @@ class MibenixSettingsFragment : Hilt_MibenixSettingsFragment(R.layout.fragment_s
      * The adapter belongs to the fragment and outlives the view, so this lambda detaches it from
      * the list.
      */
-    private val binding by viewBinding(FragmentSettingsMibenixBinding::bind) { it.list.adapter = null }
+    val binding by viewBinding(FragmentSettingsMibenixBinding::bind) { it.list.adapter = null }
     val viewModel by viewModels<MibenixSettingsViewModel>()
     private val navController by lazyNavController()
     /**

@@ -20,7 +20,7 @@ import ui.viewBinding
 @AndroidEntryPoint
 class SettingsUnitsFragment : Hilt_SettingsUnitsFragment() {
 
-    private val binding by viewBinding(FragmentSettingsUnitsBinding::bind)
+    val binding by viewBinding(FragmentSettingsUnitsBinding::bind)
 
     private val unitsViewModel: UnitSettingsViewModel by viewModels()
 

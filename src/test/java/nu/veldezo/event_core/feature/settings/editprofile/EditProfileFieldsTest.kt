@@ -16,6 +16,7 @@ import nu.veldezo.event_core.feature.settings.editprofile.country.SettingsEditPr
 import nu.veldezo.event_core.feature.settings.editprofile.dateofbirth.SettingsEditProfileDateOfBirthFragment
 import nu.veldezo.event_core.feature.settings.editprofile.email.SettingsEditProfileEmailFragment
 import nu.veldezo.event_core.feature.settings.editprofile.gender.SettingsEditProfileGenderFragment
+import nu.veldezo.event_core.feature.settings.editprofile.role.SettingsEditProfileRoleFragment
 import nu.veldezo.event_core.feature.settings.editprofile.startnumber.SettingsEditProfileStartNumberFragment
 import nu.veldezo.eventapp.AppTestRunner
 import nu.veldezo.eventapp.StandIn
@@ -29,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** Job 37 (edit profile): each field's screen sends its change to the stand-in, and the edit profile list shows it. */
+/** Job 37 (edit profile): each field's screen (the role's too) sends its change to the stand-in, and the edit profile list shows it. */
 @RunWith(AppTestRunner::class)
 class EditProfileFieldsTest {
 
@@ -92,6 +93,18 @@ class EditProfileFieldsTest {
         email.binding.etEmail.editText!!.setText("ann@new.org")
         email.binding.btnMisc.performClick()
         assertSavedAndShown(main, host, "\"email\": \"ann@new.org\"", "ann@new.org")
+
+        openField(host, "Role")
+        val role = host.childFragmentManager.fragments.filterIsInstance<SettingsEditProfileRoleFragment>().first()
+        role.binding.roleToggles.administrator.performClick()
+        assertTrue(role.binding.roleToggles.administrator.isChecked)
+        assertFalse(role.binding.roleToggles.volunteer.isChecked)
+        role.binding.save.performClick()
+        assertSavedAndShown(main, host, "\"role\": \"supporter\"", "Profile role supporter")
+        // Opened again, the screen shows the saved role checked.
+        openField(host, "Role")
+        val reopened = host.childFragmentManager.fragments.filterIsInstance<SettingsEditProfileRoleFragment>().last()
+        assertTrue(reopened.binding.roleToggles.administrator.isChecked)
     }
 
     private fun openField(host: NavHostFragment, title: String) {

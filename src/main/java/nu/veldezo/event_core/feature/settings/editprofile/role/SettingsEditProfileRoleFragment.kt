@@ -71,7 +71,7 @@ class SettingsEditProfileRoleFragment : Hilt_SettingsEditProfileRoleFragment() {
         (binding.roleToggles.administrator as RoleToggle).setOnClickListener(MultiCallback(this, 3))
         (binding.roleToggles.organizer as RoleToggle).setOnClickListener(MultiCallback(this, 4))
 
-        viewModel.profile.observe(viewLifecycleOwner, FunctionObserverAdapter(EditProfileRoleCallback(this, 0), 12))
+        viewModel.isLoading.observe(viewLifecycleOwner, FunctionObserverAdapter(EditProfileRoleCallback(this, 0), 12))
         viewModel.currentRole.observe(viewLifecycleOwner, FunctionObserverAdapter(EditProfileRoleCallback(this, 1), 12))
         AppExtensionsKt.observeEvent(viewModel.saveResult, viewLifecycleOwner, s_2(17, this))
         // Roles and the current user use the same observer class. The second argument selects

@@ -1,0 +1,6 @@
+package features
+
+/** Told, once a feature check completes, whether the feature is enabled. */
+fun interface FeatureCallback {
+    fun onCompleted(enabled: Boolean)
+}

@@ -1,0 +1,6 @@
+package handlers
+
+/** Takes the result of a task that succeeded. */
+fun interface SuccessHandler {
+    fun invoke(result: Any?)
+}
