@@ -1,6 +1,7 @@
 package app.settings.email
 
 import androidx.lifecycle.Observer
+import app.editprofile.role.EditProfileRoleCallback
 import functions.OneArgFunction
 import kotlin.jvm.internal.FunctionAdapter
 
@@ -9,8 +10,8 @@ class FunctionObserverAdapter(
     val kind: Int,
 ) : Observer<Any?>, FunctionAdapter {
 
-    /** An observer that hands a flag to [function]: a value other than true counts as false. */
-    constructor(function: (Boolean) -> Unit, kind: Int) : this(OneArgFunction { function(it == true) }, kind)
+    /** The role screen's observer, which hands [function] a flag: a value other than true counts as false. */
+    internal constructor(function: EditProfileRoleCallback, kind: Int) : this(OneArgFunction { function(it == true) }, kind)
     override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(value: Any?) {

@@ -38,7 +38,7 @@ class SearchRankingTest {
         repeat(20) { idle() }
         val search = host.childFragmentManager.fragments.filterIsInstance<SearchRankingFragment>().single()
         search.binding.searchBar.setText("Tur")
-        repeat(50) { if ("Ada Lovelace" in shownTexts(search.binding.recycler)) idle() }
+        repeat(50) { shownTexts(search.binding.recycler).let { if ("Ada Lovelace" in it || "Alan Turing" !in it) idle() } }
 
         val texts = shownTexts(search.binding.recycler)
         assertTrue(texts.toString(), "Alan Turing" in texts)
