@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
+import app.auth.AuthFlow
 import app.chart.AnalyticsTracker
 import app.gps.ProfileRepository
 import com.mylaps.eventapp.tamarackottawaraceweekend.R
@@ -17,6 +18,7 @@ import java.time.format.DateTimeFormatter
 import java.time.format.FormatStyle
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import org.koin.core.context.GlobalContext
 import nu.veldezo.event_core.data.model.Profile
 import nu.veldezo.event_core.data.model.ProfileRole
 import nu.veldezo.shared.data.model.Gender
@@ -192,7 +194,14 @@ class EditProfileViewModel @Inject constructor(
             else -> null
         }
         if (currentPasswordError.value != null || newPasswordError.value != null) return
-        save(mapOf("current_password" to current, "password" to new))
+        // The account's password is changed (not the event profile's), as the account screens change it.
+        viewModelScope.launch {
+            startLoading()
+            val changed = runCatching { AuthFlow(GlobalContext.get().get(), current, new).changePassword() }.isSuccess
+            stopLoading()
+            if (!changed) currentPasswordError.value = R.string.register_password_error_invalid
+            saveResult.setValue(changed)
+        }
     }
 
     private fun save(fields: Map<String, Any?>) {

@@ -16,11 +16,13 @@ import nu.veldezo.event_core.feature.settings.editprofile.country.SettingsEditPr
 import nu.veldezo.event_core.feature.settings.editprofile.dateofbirth.SettingsEditProfileDateOfBirthFragment
 import nu.veldezo.event_core.feature.settings.editprofile.email.SettingsEditProfileEmailFragment
 import nu.veldezo.event_core.feature.settings.editprofile.gender.SettingsEditProfileGenderFragment
+import nu.veldezo.event_core.feature.settings.editprofile.password.SettingsEditProfilePasswordFragment
 import nu.veldezo.event_core.feature.settings.editprofile.role.SettingsEditProfileRoleFragment
 import nu.veldezo.event_core.feature.settings.editprofile.startnumber.SettingsEditProfileStartNumberFragment
 import nu.veldezo.eventapp.AppTestRunner
 import nu.veldezo.eventapp.StandIn
 import nu.veldezo.eventapp.shownTexts
+import nu.veldezo.sportid.login.AccountSteps
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -30,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** Job 37 (edit profile): each field's screen (the role's too) sends its change to the stand-in, and the edit profile list shows it. */
+/** Job 37 (edit profile): each field's screen (the role's too) sends its change to the stand-in, and the edit profile list shows it; the password screen changes the account's password. */
 @RunWith(AppTestRunner::class)
 class EditProfileFieldsTest {
 
@@ -41,6 +43,9 @@ class EditProfileFieldsTest {
             """{"id":3201,"first_name":"Ann","last_name":"Lee","email":"ann@example.org","country":"NL","date_of_birth":"1990-05-01",
                "participant":{"id":77,"start_number":"123","first_name":"Ann","last_name":"Lee","start":"2026-05-01T09:00:00Z","race_id":5}}""",
         )
+        val account = "editor${System.nanoTime()}@example.org"
+        AccountSteps.register(account, "secret-11")
+        AccountSteps.logIn(account, "secret-11")
         val (main, host) = SettingsSteps.openSettings(32)
         SettingsSteps.clickRow(host, "Edit profile")
         idle(5)
@@ -105,6 +110,24 @@ class EditProfileFieldsTest {
         openField(host, "Role")
         val reopened = host.childFragmentManager.fragments.filterIsInstance<SettingsEditProfileRoleFragment>().last()
         assertTrue(reopened.binding.roleToggles.administrator.isChecked)
+        reopened.binding.close.performClick()
+        idle(3)
+
+        // The password screen changes the signed-in account's password; a wrong current one is refused and shown.
+        openField(host, "Password")
+        val password = host.childFragmentManager.fragments.filterIsInstance<SettingsEditProfilePasswordFragment>().first()
+        password.binding.oldPasswordInput.editText!!.setText("wrong-one")
+        password.binding.newPasswordInput.editText!!.setText("secret-22")
+        password.binding.confirmPassword.performClick()
+        idle(5)
+        assertEquals(R.id.settingsEditProfilePasswordFragment, main.navController.currentDestination?.id)
+        assertTrue(password.binding.oldPasswordInput.error != null)
+        password.binding.oldPasswordInput.editText!!.setText("secret-11")
+        password.binding.confirmPassword.performClick()
+        repeat(50) { if (main.navController.currentDestination?.id != R.id.settingsEditProfileFragment) idle(1) }
+        assertEquals(R.id.settingsEditProfileFragment, main.navController.currentDestination?.id)
+        ShadowDialog.reset()
+        assertTrue(AccountSteps.logIn(account, "secret-22").isFinishing)
     }
 
     private fun openField(host: NavHostFragment, title: String) {
