@@ -5,6 +5,13 @@ import android.app.Application
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.m1_2
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import nu.veldezo.event_core.data.model.MessageVisibility
+import nu.veldezo.event_core.data.model.Participant
+import nu.veldezo.event_core.feature.mibenix.cheers.CheerMessageAction
+import repository.apiCall
 
 import dao.LivePassingDaoQuery
 import dao.ParticipantDaoQuery
@@ -139,6 +146,48 @@ class MibenixViewModel(
         ty.a0_2.C(m1_2.k(this), null, null, MibenixWork(this, null, 1), 3)
         ty.a0_2.C(m1_2.k(this), null, null, a40.b_2(this, null, 16), 3)
         ty.a0_2.C(m1_2.k(this), null, null, MibenixWork(this, null, 7), 3)
+    }
+
+    /** Shows [tab]. */
+    fun onTabClick(tab: MibenixTab) {
+        tabState.value = tab
+    }
+
+    /** The user says this participant is them: the supporter's name follows from their profile. */
+    fun onThisIsMeClicked() {
+        ty.a0_2.C(m1_2.k(this), null, null, MibenixWork(this, null, 5), 3)
+    }
+
+    /** Follows the participant on the backend (stops following when followed), then reloads it. */
+    fun onFollowButtonClick() {
+        viewModelScope.launch {
+            refreshing.value = true
+            val following = (participantFlow.first() as Participant?)?.is_following == true
+            val api = participantRepository.eventApi
+            apiCall { if (following) api.unfollow(participantId) else api.follow(participantId) }
+            participantRepository.refreshParticipant(participantId)
+            refreshing.value = false
+        }
+    }
+
+    /** The message whose actions show, null for none. */
+    fun updateFocusedMessage(message: MessageModel?) {
+        selectedMessage.value = message
+    }
+
+    /** Changes who sees the focused message, or deletes it, and closes its actions. */
+    fun onMessageActionClick(action: CheerMessageAction) {
+        val message = selectedMessage.value as MessageModel? ?: return
+        selectedMessage.value = null
+        viewModelScope.launch {
+            when (action) {
+                CheerMessageAction.VISIBILITY -> messageRepository.updateVisibility(
+                    message.id,
+                    if (message.visibility == MessageVisibility.PUBLIC) MessageVisibility.PRIVATE else MessageVisibility.PUBLIC,
+                )
+                CheerMessageAction.DELETE -> messageRepository.deleteMessage(message.id)
+            }
+        }
     }
 
     public override fun onCleared() {

@@ -75,6 +75,7 @@ open class MessageRepository(
                 }
             }
         }
+        database.invalidationTracker.refreshAsync()
     }
 
     /** The cursor stored with message [messageId]'s page for the page after it, null when none. */
@@ -98,6 +99,7 @@ open class MessageRepository(
                 statement.bindBlob(2, uuidBytes(messageId))
             }
         }
+        database.invalidationTracker.refreshAsync()
     }
 
     /**
@@ -114,6 +116,7 @@ open class MessageRepository(
             connection.execute("DELETE FROM message_remote_keys WHERE messageId = ?") { it.bindBlob(1, uuidBytes(messageId)) }
             connection.execute("DELETE FROM cheer_message WHERE id = ?") { it.bindBlob(1, uuidBytes(messageId)) }
         }
+        database.invalidationTracker.refreshAsync()
     }
 
     private class MessagePagingSource(database: EventDatabase, participantId: Long) :

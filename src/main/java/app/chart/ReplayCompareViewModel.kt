@@ -175,6 +175,10 @@ class ReplayCompareViewModel(
 
     val lineGraphOptionsState: StateFlow<RaceReplayLineGraphOptions> = lineGraphOptions.asStateFlow()
 
+    /** The same state as the compiled line graph reads it. */
+    @JvmField
+    val lineGraphOptionFlow = up.j_2(lineGraphOptionsState)
+
     /** The graph option picked on the line graph, as the graph's option picker sets it. */
     val graphOptionsFlow: MutableStateFlow<RaceReplayLineGraphOptions>
         get() = lineGraphOptions

@@ -2,7 +2,18 @@ package androidx.camera.core
 
 import android.os.Bundle
 import androidx.core.os.bundleOf
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material.RadioButton
+import androidx.compose.material.Text
+import androidx.compose.material.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavDirections
+import app.selection.SelectionState
 import com.mylaps.eventapp.tamarackottawaraceweekend.R
 
 /**
@@ -48,6 +59,30 @@ data class c_2(val kind: Int, val first: Long, val second: Long) : NavDirections
         fun t(context: android.content.Context, attr: Int): android.util.TypedValue? {
             val value = android.util.TypedValue()
             return if (context.theme.resolveAttribute(attr, value, true)) value else null
+        }
+
+        /**
+         * A list of [items] to pick one from: the picked one ([selection]) shows checked, and
+         * tapping one picks it and hands it to [onItem]; [onCancel] and [onConfirm] end the choice.
+         */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+        fun a(onCancel: xv.a_2, items: ArrayList<*>, selection: SelectionState, onConfirm: xv.a_2, onItem: xv.k_2, composer: Composer, changed: Int) {
+            val content: @Composable () -> Unit = {
+                Column {
+                    items.forEach { item ->
+                        Row(Modifier.clickable { selection.selected = item; onItem(item) }) {
+                            RadioButton(selection.selected == item, { selection.selected = item; onItem(item) })
+                            Text(item.toString())
+                        }
+                    }
+                    Row {
+                        TextButton({ onCancel.e() }) { Text(stringResource(android.R.string.cancel)) }
+                        TextButton({ onConfirm.e() }) { Text(stringResource(android.R.string.ok)) }
+                    }
+                }
+            }
+            (content as Function2<Composer, Int, Unit>).invoke(composer, 0)
         }
     }
 }

@@ -1,5 +1,11 @@
 package com.bumptech.glide
 
+import android.widget.ImageView
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.asAndroidColorFilter
+import androidx.compose.ui.viewinterop.AndroidView
 import com.google.common.util.concurrent.MoreExecutors
 import java.io.BufferedReader
 import java.text.ParseException
@@ -36,5 +42,21 @@ object d_2 {
         SimpleDateFormat("yyyy-MM-dd", Locale.US).apply { isLenient = false }.parse(text)
     } catch (e: ParseException) {
         null
+    }
+    /**
+     * The image of [model], loaded by Glide with [options] into [modifier]'s place, described by
+     * [description] and tinted with [tint] when one is given.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun c(model: uq.a_2, modifier: Modifier, description: Any?, options: sq.j_2, tint: b4.j0_2?, composer: Composer, changed: Int) {
+        val content: @Composable () -> Unit = {
+            AndroidView({ ImageView(it) }, modifier) { view ->
+                view.contentDescription = description?.toString()
+                view.colorFilter = tint?.filter?.asAndroidColorFilter()
+                Glide.with(view).load(model.a()).apply(options.options).into(view)
+            }
+        }
+        (content as Function2<Composer, Int, Unit>).invoke(composer, 0)
     }
 }

@@ -155,4 +155,11 @@ class RaceReplayFragment : Hilt_RaceReplayFragment() {
     }
 
     // endregion
+
+    companion object {
+        /** The fragment's delegated properties, in the order the compiled code indexes them. */
+        @JvmField
+        val delegatedProperties: Array<kotlin.reflect.KProperty<*>> =
+            arrayOf(RaceReplayFragment::viewModel, RaceReplayFragment::sharedViewModel)
+    }
 }
