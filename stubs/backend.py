@@ -6,7 +6,7 @@ the app sends and answers from it.
   password reset request, e-mail resend, user update (fields, password change, avatar). Passwords are kept
   salted and hashed; a wrong password or an unknown e-mail is refused with 401.
 - Event search (GET .../events/search?query=): the events kept at .../events whose name or city holds the query.
-- Following (PUT or DELETE .../participants/{id}/follow): the participant kept under an event joins (or leaves) that
+- Following (PUT or DELETE .../participants/{id}/follow): the participant kept under an event (each copy marked) joins (or leaves) that
   event's .../participants/following list.
 - Everything else is a JSON store by path: PUT or POST a JSON body to a path keeps it (POST to a collection
   path that holds a list appends to it), GET answers what was kept there, 404 if nothing; a GET with ?query=
@@ -124,23 +124,22 @@ class Handler(BaseHTTPRequestHandler):
         return kept
 
     def follow(self, path, following):
-        """Follows (or stops following) the participant of .../participants/{id}/follow: the participant found first under an
-        event's participants gets is_following, and the event's .../participants/following list holds it (or not)."""
+        """Follows (or stops following) the participant of .../participants/{id}/follow: each kept copy of it under an event's
+        participants gets is_following, and the event's .../participants/following list holds it (or not)."""
         pid = int(path.split("/")[-2])
+        participant = None
         for kept_path, kept in list(store.items()):
             if "/events/" not in kept_path or "/participants" not in kept_path or kept_path.endswith("/following") \
                     or not isinstance(kept, (list, dict)):
                 continue
             entries = kept if isinstance(kept, list) else kept.get("data") if isinstance(kept.get("data"), list) else [kept]
-            found = next((e for e in entries if isinstance(e, dict) and e.get("id") == pid), None)
-            if found:
+            for found in (e for e in entries if isinstance(e, dict) and e.get("id") == pid):
                 found["is_following"] = following
-                participant = dict(found)
                 following_path = kept_path[:kept_path.index("/participants")] + "/participants/following"
                 others = [e for e in store.get(following_path, []) if e.get("id") != pid]
+                participant = participant or dict(found)
                 store[following_path] = others + [participant] if following else others
-                return 200, participant
-        return 404, {"message": "not_found"}
+        return (200, participant) if participant else (404, {"message": "not_found"})
 
     def handle_any(self, method):
         path = self.path.split("?")[0].rstrip("/")

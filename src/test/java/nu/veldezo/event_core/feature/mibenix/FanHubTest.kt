@@ -23,7 +23,8 @@ import java.util.concurrent.TimeUnit
 
 /**
  * Job 3: the after page's fan hub button opens the participant's fan hub, which shows the participant and the
- * cheers that the stand-in holds for them; its race overview tab shows no cheers.
+ * cheers that the stand-in holds for them; its race overview tab shows no cheers, its follow button follows, and its
+ * settings button opens the hub's settings.
  */
 @RunWith(AppTestRunner::class)
 class FanHubTest {
@@ -61,5 +62,13 @@ class FanHubTest {
         assertTrue(clickComposeText(hub.requireView(), "Race overview"))
         repeat(10) { idle() }
         assertTrue(texts().toString(), "Go Ada, go!" !in texts())
+        // Following from the hub follows on the backend; the reloaded participant shows it.
+        assertTrue(clickComposeText(hub.requireView(), "Follow"))
+        repeat(50) { if ("Following" !in texts()) idle() }
+        assertTrue(texts().toString(), "Following" in texts())
+        // Its settings button opens the fan hub's settings.
+        assertTrue(clickComposeText(hub.requireView(), "Settings"))
+        repeat(10) { idle() }
+        assertEquals(R.id.settingsMibenixFragment, main.navController.currentDestination?.id)
     }
 }
