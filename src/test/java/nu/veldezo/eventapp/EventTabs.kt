@@ -4,6 +4,8 @@ import android.content.Intent
 import androidx.navigation.fragment.NavHostFragment
 import com.mylaps.eventapp.tamarackottawaraceweekend.R
 import nu.veldezo.event_core.feature.main.MainActivity
+import nu.veldezo.event_core.feature.participants.FindParticipantsFragment
+import nu.veldezo.event_core.feature.participants.SearchParticipantsFragment
 import nu.veldezo.event_core.feature.timeline.TimelineFragment
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLooper
@@ -25,5 +27,23 @@ object EventTabs {
         repeat(50) { if (host.childFragmentManager.fragments.none { it is TimelineFragment }) { ShadowLooper.idleMainLooper(); Thread.sleep(100) } }
         main.binding.bottomNav.selectedItemId = tab
         return main to host
+    }
+
+    /**
+     * Opens event [eventId], served by the test, and from its timeline header's live tracking button the search of
+     * find participants; returns once the search lists [row].
+     */
+    fun searchParticipants(eventId: Long, row: String): Triple<MainActivity, NavHostFragment, SearchParticipantsFragment> {
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("event_id", "$eventId")).setup().get()
+        val host = main.supportFragmentManager.findFragmentById(R.id.event_nav_host) as NavHostFragment
+        val idle = { ShadowLooper.idleMainLooper(); Thread.sleep(100) }
+        val timeline = { host.childFragmentManager.fragments.filterIsInstance<TimelineFragment>().firstOrNull()?.binding?.timelineTopSection }
+        repeat(50) { if (timeline()?.let { clickComposeText(it, "Live tracking") } != true) idle() }
+        repeat(20) { idle() }
+        host.childFragmentManager.fragments.filterIsInstance<FindParticipantsFragment>().single().binding.search.performClick()
+        repeat(20) { idle() }
+        val search = host.childFragmentManager.fragments.filterIsInstance<SearchParticipantsFragment>().single()
+        repeat(50) { if (row !in composeTexts(search.binding.participantsList)) idle() }
+        return Triple(main, host, search)
     }
 }

@@ -1,15 +1,10 @@
 package nu.veldezo.event_core.feature.mibenix
 
-import android.content.Intent
-import androidx.navigation.fragment.NavHostFragment
 import com.mylaps.eventapp.tamarackottawaraceweekend.R
-import nu.veldezo.event_core.feature.main.MainActivity
 import nu.veldezo.event_core.feature.participant_detail.ParticipantDetailBottomSheetFragment
 import nu.veldezo.event_core.feature.participant_detail.after.ParticipantDetailAfterFragment
-import nu.veldezo.event_core.feature.participants.FindParticipantsFragment
-import nu.veldezo.event_core.feature.participants.SearchParticipantsFragment
-import nu.veldezo.event_core.feature.timeline.TimelineFragment
 import nu.veldezo.eventapp.AppTestRunner
+import nu.veldezo.eventapp.EventTabs
 import nu.veldezo.eventapp.StandIn
 import nu.veldezo.eventapp.clickComposeText
 import nu.veldezo.eventapp.composeTexts
@@ -17,7 +12,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
@@ -38,16 +32,8 @@ class FanHubTest {
         StandIn.put("/api/v1/participants/3/messages", """{"data":[{"id":"6f1c2a4e-0000-4000-8000-000000000001","author":"Charles","message":"Go Ada, go!","publication_date":"2026-05-01T09:00:00Z"}]}""")
         StandIn.put("/api/v1/events/70/participants/3", """{"id":3,"first_name":"Ada","last_name":"Lovelace","start_number":"12",$person,"state":"finished","finish_time":"2026-05-01T11:02:03Z","current_position":3,"mibenixEnabled":true}""")
 
-        val main = Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("event_id", "70")).setup().get()
-        val host = main.supportFragmentManager.findFragmentById(R.id.event_nav_host) as NavHostFragment
+        val (main, host, search) = EventTabs.searchParticipants(70, "Ada Lovelace (#12)")
         val idle = { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(100) }
-        val timeline = { host.childFragmentManager.fragments.filterIsInstance<TimelineFragment>().firstOrNull()?.binding?.timelineTopSection }
-        repeat(50) { if (timeline()?.let { clickComposeText(it, "Live tracking") } != true) idle() }
-        repeat(20) { idle() }
-        host.childFragmentManager.fragments.filterIsInstance<FindParticipantsFragment>().single().binding.search.performClick()
-        repeat(20) { idle() }
-        val search = host.childFragmentManager.fragments.filterIsInstance<SearchParticipantsFragment>().single()
-        repeat(50) { if ("Ada Lovelace (#12)" !in composeTexts(search.binding.participantsList)) idle() }
         assertTrue(clickComposeText(search.binding.participantsList, "Ada Lovelace (#12)"))
         val sheet = { host.childFragmentManager.fragments.filterIsInstance<ParticipantDetailBottomSheetFragment>().firstOrNull() }
         val page = { sheet()?.childFragmentManager?.fragments?.filterIsInstance<ParticipantDetailAfterFragment>()?.firstOrNull() }

@@ -1,17 +1,12 @@
 package nu.veldezo.event_core.feature.participant_detail
 
-import android.content.Intent
-import androidx.navigation.fragment.NavHostFragment
 import com.mylaps.eventapp.tamarackottawaraceweekend.R
-import nu.veldezo.event_core.feature.main.MainActivity
 import nu.veldezo.event_core.feature.participant_detail.after.ParticipantDetailAfterFragment
 import nu.veldezo.event_core.feature.participant_detail.before.ParticipantDetailBeforeFragment
 import nu.veldezo.event_core.feature.participant_detail.during.ParticipantDetailDuringFragment
-import nu.veldezo.event_core.feature.participants.FindParticipantsFragment
-import nu.veldezo.event_core.feature.participants.SearchParticipantsFragment
 import nu.veldezo.event_core.feature.ranking.RankingListFragment
-import nu.veldezo.event_core.feature.timeline.TimelineFragment
 import nu.veldezo.eventapp.AppTestRunner
+import nu.veldezo.eventapp.EventTabs
 import nu.veldezo.eventapp.StandIn
 import nu.veldezo.eventapp.clickComposeText
 import nu.veldezo.eventapp.composeTexts
@@ -20,7 +15,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLooper
 
 /**
@@ -47,16 +41,8 @@ class ParticipantDetailTest {
         StandIn.put("/api/v1/events/56/participants/2", """{"id":2,"first_name":"Alan","last_name":"Turing",$person,"state":"during","current_position":4}""")
         StandIn.put("/api/v1/events/56/participants/3", """{"id":3,"first_name":"Ada","last_name":"Lovelace",$person,"state":"finished","finish_time":"2026-05-01T11:02:03Z","current_position":3}""")
 
-        val main = Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("event_id", "56")).setup().get()
-        val host = main.supportFragmentManager.findFragmentById(R.id.event_nav_host) as NavHostFragment
+        val (main, host, search) = EventTabs.searchParticipants(56, "Ada Lovelace (#12)")
         val idle = { ShadowLooper.idleMainLooper(); Thread.sleep(100) }
-        val timeline = { host.childFragmentManager.fragments.filterIsInstance<TimelineFragment>().firstOrNull()?.binding?.timelineTopSection }
-        repeat(50) { if (timeline()?.let { clickComposeText(it, "Live tracking") } != true) idle() }
-        repeat(20) { idle() }
-        host.childFragmentManager.fragments.filterIsInstance<FindParticipantsFragment>().single().binding.search.performClick()
-        repeat(20) { idle() }
-        val search = host.childFragmentManager.fragments.filterIsInstance<SearchParticipantsFragment>().single()
-        repeat(50) { if ("Ada Lovelace (#12)" !in composeTexts(search.binding.participantsList)) idle() }
 
         fun open(row: String, text: String): ParticipantDetailBottomSheetFragment {
             assertTrue(clickComposeText(search.binding.participantsList, row))
