@@ -8,11 +8,14 @@ the app sends and answers from it.
 - Event search (GET .../events/search?query=): the events kept at .../events whose name or city holds the query.
 - Following (PUT or DELETE .../participants/{id}/follow): the participant kept under an event (each copy marked) joins (or leaves) that
   event's .../participants/following list.
+- Cheer messages (POST .../participants/{id}/messages): the message joins the front of that path's page ("data"), with
+  an id, the date and the caller's name as its author ("Guest" when no one is signed in), and is answered.
 - Everything else is a JSON store by path: PUT or POST a JSON body to a path keeps it (POST to a collection
   path that holds a list appends to it), GET answers what was kept there, 404 if nothing; a GET with ?query=
   answers a kept list (or a page's "data") narrowed to the entries whose values hold the query.
 Run: python3 stubs/backend.py [port]   (default 8080; the app's base URL setting points at it)."""
-import hashlib, json, os, secrets, sys, threading
+import hashlib, json, os, secrets, sys, threading, uuid
+from datetime import datetime, timezone
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import parse_qs, urlparse
 
@@ -141,6 +144,14 @@ class Handler(BaseHTTPRequestHandler):
                 store[following_path] = others + [participant] if following else others
         return (200, participant) if participant else (404, {"message": "not_found"})
 
+    def message(self, path, body):
+        user = accounts[self.caller()]["user"] if self.caller() in accounts else {}
+        author = " ".join(n for n in (user.get("first_name"), user.get("last_name")) if n) or "Guest"
+        date = datetime.now(timezone.utc).replace(microsecond=0).isoformat().replace("+00:00", "Z")
+        message = {**body, "id": str(uuid.uuid4()), "author": author, "publication_date": date}
+        store.setdefault(path, {"data": []}).setdefault("data", []).insert(0, message)
+        return message
+
     def handle_any(self, method):
         path = self.path.split("?")[0].rstrip("/")
         with lock:
@@ -151,6 +162,8 @@ class Handler(BaseHTTPRequestHandler):
                     return self.answer(*handled)
             if method in ("PUT", "DELETE") and path.endswith("/follow") and "/participants/" in path:
                 return self.answer(*self.follow(path, method == "PUT"))
+            if method == "POST" and path.endswith("/messages") and "/participants/" in path:
+                return self.answer(200, self.message(path, body))
             if method == "GET" and path.endswith("/events/search"):
                 return self.answer(200, self.search(store.get(path[:-len("/search")], [])))
             if method == "GET":

@@ -103,11 +103,14 @@ open class MessageRepository(
     }
 
     /**
-     * Sends [text] to participant [participantId] with [visibility]; the id of the message the
-     * backend stored. The hub screen's pages pick the message up when they refresh.
+     * Sends [text] to participant [participantId] with [visibility] and stores the message that the
+     * backend answers with, so the hub screen's pages show it; its id.
      */
-    suspend fun sendMessage(participantId: Long, text: String, visibility: MessageVisibility): UUID =
-        UUID.fromString(api.sendMessage(participantId, NewMessageDto(text, visibility.name)).id)
+    suspend fun sendMessage(participantId: Long, text: String, visibility: MessageVisibility): UUID {
+        val message = entity(api.sendMessage(participantId, NewMessageDto(text, visibility.name)), participantId)
+        storePage(participantId, listOf(message), null, null, clear = false)
+        return message.id
+    }
 
     /** Removes message [messageId] on the backend, then from the stored messages and cursors. */
     suspend fun deleteMessage(messageId: UUID) {
@@ -154,6 +157,18 @@ open class MessageRepository(
                 statement.step()
             }
         }
+
+        /** Message [dto] of participant [participantId] as it is stored. */
+        fun entity(dto: MessageDto, participantId: Long): MessageEntity = MessageEntity(
+            id = UUID.fromString(dto.id),
+            author = dto.author,
+            avatarUrl = dto.avatarUrl,
+            publicationDate = dto.publicationDate?.let { ZonedDateTime.parse(it) },
+            message = dto.message,
+            visibility = if (dto.visibility == MessageVisibility.PRIVATE.name) MessageVisibility.PRIVATE else MessageVisibility.PUBLIC,
+            reactions = dto.reactions,
+            participantId = participantId,
+        )
 
         /** The cheer_message row at the statement's current step. */
         fun readMessage(statement: SQLiteStatement): MessageEntity {

@@ -2,14 +2,17 @@ package widgets
 
 import androidx.compose.runtime.Composer
 import app.common.AppHelpers
+import app.message.compose.ComposeMessageSheet
 import app.participants.ParticipantComposeViewHolder
 import nu.veldezo.event_core.data.model.Participant
+import nu.veldezo.event_core.feature.mibenix.message.ComposeMessageFragment
 
 /**
  * Composable content in the compiled form (a (Composer, changed) function); [kind] picks the
  * content, [first] and [second] are what it shows:
  * - 17 (participant list row): the participant [first] as a list item; a click hands it to the
  *   row's holder [second].
+ * - 19 (cheer message sheet): the message screen over the sheet's state [first], for the sheet [second].
  * Other kinds belong to the screens that name them and are added with them.
  */
 class ComposeLambda(
@@ -29,6 +32,7 @@ class ComposeLambda(
                     composer.skipToGroupEnd()
                 }
             }
+            19 -> ComposeMessageSheet.Content(first as compose.MessageComposeViewModel.State, second as ComposeMessageFragment, composer, changed)
             else -> throw IllegalArgumentException("No composable content of kind $kind")
         }
     }

@@ -15,6 +15,7 @@ import androidx.compose.material.icons.filled.ArrowDropDown
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -44,7 +45,9 @@ object SportPicker {
         changed: Int,
         defaults: Int,
     ) {
-        val content = selectedContent as (RowScope, Composer, Int) -> Any?
+        // A composable lambda is a function of every arity; Kotlin's cast to a function type takes the first for its
+        // arity and so refuses it.
+        val content = selectedContent as ComposableLambda
         val body: @Composable () -> Unit = {
             var expanded by remember { mutableStateOf(false) }
             Box(modifier = if ((defaults and 1) != 0 || modifier == null) Modifier else modifier) {

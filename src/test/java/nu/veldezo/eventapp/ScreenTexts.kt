@@ -31,6 +31,15 @@ fun clickComposeText(view: View, text: String): Boolean = when {
     else -> false
 }
 
+/** The Compose semantics nodes under [view], each before its children. */
+fun composeNodes(view: View): List<SemanticsNode> = when {
+    view is RootForTest -> flatten(view.semanticsOwner.unmergedRootSemanticsNode)
+    view is ViewGroup -> (0 until view.childCount).flatMap { composeNodes(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
+private fun flatten(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::flatten)
+
 private fun clickable(node: SemanticsNode, text: String): SemanticsNode? =
     node.children.firstNotNullOfOrNull { clickable(it, text) }
         ?: node.takeIf { SemanticsActions.OnClick in it.config && text in collect(it) }

@@ -1,12 +1,19 @@
 package nu.veldezo.event_core.feature.mibenix
 
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import com.mylaps.eventapp.tamarackottawaraceweekend.R
+import nu.veldezo.event_core.feature.mibenix.message.ComposeMessageFragment
 import nu.veldezo.event_core.feature.participant_detail.ParticipantDetailBottomSheetFragment
 import nu.veldezo.event_core.feature.participant_detail.after.ParticipantDetailAfterFragment
 import nu.veldezo.eventapp.AppTestRunner
 import nu.veldezo.eventapp.EventTabs
 import nu.veldezo.eventapp.StandIn
 import nu.veldezo.eventapp.clickComposeText
+import nu.veldezo.eventapp.composeNodes
 import nu.veldezo.eventapp.composeTexts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,8 +24,8 @@ import java.util.concurrent.TimeUnit
 
 /**
  * Job 3: the after page's fan hub button opens the participant's fan hub, which shows the participant and the
- * cheers that the stand-in holds for them; its race overview tab shows no cheers, its follow button follows, and its
- * settings button opens the hub's settings.
+ * cheers that the stand-in holds for them; its race overview tab shows no cheers, a cheer sent from its cheer message sheet shows
+ * in it, its follow button follows, and its settings button opens the hub's settings.
  */
 @RunWith(AppTestRunner::class)
 class FanHubTest {
@@ -42,9 +49,20 @@ class FanHubTest {
         repeat(30) { idle() }
         assertEquals(R.id.mibenix, main.navController.currentDestination?.id)
         val hub = host.childFragmentManager.fragments.filterIsInstance<MibenixFragment>().single()
-        val texts = { composeTexts(hub.requireView()) }
+        val texts = { hub.view?.let(::composeTexts).orEmpty() }
         repeat(50) { if ("Go Ada, go!" !in texts()) idle() }
         assertTrue(texts().toString(), listOf("Ada Lovelace", "Start number 12", "Go Ada, go!", "Charles", "Send a cheer").all { it in texts() })
+        // A cheer written in the cheer message sheet goes to the stand-in and shows in the hub.
+        assertTrue(clickComposeText(hub.requireView(), "Send a cheer"))
+        repeat(20) { idle() }
+        val cheer = { composeNodes(host.childFragmentManager.fragments.filterIsInstance<ComposeMessageFragment>().single().requireView()) }
+        cheer().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Well run!"))
+        repeat(5) { idle() }
+        // The sheet's buttons: back, then send (icons without a label), then the visibility picker.
+        cheer().filter { it.config.getOrNull(SemanticsProperties.Role) == Role.Button }[1].config[SemanticsActions.OnClick].action!!.invoke()
+        repeat(50) { if ("Well run!" !in texts()) idle() }
+        assertEquals(R.id.mibenix, main.navController.currentDestination?.id)
+        assertTrue(texts().toString(), "Well run!" in texts() && "Guest" in texts())
         assertTrue(clickComposeText(hub.requireView(), "Race overview"))
         repeat(10) { idle() }
         assertTrue(texts().toString(), "Go Ada, go!" !in texts())

@@ -5,10 +5,7 @@ import androidx.paging.LoadType
 import androidx.paging.PagingState
 import androidx.paging.RemoteMediator
 import entities.MessageEntity
-import java.time.ZonedDateTime
-import java.util.UUID
 import nu.veldezo.event_core.data.db.EventDatabase
-import nu.veldezo.event_core.data.model.MessageVisibility
 import repository.MessageApi
 import repository.MessageRepository
 
@@ -39,18 +36,7 @@ class l_2(
         }
         return try {
             val page = api.getMessages(participantId, cursor, state.config.pageSize)
-            val messages = page.data.map { dto ->
-                MessageEntity(
-                    id = UUID.fromString(dto.id),
-                    author = dto.author,
-                    avatarUrl = dto.avatarUrl,
-                    publicationDate = dto.publicationDate?.let { ZonedDateTime.parse(it) },
-                    message = dto.message,
-                    visibility = if (dto.visibility == MessageVisibility.PRIVATE.name) MessageVisibility.PRIVATE else MessageVisibility.PUBLIC,
-                    reactions = dto.reactions,
-                    participantId = participantId,
-                )
-            }
+            val messages = page.data.map { MessageRepository.entity(it, participantId) }
             repository.storePage(participantId, messages, cursor, page.next, clear = loadType == LoadType.REFRESH)
             MediatorResult.Success(endOfPaginationReached = page.next == null)
         } catch (e: Exception) {
