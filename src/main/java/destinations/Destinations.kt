@@ -20,12 +20,12 @@ data class DetailDirections(val id: Long, val subId: Long) : NavDirections {
 /** Opens the fan hub of the participant [id] on [tab]. */
 data class FanhubDirections(val id: Long, val tab: Serializable) : NavDirections {
     override val actionId: Int
-        get() = R.id.settingsMibenixFragment
+        get() = R.id.mibenix
 
     override val arguments: Bundle
         get() = Bundle().apply {
-            putLong("id", id)
-            putSerializable("tab", tab)
+            putLong("participantId", id)
+            putSerializable("selectedTab", tab)
         }
 }
 

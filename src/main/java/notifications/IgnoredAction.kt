@@ -2,5 +2,8 @@ package notifications
 
 import nu.veldezo.event_core.data.model.NotificationAction
 
-/** Notification action: Official results: the app has no screen to open for it. */
-typealias IgnoredAction = NotificationAction.OfficialResults
+/**
+ * Notification action: Default, a message without a screen of its own. The app opens on its event anyway, and
+ * MainActivity hands this on after a legacy category's own action, which it must leave in place.
+ */
+typealias IgnoredAction = NotificationAction.Default

@@ -2,5 +2,5 @@ package notifications
 
 import nu.veldezo.event_core.data.model.NotificationAction
 
-/** Notification action: Opens the app without a particular screen. */
-typealias OpenDefaultAction = NotificationAction.Default
+/** Notification action: Official results: opens the app at its start, as no screen of their own stands. */
+typealias OpenDefaultAction = NotificationAction.OfficialResults

@@ -1,6 +1,7 @@
 package nu.veldezo.event_core.feature.push
 
 import android.app.NotificationManager
+import android.content.Intent
 import android.os.Bundle
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
@@ -9,6 +10,7 @@ import com.mylaps.eventapp.tamarackottawaraceweekend.R
 import nu.veldezo.event_core.feature.article.ArticleBottomSheetFragment
 import nu.veldezo.event_core.feature.explore.ExploreFragment
 import nu.veldezo.event_core.feature.main.MainActivity
+import nu.veldezo.event_core.feature.mibenix.MibenixFragment
 import nu.veldezo.eventapp.AppTestRunner
 import nu.veldezo.eventapp.StandIn
 import nu.veldezo.eventapp.composeTexts
@@ -24,7 +26,8 @@ import selection.EventSelection
 
 /**
  * Job 2: a push message about an event becomes a notification; tapping it opens MainActivity on that event, and on
- * the message's click target when it names one (the explore tab, with the event's served races; a news article).
+ * the message's click target when it names one (the explore tab, with the event's served races; a news article), and a
+ * legacy message that a participant finished on that participant's fan hub.
  */
 @RunWith(AppTestRunner::class)
 class PushMessageTest {
@@ -76,5 +79,18 @@ class PushMessageTest {
         val text = { sheetHost.childFragmentManager.fragments.filterIsInstance<ArticleBottomSheetFragment>().firstOrNull()?.view?.let(::composeTexts).orEmpty() }
         repeat(50) { if ("Park at the school." !in text()) { ShadowLooper.idleMainLooper(); Thread.sleep(100) } }
         assertTrue(text().toString(), "Park at the school." in text())
+
+        // A legacy message that a participant finished, tapped in the system's tray (which hands its data to the
+        // activity as extras), opens the participant's fan hub on its cheers.
+        val ada = """{"id":83,"first_name":"Ada","last_name":"Lovelace","start_number":"12","race_id":81,"start":"2026-07-04T08:00:00Z","state":"finished","event_id":8}"""
+        StandIn.put("/api/v1/events/8/participants/83", ada)
+        StandIn.put("/api/v1/participants/83/messages", """{"data":[{"id":"6f1c2a4e-0000-4000-8000-000000000083","author":"Charles","message":"Well done, Ada!"}]}""")
+        val tray = Intent().putExtra("event_id", "8").putExtra("category", "participant_finished").putExtra("participant", ada)
+        val hubHost = Robolectric.buildActivity(MainActivity::class.java, tray).setup().get()
+            .supportFragmentManager.findFragmentById(R.id.event_nav_host) as NavHostFragment
+        val hub = { hubHost.childFragmentManager.fragments.filterIsInstance<MibenixFragment>().firstOrNull()?.view?.let(::composeTexts).orEmpty() }
+        repeat(50) { if ("Well done, Ada!" !in hub()) { ShadowLooper.idleMainLooper(); Thread.sleep(100) } }
+        assertEquals(R.id.mibenix, hubHost.navController.currentDestination?.id)
+        assertTrue(hub().toString(), "Ada Lovelace" in hub() && "Well done, Ada!" in hub())
     }
 }
