@@ -8,6 +8,7 @@ the app sends and answers from it.
 - Event search (GET .../events/search?query=): the events kept at .../events whose name or city holds the query.
 - Following (PUT or DELETE .../participants/{id}/follow): the participant kept under an event (each copy marked) joins (or leaves) that
   event's .../participants/following list.
+- Fan hub (PATCH .../profile with mibenix.enabled): the profile's participant, and each kept copy of it, gets mibenixEnabled.
 - Cheer messages (POST .../participants/{id}/messages): the message joins the front of that path's page ("data"), with
   an id, the date and the caller's name as its author ("Guest" when no one is signed in), and is answered.
 - Everything else is a JSON store by path: PUT or POST a JSON body to a path keeps it (POST to a collection
@@ -131,18 +132,23 @@ class Handler(BaseHTTPRequestHandler):
         participants gets is_following, and the event's .../participants/following list holds it (or not)."""
         pid = int(path.split("/")[-2])
         participant = None
+        for kept_path, found in self.copies(pid):
+            found["is_following"] = following
+            following_path = kept_path[:kept_path.index("/participants")] + "/participants/following"
+            others = [e for e in store.get(following_path, []) if e.get("id") != pid]
+            participant = participant or dict(found)
+            store[following_path] = others + [participant] if following else others
+        return (200, participant) if participant else (404, {"message": "not_found"})
+
+    def copies(self, pid):
+        """Each kept copy of participant {pid} under an event's participants, with the path that keeps it."""
         for kept_path, kept in list(store.items()):
             if "/events/" not in kept_path or "/participants" not in kept_path or kept_path.endswith("/following") \
                     or not isinstance(kept, (list, dict)):
                 continue
             entries = kept if isinstance(kept, list) else kept.get("data") if isinstance(kept.get("data"), list) else [kept]
             for found in (e for e in entries if isinstance(e, dict) and e.get("id") == pid):
-                found["is_following"] = following
-                following_path = kept_path[:kept_path.index("/participants")] + "/participants/following"
-                others = [e for e in store.get(following_path, []) if e.get("id") != pid]
-                participant = participant or dict(found)
-                store[following_path] = others + [participant] if following else others
-        return (200, participant) if participant else (404, {"message": "not_found"})
+                yield kept_path, found
 
     def message(self, path, body):
         user = accounts[self.caller()]["user"] if self.caller() in accounts else {}
@@ -171,6 +177,11 @@ class Handler(BaseHTTPRequestHandler):
             if method == "DELETE":
                 store.pop(path, None)
                 return self.answer(200, {})
+            profile = store.get(path) if method == "PATCH" and path.endswith("/profile") else None
+            linked = profile.get("participant") if isinstance(profile, dict) else None
+            if isinstance(linked, dict) and isinstance(body.get("mibenix"), dict):
+                for found in [linked] + [found for _, found in self.copies(linked.get("id"))]:
+                    found["mibenixEnabled"] = bool(body["mibenix"].get("enabled"))
             if method == "PATCH" and isinstance(store.get(path), dict):
                 store[path] = {**store[path], **body}
                 return self.answer(200, store[path])

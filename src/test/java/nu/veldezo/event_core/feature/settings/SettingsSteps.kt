@@ -17,8 +17,9 @@ import java.util.concurrent.TimeUnit
 /** The way to the settings that a user takes: the timeline's selfie update, "Manage consent". */
 object SettingsSteps {
 
-    fun openSettings(eventId: Long = 17): Pair<MainActivity, NavHostFragment> {
-        StandIn.put("/api/v1/events/$eventId", """{"id":$eventId,"name":"Canal Run","state":"before","city":"Ottawa","features":["profile"]}""")
+    fun openSettings(eventId: Long = 17, features: List<String> = listOf("profile")): Pair<MainActivity, NavHostFragment> {
+        val named = features.joinToString(",") { "\"$it\"" }
+        StandIn.put("/api/v1/events/$eventId", """{"id":$eventId,"name":"Canal Run","state":"before","city":"Ottawa","features":[$named]}""")
         StandIn.put("/api/v1/events/$eventId/timeline", """{"id":$eventId,"updates":[{"type":"selfie","id":171,"image_url":"http://127.0.0.1:8080/selfie.png"}]}""")
         StandIn.put("/api/v1/events/$eventId/settings", """{"general_updates":true}""")
         val main = Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("event_id", "$eventId")).setup().get()
@@ -36,15 +37,20 @@ object SettingsSteps {
         val list = host.childFragmentManager.fragments.filterIsInstance<SettingsFragment>().first().binding.recyclerView
         // The settings state is debounced (200 ms on the main clock).
         repeat(50) { if ((list.adapter?.itemCount ?: 0) < 8) { ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS); Thread.sleep(100) } }
-        for (position in 0 until list.adapter!!.itemCount) {
-            list.scrollToPosition(position)
-            ShadowLooper.idleMainLooper()
-            val row = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { (it as? TextView)?.text == title }
-            if (row != null) {
-                row.performClick()
+        // Rows that follow from the profile come once it has loaded.
+        repeat(10) {
+            for (position in 0 until list.adapter!!.itemCount) {
+                list.scrollToPosition(position)
                 ShadowLooper.idleMainLooper()
-                return
+                val row = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { (it as? TextView)?.text == title }
+                if (row != null) {
+                    row.performClick()
+                    ShadowLooper.idleMainLooper()
+                    return
+                }
             }
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
+            Thread.sleep(100)
         }
         throw AssertionError("no settings row $title in " + (list.adapter as androidx.recyclerview.widget.ListAdapter<*, *>).currentList)
     }
