@@ -17,11 +17,11 @@ object EventTabs {
      * Serves event [eventId] ("Lake Tri", in the race [state], with [features]) and its race "Sprint Tri" (id
      * eventId * 10 + 1), opens the event and, once its timeline shows, picks the bottom navigation [tab].
      */
-    fun open(eventId: Long, state: String, features: List<String>, tab: Int): Pair<MainActivity, NavHostFragment> {
+    fun open(eventId: Long, state: String, features: List<String>, tab: Int, raceFields: String = ""): Pair<MainActivity, NavHostFragment> {
         val featureList = features.joinToString(",") { "\"$it\"" }
         StandIn.put("/api/v1/events/$eventId", """{"id":$eventId,"name":"Lake Tri","state":"$state","city":"Kingston","features":[$featureList]}""")
         StandIn.put("/api/v1/events/$eventId/timeline", """{"id":$eventId}""")
-        StandIn.put("/api/v1/events/$eventId/races", """[{"id":${eventId * 10 + 1},"name":"Sprint Tri","date":"2026-07-04T08:00:00Z","distance":25750.0,"state":"$state","event_id":$eventId}]""")
+        StandIn.put("/api/v1/events/$eventId/races", """[{"id":${eventId * 10 + 1},"name":"Sprint Tri","date":"2026-07-04T08:00:00Z","distance":25750.0,"state":"$state","event_id":$eventId$raceFields}]""")
         val main = Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("event_id", "$eventId")).setup().get()
         val host = main.supportFragmentManager.findFragmentById(R.id.event_nav_host) as NavHostFragment
         repeat(50) { if (host.childFragmentManager.fragments.none { it is TimelineFragment }) { ShadowLooper.idleMainLooper(); Thread.sleep(100) } }

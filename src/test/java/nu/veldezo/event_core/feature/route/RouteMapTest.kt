@@ -16,8 +16,8 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * Job 18 (route map), as far as it runs here: an event that shows routes (and no live tracking) gets the route tab,
- * which opens the route map with its Google map (the host part; no map is ever ready under Robolectric, so nothing
- * is drawn on it); its race detail sheet loads, and its race picker opens the race list with the event's served race.
+ * which opens the route map with its Google map (whose module is the host stand-in here); its race detail sheet
+ * loads, and its race picker opens the race list with the event's served race.
  */
 @RunWith(AppTestRunner::class)
 class RouteMapTest {
