@@ -6,6 +6,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
@@ -22,6 +23,7 @@ import javax.inject.Inject
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.launch
+import participant.detail.support.ParticipantDetailCollector
 import kotlinx.coroutines.suspendCancellableCoroutine
 import logging.Logger
 import navigation.navigateSafely
@@ -169,6 +171,8 @@ class ParticipantDetailBottomSheetFragment : Hilt_ParticipantDetailBottomSheetFr
 
         lifecycleScope.launch {
             setupMap()
+            // The set-up map shows the participant's race.
+            viewModel.raceFlow.asFlow().collect(ParticipantDetailCollector(this@ParticipantDetailBottomSheetFragment, 1))
         }
     }
 

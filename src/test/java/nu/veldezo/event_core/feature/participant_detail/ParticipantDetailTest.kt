@@ -1,5 +1,8 @@
 package nu.veldezo.event_core.feature.participant_detail
 
+import android.view.View
+import com.google.android.gms.maps.internal.CreatorImpl
+import com.google.android.gms.maps.model.LatLng
 import com.mylaps.eventapp.tamarackottawaraceweekend.R
 import nu.veldezo.event_core.feature.participant_detail.after.ParticipantDetailAfterFragment
 import nu.veldezo.event_core.feature.participant_detail.before.ParticipantDetailBeforeFragment
@@ -19,7 +22,8 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * Job 23: a found participant opens the participant detail sheet, whose page follows the race state: before the
- * race the participant's news, during it the live position, after it the result, its start time and the rankings.
+ * race the participant's news, during it the live position and the race's course on its map, after it the result, its
+ * start time and the rankings.
  */
 @RunWith(AppTestRunner::class)
 class ParticipantDetailTest {
@@ -35,6 +39,9 @@ class ParticipantDetailTest {
                {"id":2,"first_name":"Alan","last_name":"Turing","start_number":"7",$person,"state":"during"},
                {"id":3,"first_name":"Ada","last_name":"Lovelace","start_number":"12",$person,"state":"finished"}]""",
         )
+        val course = """[[-75.7,45.4],[-75.69,45.41],[-75.68,45.42]]"""
+        val route = """{"type":"FeatureCollection","features":[{"type":"Feature","properties":{},"geometry":{"type":"LineString","coordinates":$course}}]}"""
+        StandIn.put("/api/v1/events/56/races", """[{"id":561,"name":"Marathon","date":"2026-05-01T08:00:00Z","distance":42200.0,"state":"during","event_id":56,"route":$route}]""")
         StandIn.put("/api/v1/races/561/rankings", """[{"id":5610,"name":"Overall","race_id":561}]""")
         StandIn.put("/api/v1/rankings/5610/participants", """{"data":[{"id":3,"first_name":"Ada","last_name":"Lovelace","start_number":"12",$person,"state":"finished","current_position":3}]}""")
         StandIn.put("/api/v1/events/56/participants/1", """{"id":1,"first_name":"Grace","last_name":"Hopper",$person,"state":"before","personalUrl":[{"title":"Training blog","url":"http://127.0.0.1:8080/blog"}]}""")
@@ -65,6 +72,10 @@ class ParticipantDetailTest {
 
         val during = open("Alan Turing (#7)", "4.")
         assertTrue(during.childFragmentManager.fragments.any { it is ParticipantDetailDuringFragment })
+        // The sheet's map (on the maps host stand-in) shows the race's served course.
+        repeat(30) { if (CreatorImpl.maps.last().lines.isEmpty()) idle() }
+        assertEquals(listOf(LatLng(45.4, -75.7), LatLng(45.41, -75.69), LatLng(45.42, -75.68)), CreatorImpl.maps.last().lines.single().points)
+        assertEquals(View.VISIBLE, during.binding.mapCard.visibility)
         close(during)
 
         val after = open("Ada Lovelace (#12)", "3:02:03")
