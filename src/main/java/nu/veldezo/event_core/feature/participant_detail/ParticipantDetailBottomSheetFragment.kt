@@ -23,7 +23,6 @@ import javax.inject.Inject
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.launch
-import participant.detail.support.ParticipantDetailCollector
 import kotlinx.coroutines.suspendCancellableCoroutine
 import logging.Logger
 import navigation.navigateSafely
@@ -32,6 +31,7 @@ import nu.veldezo.event_core.databinding.FragmentParticipantDetailBottomSheetBin
 import nu.veldezo.event_core.global.Feature
 import params.ParticipantParams
 import participant.detail.support.ParticipantDetailArgs
+import participant.detail.support.ParticipantDetailCollector
 import participant.detail.support.ParticipantDetailObserver
 import participant.detail.support.ParticipantDetailViewModel
 import selection.EventSelection
