@@ -6,8 +6,13 @@ import androidx.lifecycle.Observer
 import app.route.map.FeedViewModelFactory
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationResult
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import java.util.WeakHashMap
 import kotlinx.coroutines.CoroutineScope
+import nu.veldezo.event_core.data.model.TimingLoop
 import nu.veldezo.event_core.databinding.FragmentRouteMapBinding
 import nu.veldezo.event_core.feature.route.RouteMapFragment
 
@@ -58,20 +63,29 @@ class RouteMapSheetCallback(val kind: Int, val fragment: RouteMapFragment) : Bot
 }
 
 /**
- * Items of the route map (kind 1): the items to show on the map replace the screen's visible
- * items, in the order they come.
+ * Items of the route map (kind 1): the selected race's timing loops, each drawn as a marker at its
+ * place and tagged with its loop (as the map's marker clicks read it), in place of the ones drawn
+ * before. Nothing is drawn before the map is ready.
  */
 class RouteMapObserver(val fragment: RouteMapFragment, val kind: Int) : Observer<Any?> {
 
     override fun onChanged(value: Any?) {
         when (kind) {
             1 -> {
-                val items = value as? Collection<*> ?: emptyList<Any>()
-                fragment.visibleItems.clear()
-                items.filterNotNull().forEach { fragment.visibleItems.add(it) }
+                val loops = (value as? Collection<*>).orEmpty().filterIsInstance<TimingLoop>()
+                synchronized(loopMarkers) { loopMarkers.remove(fragment) }?.forEach { it.remove() }
+                val map = fragment.map ?: return
+                val markers = loops.mapNotNull { loop ->
+                    map.addMarker(MarkerOptions().position(LatLng(loop.latitude, loop.longitude)).title(loop.name))?.also { it.tag = loop }
+                }
+                synchronized(loopMarkers) { loopMarkers[fragment] = markers }
             }
             else -> throw IllegalStateException("Unknown route map observer kind $kind")
         }
+    }
+
+    private companion object {
+        val loopMarkers = WeakHashMap<RouteMapFragment, List<Marker>>()
     }
 }
 

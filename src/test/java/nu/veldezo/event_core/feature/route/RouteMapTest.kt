@@ -1,6 +1,8 @@
 package nu.veldezo.event_core.feature.route
 
 import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.internal.CreatorImpl
+import com.google.android.gms.maps.model.LatLng
 import com.mylaps.eventapp.tamarackottawaraceweekend.R
 import nu.veldezo.event_core.feature.race_list.RaceListBottomSheetFragment
 import nu.veldezo.event_core.feature.tracking.bottomsheet.race_detail.JalnoRexBottomSheetFragment
@@ -16,19 +18,25 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * Job 18 (route map), as far as it runs here: an event that shows routes (and no live tracking) gets the route tab,
- * which opens the route map with its Google map (whose module is the host stand-in here); its race detail sheet
- * loads, and its race picker opens the race list with the event's served race.
+ * which opens the route map with its Google map (whose module is the host stand-in here), showing a marker on each
+ * of the race's shown timing loops; its race detail sheet loads, and its race picker opens the race list with the
+ * event's served race.
  */
 @RunWith(AppTestRunner::class)
 class RouteMapTest {
     @Test
     fun routeTabOpensTheRouteMap() {
-        val (main, host) = EventTabs.open(62, "during", listOf("show_routes"), R.id.route)
+        val loops = ""","timing_loops":[{"id":1,"name":"Bridge","latitude":44.21,"longitude":-76.49},{"id":2,"latitude":44.3,"longitude":-76.4,"hidden":true}]"""
+        val (main, host) = EventTabs.open(62, "during", listOf("show_routes"), R.id.route, loops)
         repeat(20) { ShadowLooper.idleMainLooper(); Thread.sleep(100) }
 
         assertEquals(R.id.route, main.navController.currentDestination?.id)
         val route = host.childFragmentManager.fragments.filterIsInstance<RouteMapFragment>().single()
         assertTrue(route.binding.map.getFragment<SupportMapFragment?>() != null)
+        // The map shows a marker on each of the served race's shown timing loops.
+        val markers = { CreatorImpl.maps.last().markers.map { it.title to it.position } }
+        repeat(50) { if (markers().isEmpty()) { ShadowLooper.idleMainLooper(); Thread.sleep(100) } }
+        assertEquals(listOf("Bridge" to LatLng(44.21, -76.49)), markers())
 
         // The race detail item opens the race's detail sheet, which ends its loading (the race has no stored points of
         // interest to list).
