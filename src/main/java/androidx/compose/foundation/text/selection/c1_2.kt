@@ -103,7 +103,7 @@ internal class c1_2(
      * [or] gives for this selection (null when there is nothing to delete).
      */
     fun a(or: (Any?) -> Any?): List<EditCommand>? =
-        selection.deleteIfSelectedOr { or(this) as EditCommand? }
+        selection.deleteIfSelectedOr { or(this@c1_2) as EditCommand? }
 
     /** The offset [lines] lines below the cursor (above for a negative count) in [layout]. */
     fun g(layout: TextLayoutResult, lines: Int): Int = movedEnd {
