@@ -49,6 +49,7 @@ import graphics.ColorConversions
 import graphics.Colors
 import graphics.SolidFill
 import interpolation.DefaultInterpolator
+import java.util.WeakHashMap
 import kotlin.reflect.KFunction
 import labels.Labels
 import lambdas.FragmentContentLambda
@@ -115,6 +116,8 @@ import vectors.MoveTo
 import vectors.RelativeLineTo
 import vectors.VectorBuilder
 import vectors.VectorDefaults
+
+private val confettiManagers = WeakHashMap<FrameLayout, ConfettiManager>()
 
 /**
  * Three-argument function shared by several call sites; [index] selects which body runs
@@ -672,6 +675,7 @@ class r1_2(@JvmField val index: Int, @JvmField val captured: Any?) : Function3<A
                 }
                 val generator = ConfettoListGenerator(confettoImages)
                 val requireContext = ixlaViaDialogFragment.requireContext()
+                confettiManagers.remove(frameLayout)?.terminate()
                 val manager = ConfettiManager(requireContext, generator, source, frameLayout)
                 manager.velocityX = 0.0f
                 manager.velocityXSpread = 0.2f
@@ -732,6 +736,18 @@ class r1_2(@JvmField val index: Int, @JvmField val captured: Any?) : Function3<A
                 manager.animator = animator
                 animator.addUpdateListener(ManagerUpdateListener(0, manager))
                 animator.start()
+                confettiManagers[frameLayout] = manager
+                frameLayout.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                    override fun onViewAttachedToWindow(v: View) {}
+
+                    override fun onViewDetachedFromWindow(v: View) {
+                        v.removeOnAttachStateChangeListener(this)
+                        animator.cancel()
+                        if (confettiManagers[frameLayout] === manager) {
+                            confettiManagers.remove(frameLayout)
+                        }
+                    }
+                })
                 return Unit
             }
 
