@@ -58,7 +58,7 @@ internal fun markOwnParticipant(
     pagedData: PagedData<Participant>,
     profile: Profile?,
 ) = mapItems(pagedData) { participant ->
-    viewModel.toListItem(participant, isOwnParticipant(viewModel, profile))
+    viewModel.toListItem(participant, participant.id == profile?.participant?.id)
 }
 
 /**
