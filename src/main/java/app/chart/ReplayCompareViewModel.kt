@@ -402,11 +402,18 @@ class ReplayCompareViewModel(
         }
 
         // Every real second the time moves ahead by zoomFactor seconds; at 64, one second plays 64
-        // s. The loop runs until the job is cancelled.
+        // s. The loop runs until the job is cancelled or the end of the replay is reached.
         timerJob = viewModelScope.launch(Dispatchers.Default) {
             while (true) {
                 delay(1_000L)
-                selectTime(selectedTime.value.plusSeconds(zoomFactor.value.toLong()))
+                val next = selectedTime.value.plusSeconds(zoomFactor.value.toLong())
+                val end = replayDurationSource.value
+                if (end != null && next >= end) {
+                    selectTime(end)
+                    isPlayingFlow.value = false
+                    break
+                }
+                selectTime(next)
             }
         }
     }
