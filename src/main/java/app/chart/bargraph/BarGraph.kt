@@ -125,8 +125,8 @@ fun BarGraphContent(
     val updateModel = remember(modelProducer, barGraphData) {
         androidx.compose.foundation.text.selection.p_2(26, modelProducer, barGraphData, null)
     }
-    // The cast lets the remembered object run as the effect body; keyed on Unit, it starts once
-    // while this composable stays in composition.
+    // The cast lets the remembered object run as the effect body; keyed on the update block, it
+    // restarts whenever a new block is built.
     @Suppress("UNCHECKED_CAST")
-    LaunchedEffect(Unit, updateModel as suspend CoroutineScope.() -> Unit)
+    LaunchedEffect(updateModel, updateModel as suspend CoroutineScope.() -> Unit)
 }
