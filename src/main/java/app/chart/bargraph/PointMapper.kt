@@ -20,10 +20,10 @@ class PointMapper(private val xValues: ArrayList<Double>, private val yValues: A
         val start = (if (isLtr) bounds.left else bounds.right) - offset
         val origin = dimensions.d() * step + start
         // An x value with no y at its index is dropped instead of drawn.
-        val profilePoints = xValues.mapNotNull { xValue ->
+        val profilePoints = xValues.mapIndexedNotNull { index, xValue ->
             val xNorm = ((xValue - ranges.b()) / ranges.e()).toFloat() * dimensions.a * step + origin
-            // The y value is looked up by the first index holding this x value
-            yValues.getOrNull(xValues.indexOf(xValue))
+            // The y value is looked up at the same index as this x value
+            yValues.getOrNull(index)
                 ?.let { yValue ->
                     val yNorm = bounds.bottom - bounds.height() * ((yValue - range.a) / range.a()).toFloat()
                     ProfileSample(xValue, ElevationPoint(xNorm, yNorm))
