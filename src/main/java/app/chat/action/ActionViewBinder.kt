@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.ArrayAdapter
 import android.widget.ImageView
 import android.widget.Spinner
+import java.util.WeakHashMap
 
 import androidx.appcompat.widget.AppCompatButton
 import androidx.fragment.app.FragmentActivity
@@ -45,6 +46,12 @@ class ActionViewBinder : ChatMessageBinder {
     val mode: Int
     val lifecycleOwner: ChatLifecycleOwner
     val viewModel: PaymentViewModel
+    private val colorObservers = WeakHashMap<View, BackgroundColorObserver>()
+
+    private fun observeColor(view: View, observer: BackgroundColorObserver) {
+        colorObservers.put(view, observer)?.let { viewModel.show.removeObserver(it) }
+        viewModel.show.observe(lifecycleOwner, observer)
+    }
 
     // long constructor
     constructor(
@@ -133,7 +140,7 @@ class ActionViewBinder : ChatMessageBinder {
                     actionSurveyCardBar.setOnSubmitSurveyClickListener(SubmitSurveyClickListener(21, this))
                 }
                 //Handle dynamic changes to the color (if the API Show object changes)
-                viewModel.show.observe(lifecycleOwner, BackgroundColorObserver(defaultViews, 0))
+                observeColor(view, BackgroundColorObserver(defaultViews, 0))
             }
             else -> {
                 val chatMessage = chatMessageContent.message
@@ -155,7 +162,7 @@ class ActionViewBinder : ChatMessageBinder {
                         actionBar.context.getString(R.string.web_button_go_to_website)
                     }
                 //Handle dynamic changes to the color (if the API Show object changes)
-                viewModel.show.observe(lifecycleOwner, BackgroundColorObserver(defaultViews, 1))
+                observeColor(view, BackgroundColorObserver(defaultViews, 1))
 
                 actionBar.setOnButtonClickListener(WebButtonClickListener(4, this, chatMessage))
             }
