@@ -22,6 +22,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
 /** A dropdown picker, in compiled form (explicit composer, changed flags and default mask). */
@@ -65,7 +66,7 @@ object SportPicker {
                         ) {
                             Icon(painterResource(item.iconRes), contentDescription = null, modifier = Modifier.size(24.dp))
                             Spacer(Modifier.width(12.dp))
-                            Text(item.name)
+                            Text(item.name, fontWeight = if (index == selectedIndex) FontWeight.Bold else null)
                         }
                     }
                 }
