@@ -179,14 +179,15 @@ class DispatchLambda(
                         } else {
                             // Recent means created strictly after one hour before now. Everything
                             // else goes under the earlier header.
+                            val recentCutoff = ZonedDateTime.now().minusHours(1)
                             val recentNotifications = notifications.filter {
                                 it.createdAt().isAfter(
-                                    ZonedDateTime.now().minusHours(1)
+                                    recentCutoff
                                 )
                             }
                             val earlierNotifications = notifications.filterNot {
                                 it.createdAt().isAfter(
-                                    ZonedDateTime.now().minusHours(1)
+                                    recentCutoff
                                 )
                             }
 
@@ -237,9 +238,11 @@ class DispatchLambda(
                 if (viewModel.initialPositionFound) return
                 if (viewModel.pagination?.links?.next == null || viewModel.filter.value != EventFilter.DEFAULT) return
                 val now = ZonedDateTime.now()
-                // The list and each event date must be non-null here. An event dated exactly now
+                // The list and each event date must be non-null here. An event on the current date
                 // wins first.
-                val currentIndex = events!!.indexOfFirst { it.date == now }
+                val currentIndex = events!!.indexOfFirst {
+                    it.date?.withZoneSameInstant(now.zone)?.toLocalDate() == now.toLocalDate()
+                }
 
                 if (currentIndex != -1) {
                     ha0.b_2.a.c("Found the event on the current date")
