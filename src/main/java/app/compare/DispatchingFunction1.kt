@@ -50,6 +50,7 @@ import java.time.Duration
 import java.time.ZonedDateTime
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
+import kotlin.math.floor
 import kotlin.math.pow
 import nu.veldezo.event_core.data.model.CompareParticipantsSplitsItem
 import nu.veldezo.event_core.data.model.Event
@@ -122,7 +123,7 @@ class DispatchingFunction1(
                             (participant as CompareParticipantsSplitsItem).participantId == self.participantId
                         } as CompareParticipantsSplitsItem?
                         if (loopItem != null) {
-                            val splitX: SplitX? = loopItem.splits.getOrNull((it - 1.0).toInt())
+                            val splitX: SplitX? = loopItem.splits.getOrNull(floor(it - 1.0).toInt())
                             result = splitX?.duration
                         }
                     }
