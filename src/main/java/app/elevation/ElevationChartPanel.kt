@@ -208,9 +208,8 @@ fun ElevationChart(
             null
         }
 
-        // The listener is rebuilt only when onNavigateToPoint changes, and it keeps the markerData
-        // and distance it was created with.
-        val visibilityListener = remember(onNavigateToPoint) {
+        // The listener is rebuilt when onNavigateToPoint, markerData or distance changes.
+        val visibilityListener = remember(onNavigateToPoint, markerData, distance) {
             CourseMarkerVisibilityListener(onNavigateToPoint, markerData, distance)
         }
 
@@ -246,7 +245,7 @@ fun ElevationChart(
         var selectedMarkerId by rememberSaveable { mutableStateOf<Long?>(null) }
 
         mapEventMarkers.forEach { eventMarker ->
-            val position = findNearestPoint(chartLayout, eventMarker.distance) ?: return@forEach
+            val position = findNearestPoint(chartLayout, toPreferredUnit(eventMarker.distance)) ?: return@forEach
             MapMarker(
                 Modifier.graphicsLayer { translationX = position.x },
                 25.dp,
@@ -273,7 +272,7 @@ fun ElevationChart(
             val selected = mapEventMarkers.firstOrNull { it.id == selectedMarkerId } ?: return
             // This is null until the decoration has reported a layout, so no label is drawn on the
             // first frame.
-            val position = findNearestPoint(chartLayout, selected.distance) ?: return
+            val position = findNearestPoint(chartLayout, toPreferredUnit(selected.distance)) ?: return
 
             val labelInset = with(LocalDensity.current) { 20.dp.toPx() }
             // This keeps the label from starting past the right edge. For example, at width 1000
@@ -313,7 +312,7 @@ fun ElevationChart(
                     }
                 }
             }
-            ValueLabel(labelModifier, offset, value)
+            ValueLabel(labelModifier, toPreferredUnit(offset), value)
         }
     }
 }
