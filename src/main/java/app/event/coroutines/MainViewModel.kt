@@ -164,6 +164,7 @@ class MainViewModel(
     val events: LiveData<List<Event>> = mutableEvents
 
     private val mutableLoadingEvents = MutableLiveData(0)
+    private var loadingCount = 0
 
     /** How many event loads are running; 0 when idle. */
     val loadingEvents: LiveData<Int> = mutableLoadingEvents
@@ -234,14 +235,14 @@ class MainViewModel(
         application.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
 
     private val networkCallback = object : ConnectivityManager.NetworkCallback() {
-        private var online: Boolean? = null
+        private var online: Boolean? = connectivityManager?.activeNetwork != null
 
         override fun onAvailable(network: Network) = report(true)
 
         override fun onLost(network: Network) = report(connectivityManager?.activeNetwork != null)
 
         private fun report(nowOnline: Boolean) {
-            // The first report is the current state, not a change, so it is not shown.
+            // A report that matches the known state is not a change, so it is not shown.
             val before = online
             online = nowOnline
             if (before != null && before != nowOnline) {
@@ -323,11 +324,14 @@ class MainViewModel(
     }
 
     private suspend fun <T> countLoading(block: suspend () -> T): T {
-        mutableLoadingEvents.postValue((mutableLoadingEvents.value ?: 0) + 1)
+        synchronized(mutableLoadingEvents) { mutableLoadingEvents.postValue(++loadingCount) }
         try {
             return block()
         } finally {
-            mutableLoadingEvents.postValue(((mutableLoadingEvents.value ?: 1) - 1).coerceAtLeast(0))
+            synchronized(mutableLoadingEvents) {
+                loadingCount = (loadingCount - 1).coerceAtLeast(0)
+                mutableLoadingEvents.postValue(loadingCount)
+            }
         }
     }
 
