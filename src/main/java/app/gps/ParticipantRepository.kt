@@ -56,7 +56,8 @@ class ParticipantRepository(
         val fetched = apiCall { participantSearchApi.getParticipants(ids.joinToString(",")) }.data
         if (fetched != null) {
             store(fetched)
-            return fetched
+            val answered = fetched.map { it.id }.toSet()
+            return fetched + ids.filter { it !in answered }.mapNotNull { participantSearchDao.get(it)?.participant }
         }
         return ids.mapNotNull { participantSearchDao.get(it)?.participant }
     }
