@@ -19,19 +19,22 @@ class RankingRepository(
 
     private var firstPage: RankingPagedCollection? = null
 
+    private var firstPageRankingId: Long? = null
+
     /**
      * The first page of the participants matching [query] (all for null or blank). The first
      * page of the same query is answered again without [refresh], else fetched.
      */
     suspend fun searchRanking(query: String?, refresh: Boolean): ApiResult<RankingPagedCollection> {
         val normalized = query?.trim()?.ifEmpty { null }
-        val cached = firstPage
-        if (!refresh && cached != null && normalized == this.query) return ApiResult.success(cached)
         val id = rankingId() ?: return ApiResult.success(RankingPagedCollection())
+        val cached = firstPage
+        if (!refresh && cached != null && normalized == this.query && id == firstPageRankingId) return ApiResult.success(cached)
         val result = apiCall { eventApi.getRanking(id, normalized, 1) }
         if (result.data != null) {
             this.query = normalized
             firstPage = result.data
+            firstPageRankingId = id
         }
         return result
     }
