@@ -212,12 +212,13 @@ class CallbackAdapter : ScopeHandleProvider, HttpCallback, ClassDataFinder, Futu
     }
 
     /**
-     * If f is set and the item is already selected, this returns true without calling e. Otherwise
+     * If f is set and the item is already selected, this tells f and returns true without calling e. Otherwise
      * it returns true only when e exists and returns false.
      */
     override fun onMenuItemSelected(menu: androidx.appcompat.view.menu.o_2?, menuItem: MenuItem): Boolean {
         val navigationView = (this.black as BottomNavigationView)
         if (navigationView.f != null && menuItem.itemId == navigationView.getSelectedItemId()) {
+            navigationView.f?.onNavigationItemReselected(menuItem)
             return true
         }
         val listener = navigationView.e
