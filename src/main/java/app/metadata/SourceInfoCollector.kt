@@ -68,8 +68,7 @@ abstract class SourceInfoCollector : p_2 {
     }
 
     override fun e() {
-        @Suppress("UNCHECKED_CAST")
-        val ss = (values as List<String>).toTypedArray()
+        val ss = values.filterIsInstance<String>().toTypedArray()
         consume(ss)
     }
 
