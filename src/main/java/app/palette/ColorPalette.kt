@@ -27,7 +27,10 @@ class ColorPalette(private val palette: IntArray = DEFAULT_COLORS) {
 
     @Synchronized
     fun colorFor(participantId: Long): Int =
-        assigned.getOrPut(participantId) { palette[assigned.size % palette.size] }
+        assigned.getOrPut(participantId) {
+            val held = assigned.values.toSet()
+            palette.firstOrNull { it !in held } ?: palette[assigned.size % palette.size]
+        }
 
     /** The color of the participant the screen is about: the palette's first color. */
     val selfColor: Int
