@@ -183,8 +183,8 @@ class ParticipantListAdapter(
             }
 
             is EmptyViewHolder -> {
-                // onRetry runs each time such a row is bound.
-                onRetry()
+                // onLoadNext runs each time such a row is bound.
+                onLoadNext()
             }
         }
     }
