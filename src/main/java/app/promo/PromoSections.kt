@@ -342,12 +342,13 @@ fun crossingLinesBackground(
         }
     }
     val waveTransition = rememberInfiniteTransition(label = "crossing-lines")
-    // Runs linearly from 0 to 2π every 2500 ms, then restarts at 0.
+    // Runs linearly through 1000 turns of 2π at 2500 ms per turn, then restarts at 0. Each wave
+    // frequency below times 1000 is a whole number, so every wave is at a whole turn on restart.
     val waveTime by waveTransition.animateFloat(
         initialValue = 0f,
-        targetValue = (2 * PI).toFloat(),
+        targetValue = (2 * PI * 1000).toFloat(),
         animationSpec = infiniteRepeatable(
-            animation = tween(durationMillis = 2500, easing = LinearEasing),
+            animation = tween(durationMillis = 2500 * 1000, easing = LinearEasing),
             repeatMode = RepeatMode.Restart
         ),
         label = "crossing-wave-phase"
