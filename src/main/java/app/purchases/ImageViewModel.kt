@@ -111,8 +111,13 @@ class ImageViewModel(app: Application? = null) : BaseViewModel(app) {
                     val resolver = appContext.contentResolver
                     val target = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
                         ?: error("no media store entry")
-                    openSource(appContext, source).use { input ->
-                        resolver.openOutputStream(target)!!.use { output -> input.copyTo(output) }
+                    try {
+                        openSource(appContext, source).use { input ->
+                            resolver.openOutputStream(target)!!.use { output -> input.copyTo(output) }
+                        }
+                    } catch (e: Throwable) {
+                        resolver.delete(target, null, null)
+                        throw e
                     }
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         resolver.update(target, ContentValues().apply { put(MediaStore.Images.Media.IS_PENDING, 0) }, null, null)
