@@ -34,7 +34,7 @@ class UsersListHandler(val viewModel: PurchasesViewModel, val type: Int) : (Any?
                         }
                         val item = ChatUserItem(user, role)
                         if (user.profilePicture != null) {
-                            item.profilePictureEntity = null
+                            item.profilePictureEntity = user.profilePicture
                         }
                         items.add(item)
                     }
