@@ -165,7 +165,7 @@ class MultiSportStatsAdapter(
         // Places a transition entry between every pair of consecutive stats.
         val adapterList = buildList<Any> {
             // For stats [A, B, C] the list becomes A, T(A.end, B.start), B, T(B.end, C.start), C.
-            // With a single stat the loop never runs and the list stays empty.
+            // With a single stat the loop never runs and only that stat is added.
             val iterator = items.iterator()
             if (iterator.hasNext()) {
                 var previous = iterator.next()
@@ -180,6 +180,9 @@ class MultiSportStatsAdapter(
                     add(item)
 
                     previous = item
+                }
+                if (isEmpty()) {
+                    add(previous)
                 }
             }
         }
