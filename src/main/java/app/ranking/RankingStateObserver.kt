@@ -92,8 +92,14 @@ class RankingStateObserver(
                     val adapter = fragment.adapter
                     // The id is set before the row is looked up, so that row redraws with its
                     // selected state. If the participant is not loaded, no row is redrawn.
+                    val previousId = adapter.selectedParticipantId
                     adapter.selectedParticipantId = participant.id
                     val participantId = adapter.selectedParticipantId
+                    if (previousId != participantId) {
+                        adapter.currentList.indexOfFirst {
+                            it is Participant && it.id == previousId
+                        }.takeIf { it != -1 }?.let { adapter.notifyItemChanged(it) }
+                    }
                     adapter.currentList.indexOfFirst {
                         it is Participant && it.id == participantId
                     }.takeIf { it != -1 }?.let { adapter.notifyItemChanged(it) }
