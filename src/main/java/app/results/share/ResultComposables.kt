@@ -92,7 +92,7 @@ object ResultComposables {
 
     const val ROW_TYPE_HEADER = 0
 
-    const val ROW_TYPE_CELL = 0
+    const val ROW_TYPE_CELL = 1
 
     /**
      * A card that shows the result of a participant
