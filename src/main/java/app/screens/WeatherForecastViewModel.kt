@@ -59,6 +59,9 @@ class WeatherForecastViewModel @Inject constructor(
     val sport: State<WeatherForecastSport> = sportState
 
     private val forecastSearchState: MutableState<WeatherForecastSearch?> = mutableStateOf(null)
+
+    /** The searched place whose weather shows; null while the event's weather shows. */
+    private var shownLocation: WeatherLocation? = null
     val forecastSearch: State<WeatherForecastSearch?> = forecastSearchState
 
     private val recentSearchesState: MutableState<List<WeatherLocation>?> = mutableStateOf(readRecentSearches())
@@ -100,7 +103,7 @@ class WeatherForecastViewModel @Inject constructor(
         sportState.value = sport
         uiState.update { (it as WeatherUiState).copy(sport = sport, isLoading = true) }
         forecastSource.updateState(null, (forecastSource.value as WeatherUiState).copy(sport = sport))
-        publish(weatherRepository.refreshWeather()?.data ?: forecastValue.value)
+        publish(if (shownLocation != null) forecastValue.value else weatherRepository.refreshWeather()?.data ?: forecastValue.value)
     }
 
     fun setDay(day: Int) {
@@ -127,6 +130,7 @@ class WeatherForecastViewModel @Inject constructor(
     /** Clears the search and shows the weather at the selected event, loaded again. */
     suspend fun showEventWeather() {
         forecastSearchState.value = null
+        shownLocation = null
         publish(weatherRepository.refreshWeather()?.data)
     }
 
@@ -164,7 +168,10 @@ class WeatherForecastViewModel @Inject constructor(
             val result = apiCall {
                 weatherRepository.weatherApi.getCurrentWeather(location.latitude, location.longitude, zone)
             }
-            result.data?.let { publish(it.copy(name = location.name, selectedEventId = EventSelection.current()?.id)) }
+            result.data?.let {
+                shownLocation = location
+                publish(it.copy(name = location.name, selectedEventId = EventSelection.current()?.id))
+            }
             uiState.update { (it as WeatherUiState).copy(location = location, error = result.error?.toString()) }
         }
     }
@@ -175,6 +182,7 @@ class WeatherForecastViewModel @Inject constructor(
         val addresses = try {
             Geocoder(getApplication(), Locale.getDefault()).getFromLocationName(query, MAX_RESULTS).orEmpty()
         } catch (e: Exception) {
+            uiState.update { (it as WeatherUiState).copy(error = e.toString()) }
             emptyList()
         }
         return addresses.filter { it.hasLatitude() && it.hasLongitude() }.map { address ->
