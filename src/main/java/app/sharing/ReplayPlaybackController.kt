@@ -33,7 +33,7 @@ class ReplayPlaybackController(private val state: MutableStateFlow<Any?>) : Muta
         @Suppress("UNCHECKED_CAST")
         fun updateMarkers(markerState: Any?, ids: List<Long>) {
             when (markerState) {
-                is ReplayPlaybackController -> markerState.updateState(null, ids.toList())
+                is ReplayPlaybackController -> markerState.updateState(null, if (markerState.value is Set<*>) ids.toCollection(LinkedHashSet()) else ids.toList())
                 // A set of ids (the selected participants) stays a set, in the order given.
                 is MutableStateFlow<*> -> (markerState as MutableStateFlow<Any?>).let {
                     it.value = if (it.value is Set<*>) ids.toCollection(LinkedHashSet()) else ids.toList()
