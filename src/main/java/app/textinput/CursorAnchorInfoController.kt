@@ -99,7 +99,7 @@ class CursorAnchorInfoController(
                 val cursorBottomInside =
                     visibleBounds.containsInclusive(clippedX, cursorRect.bottom)
                 val cursorIsRtl =
-                    textLayoutResult.getParagraphDirection(cursorOffset) == ResolvedTextDirection.Rtl
+                    textLayoutResult.getBidiRunDirection(cursorOffset) == ResolvedTextDirection.Rtl
 
                 var flags = 0
 
@@ -172,7 +172,7 @@ class CursorAnchorInfoController(
                         ) {
                             flags = flags or CursorAnchorInfo.FLAG_HAS_INVISIBLE_REGION
                         }
-                        if (textLayoutResult.getParagraphDirection(transformedOffset) == ResolvedTextDirection.Rtl) {
+                        if (textLayoutResult.getBidiRunDirection(transformedOffset) == ResolvedTextDirection.Rtl) {
                             flags = flags or CursorAnchorInfo.FLAG_IS_RTL
                         }
                         builder.addCharacterBounds(originalOffset, left, top, right, bottom, flags)
