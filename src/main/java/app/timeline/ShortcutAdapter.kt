@@ -58,9 +58,9 @@ class ShortcutAdapter(val onShortcutClick: (ListShortcut) -> Unit) :
     override fun onBindViewHolder(holder: ShortcutViewHolder, position: Int) {
         val item = getItem(position)
         holder.binding.apply {
-            // With a null icon the image view keeps whatever it showed before, including an image
-            // from a recycled row.
-            item.icon?.let { icon.setImageResource(it.imageRes) }
+            // With a null icon the image view is cleared, so no image from a recycled row
+            // stays visible.
+            item.icon?.let { icon.setImageResource(it.imageRes) } ?: icon.setImageDrawable(null)
             title.text = item.title
             subtitle.text = item.subtitle
         }
