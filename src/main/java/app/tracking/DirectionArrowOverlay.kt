@@ -56,14 +56,14 @@ class DirectionArrowOverlay(val context: Context) {
             val baseSize = 100f
             val pixelSize = baseSize * zoomFactor
 
-            speedMetersPerSecond.coerceIn(0f, 10f)
+            speedMetersPerSecond = speedMetersPerSecond.coerceIn(0f, 10f)
             // Converts to km/h: 5 m/s becomes 18.0.
             val speedKmh = speedMetersPerSecond * 3.6
 
             val color = when (speedKmh) {
                 in 0.0..15.0 -> colorOf(0xFF36B37E)
-                in 16.0..30.0 -> colorOf(0xFFF5C63D)
-                in 31.0..45.0 -> colorOf(0xFFFF9600)
+                in 15.0..30.0 -> colorOf(0xFFF5C63D)
+                in 30.0..45.0 -> colorOf(0xFFFF9600)
                 else -> colorOf(0xFFFF5630)
             }
 
