@@ -44,7 +44,7 @@ class TrackingMapCallback(val fragment: TrackingMapFragment, val type: Int) : Fl
                     val windLayer = fragment.windLayer
                     val windSpeed = weather.windSpeed
                     val windDirection = weather.windDirection.toFloat()
-                    val gustSpeed = (windSpeed * 1.5f).toFloat()
+                    val gustSpeed = (windSpeed * 1.5f).toFloat() * 1000 / 3600
                     // km/h to m/s
                     windLayer.windSpeed = windSpeed.toFloat() * 1000 / 3600
                     windLayer.windDirection = windDirection
