@@ -84,10 +84,11 @@ class TrackingQueryFunction(val receiver: TrackingMapViewModel, val kind: Int) :
                     passings.lastOrNull { passing -> passing.participant.id == participant.id }
                 }
                 var foundLoop: TimingLoop? = null
+                var details: PassingDetails? = null
                 if (last != null) {
                     val race = receiver.participantIdLive.value as Race?
                     val loops: List<TimingLoop> = race?.timingLoops ?: emptyList()
-                    PassingDetails(last)
+                    details = PassingDetails(last)
                     if (loops.isNotEmpty()) {
                         // The loop following the last passed one, capped at the final loop
                         val index = loops.indexOfFirst { loop -> loop.id == last.timingLoop.id } + 1
@@ -97,7 +98,7 @@ class TrackingQueryFunction(val receiver: TrackingMapViewModel, val kind: Int) :
                 // Without a passing or without loops, isWaiting is false and the distance is 0.0.
                 ParticipantPassingInfo(
                     participant = participant,
-                    lastPassing = null,
+                    lastPassing = details,
                     isWaiting = foundLoop?.isWaiting ?: false,
                     timelineDistanceFromStart = foundLoop?.distance ?: 0.0
                 )
