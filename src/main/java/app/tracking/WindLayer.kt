@@ -1,5 +1,6 @@
 package app.tracking
 
+import java.lang.ref.WeakReference
 import java.util.WeakHashMap
 import maps.MapController
 import nu.veldezo.event_core.feature.tracking.TrackingMapFragment
@@ -42,7 +43,7 @@ private val windLayers = WeakHashMap<TrackingMapFragment, WindLayer>()
 val TrackingMapFragment.windLayer: WindLayer
     get() = synchronized(windLayers) {
         windLayers.getOrPut(this) {
-            val fragment = this
-            WindLayer(DirectionArrowOverlay(fragment.requireContext())) { fragment.map }
+            val fragment = WeakReference(this)
+            WindLayer(DirectionArrowOverlay(requireContext())) { fragment.get()?.map }
         }
     }
