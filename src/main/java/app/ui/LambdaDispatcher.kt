@@ -841,9 +841,9 @@ class LambdaDispatcher(
                     val controls = fragment.mapType
                     val participants = fragment.mapLayers
                     val vm2 = fragment.viewModel()
-                    // The tracking state is read once here rather than collected, so this branch
-                    // does not subscribe to its changes the way selector 13 does.
-                    val gate = vm2.trackingState.current()
+                    // The tracking state is collected here, so this branch recomposes on its
+                    // changes the way selector 13 does.
+                    val gate = LifecycleFlows.collectAsState(vm2.trackingState, composer).getValue() as TrackingState?
                     val isTracx = gate is TrackingLoaded
                     val selfie = fragment.trackingEnabled
                     val sep1a = composer.changedInstance(fragment)
