@@ -47,6 +47,7 @@ class OverlayAdapter(
             // Clears the holder first. With no participant or race, the dynamic layer stays empty
             // instead of keeping another item's render.
             holder.unbind()
+            (binding.quaternaryView as ImageView).setImageDrawable(null)
 
             if (participant != null && participant.race != null) {
                 val overlayData = EventSelection.dynamicOverlayData()
