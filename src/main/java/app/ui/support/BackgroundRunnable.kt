@@ -76,8 +76,11 @@ class BackgroundRunnable(
                         throw e
                     }
                     // check() throws if the changes could not be applied.
-                    snapshot.applyChanges().check()
-                    snapshot.dispose()
+                    try {
+                        snapshot.applyChanges().check()
+                    } finally {
+                        snapshot.dispose()
+                    }
                 } finally {
                     // This pairs with beginSection on every path, including thrown ones.
                     Trace.endSection()
