@@ -259,6 +259,7 @@ class ImageViewerFragment : BaseFragment() {
             messageContents.clear()
             messageContents.addAll(messages)
             pagerAdapter?.notifyDataSetChanged()
+            if ((selectedPosition ?: 0) >= messageContents.size) selectedPosition = null
             selectCurrentMessage()
         }
 
@@ -335,6 +336,16 @@ class ImageViewerFragment : BaseFragment() {
         // showMessageContent.
         override fun onPageSelected(position: Int) {
             this@ImageViewerFragment.selectedPosition = position
+            when (val entry = messageContents[position]) {
+                is ChatMessageContent -> {
+                    viewModel?.messageUuid = entry.message.uuid
+                    viewModel?.queueItemId = null
+                }
+                is QueuedChatMessageContent -> {
+                    viewModel?.messageUuid = null
+                    viewModel?.queueItemId = entry.item.id
+                }
+            }
             selectCurrentMessage()
             if (messageContents[position] is ChatMessageContent) {
                 val pagedItem: ChatMessageContent =
