@@ -139,6 +139,7 @@ class TicketViewerFragment : BaseFragment() {
         super.onDestroyView()
         // Drops anything still posted to this handler so it cannot run after the view is gone.
         handler.removeCallbacksAndMessages(null)
+        binding = null
     }
 
     /**
