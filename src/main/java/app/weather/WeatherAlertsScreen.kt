@@ -111,7 +111,7 @@ fun WeatherAlertCard(
                     )
                 }
                 Text(
-                    text = "$source: $areaName",
+                    text = if (areaName == null) source else "$source: $areaName",
                     style = MaterialTheme.typography.subtitle1,
                     color = severityColor.copy(alpha = 0.9f),
                     overflow = TextOverflow.Ellipsis,
