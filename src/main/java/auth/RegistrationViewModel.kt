@@ -462,9 +462,9 @@ class RegistrationViewModel(val savedStateHandle: SavedStateHandle, private val 
         }
 
         var isAgeValid = true
-        // A null value, meaning no mapped result yet, is treated the same as false and skips the
+        // An empty or unparseable birth date is treated the same as false and skips the
         // age check.
-        if (requiresAgePermission.value == true) {
+        if (birthDate.value?.birthDateToPerson()?.let { (it.ageInYears ?: 0) < 16 } == true) {
             // Missing permission counts as refused.
             val agePermission = savedStateHandle.get<Boolean>("age_permission") ?: false
             when {
@@ -512,6 +512,7 @@ class RegistrationViewModel(val savedStateHandle: SavedStateHandle, private val 
                                 it
                             }
                         val output = SimpleDateFormat("yyyy-MM-dd")
+                        output.timeZone = TimeZone.getTimeZone("UTC")
                         output.format(input.parse(date))
                     },
                     initials = null,
