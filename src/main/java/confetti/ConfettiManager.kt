@@ -59,6 +59,9 @@ class ConfettiManager(
 
     private var lastEmittedTime = 0L
 
+    /** Part of an emission interval already elapsed before [lastEmittedTime]. */
+    private var emissionCarry = 0f
+
     /** Adds [count] pieces that start at [time] milliseconds. */
     fun addConfetti(count: Int, time: Long) {
         repeat(count) {
@@ -89,9 +92,11 @@ class ConfettiManager(
         val delta = (time - elapsedTime).coerceAtLeast(0L)
         elapsedTime = time
         if (time < emissionDuration && emissionInterval > 0f) {
-            val due = ((time - lastEmittedTime) / emissionInterval).toInt()
+            val pending = (time - lastEmittedTime) + emissionCarry
+            val due = (pending / emissionInterval).toInt()
             if (due > 0) {
                 addConfetti(due, time)
+                emissionCarry = pending - due * emissionInterval
             }
         }
         val bottom = container.height + EmitterSource.OFFSCREEN_MARGIN
