@@ -1,5 +1,7 @@
 package errors
 
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.bugsnag.android.Bugsnag
@@ -15,7 +17,9 @@ object ErrorReporter {
     /** A stream of errors that any thread may post to. */
     class ErrorStream : MutableLiveData<NetworkError>() {
         /** Posts [error] to the observers (on the main thread). */
-        fun m(error: NetworkError) = postValue(error)
+        fun m(error: NetworkError) {
+            Handler(Looper.getMainLooper()).post { value = error }
+        }
     }
 
     /** Settings of the reporter. */
