@@ -81,7 +81,7 @@ class EventsAdapter(
                 binding.bullet.isVisible = item.formattedDate().length > 0 && location != null && location.length > 0
 
                 val country = item.country
-                if (country != null) binding.flag.setImageResource(country.flagRes)
+                if (country != null) binding.flag.setImageResource(country.flagRes) else binding.flag.setImageDrawable(null)
 
                 // Replace the sport chips of a previous binding
                 val context = holder.itemView.context
