@@ -11,6 +11,7 @@ import app.data.EventRepository
 import app.data.filter.defaultPresets
 import app.livedata.combine
 import app.mapping.MappingFunction
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import nu.veldezo.event_core.data.model.DefaultPreset
 import nu.veldezo.event_core.data.model.EventFilterPreset
@@ -31,10 +32,13 @@ class EventsListViewModel(
     val filter = eventFilterRepository.observeFilter()
     val presetItems = combine(selectedPreset, MutableLiveData(defaultPresets()), filter).map(MappingFunction(2))
 
+    private var loadJob: Job? = null
+
     // Reloads the first page whenever the filter changes
     val events = MediatorLiveData<List<Any>>().apply {
         addSource(filter) { filter ->
-            viewModelScope.launch {
+            loadJob?.cancel()
+            loadJob = viewModelScope.launch {
                 LoadEventsCoroutine(this@EventsListViewModel, filter, 0).run()
             }
         }
