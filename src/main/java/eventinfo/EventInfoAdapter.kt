@@ -1,5 +1,6 @@
 package eventinfo
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.view.ViewGroup
@@ -58,7 +59,11 @@ class EventInfoAdapter(
         val url = item.url
         if (linksEnabled && url != null) {
             holder.row.setOnClickListener {
-                fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                try {
+                    fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                } catch (e: ActivityNotFoundException) {
+                    // No app on the device can open this link; the tap does nothing.
+                }
             }
         } else {
             holder.row.setOnClickListener(null)
