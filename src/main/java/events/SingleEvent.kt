@@ -4,6 +4,8 @@ import androidx.annotation.MainThread
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
+import java.util.Collections
+import java.util.WeakHashMap
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -16,17 +18,24 @@ open class SingleEvent<T>() : MutableLiveData<T>() {
     constructor(kind: Int) : this()
 
     private val pending = AtomicBoolean(false)
+    private val observerFlags: MutableSet<AtomicBoolean> = Collections.newSetFromMap(WeakHashMap<AtomicBoolean, Boolean>())
 
     @MainThread
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
+        val flag = AtomicBoolean(pending.get())
+        observerFlags.add(flag)
         super.observe(owner) { value ->
-            if (pending.compareAndSet(true, false)) observer.onChanged(value)
+            if (flag.compareAndSet(true, false)) {
+                pending.set(false)
+                observer.onChanged(value)
+            }
         }
     }
 
     @MainThread
     override fun setValue(value: T) {
         pending.set(true)
+        observerFlags.forEach { it.set(true) }
         super.setValue(value)
     }
 }
