@@ -75,7 +75,7 @@ object DurationFormatter {
     ): String {
         if (duration == null) return fallback ?: "-"
         val sign = if (duration.isNegative) "-" else ""
-        val total = abs(duration.seconds)
+        val total = duration.abs().seconds
         val hours = total / 3600
         val minutes = (total % 3600) / 60
         val seconds = total % 60
