@@ -64,7 +64,12 @@ class MovieDrawable(
         movie.setTime(time)
         bitmap.eraseColor(0)
         movie.draw(frameCanvas!!, 0f, 0f)
-        transformationApplied = false
+        transformation?.let {
+            val count = frameCanvas!!.save()
+            pixelOpacity = it.transform(frameCanvas!!)
+            frameCanvas!!.restoreToCount(count)
+        }
+        transformationApplied = transformation != null
 
         val bounds = bounds
         if (bounds.isEmpty) return
