@@ -726,7 +726,7 @@ fun playbackProgress(modifier: r_2, p: ExoPlayer?, durationMs: Long, composer: o
         }
         val function2_18 = rememberedEffect as xv.n_2
 
-        u_2.f(`$composer`, Unit, function2_18)
+        u_2.f(`$composer`, p, function2_18)
 
         // Fraction of the duration already played
         val progress = if (durationMs > 0L) position.h().toFloat() / durationMs else 0.0f
