@@ -20,7 +20,7 @@ abstract class ImageFormatParser(
     var byteOrder: ByteOrder = ByteOrder.BIG_ENDIAN
 
     init {
-        created++
+        synchronized(ImageFormatParser) { created++ }
     }
 
     /** Whether [fileName] has one of this format's extensions. */
