@@ -1,6 +1,8 @@
 package logging
 
 import timber.log.Timber
+import java.io.PrintWriter
+import java.io.StringWriter
 
 /**
  * The app's log: [root] hands every message to each planted tree. Planting adds the tree to
@@ -32,7 +34,18 @@ object Logging {
 
         override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
             // The message is already formatted, so it is passed as the argument of "%s".
-            for (tree in treeArray) tree.log(priority, t, "%s", message)
+            // Each tree appends the trace of [t] itself, so it is taken off the message here.
+            val text = withoutTrace(message, t)
+            for (tree in treeArray) tree.log(priority, t, "%s", text)
+        }
+
+        private fun withoutTrace(message: String, t: Throwable?): String {
+            if (t == null) return message
+            val sw = StringWriter(256)
+            val pw = PrintWriter(sw, false)
+            t.printStackTrace(pw)
+            pw.flush()
+            return message.removeSuffix(sw.toString()).removeSuffix("\n")
         }
     }
 }
