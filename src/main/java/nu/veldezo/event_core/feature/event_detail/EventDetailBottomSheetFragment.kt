@@ -40,13 +40,14 @@ import viewbinding.viewBinding
 class EventDetailBottomSheetFragment : Hilt_EventDetailBottomSheetFragment() {
 
     /**
-     * The adapters are fields and outlive the view, so raceRv drops its adapter when the view is
-     * destroyed.
+     * The adapters are fields and outlive the view, so both lists drop their adapters when the
+     * view is destroyed.
      */
     val binding: FragmentEventDetailBottomSheetBinding by viewBinding(
         FragmentEventDetailBottomSheetBinding::bind,
         onViewDestroyed = {
             it.raceRv.adapter = null
+            it.eventInfoRv.adapter = null
         }
     )
 
@@ -149,7 +150,7 @@ class EventDetailBottomSheetFragment : Hilt_EventDetailBottomSheetFragment() {
         }
 
         // waits until the map reports back through its callback
-        suspendCoroutine<Unit> { continuation ->
+        suspendCancellableCoroutine<Unit> { continuation ->
             googleMap.t { continuation.resume(Unit) }
         }
 
