@@ -170,7 +170,7 @@ class EventsFilterMapFragment : Hilt_EventsFilterMapFragment() {
 
         // setupMap suspends until the map has loaded, so it runs in a coroutine instead of
         // blocking view creation.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             setupMap()
         }
     }
@@ -196,7 +196,7 @@ class EventsFilterMapFragment : Hilt_EventsFilterMapFragment() {
         }
         // Styling and showing the map wait for the first full load, not just for the GoogleMap
         // object.
-        suspendCoroutine<Unit> { continuation ->
+        suspendCancellableCoroutine<Unit> { continuation ->
             map.setOnMapLoadedCallback { continuation.resume(Unit) }
         }
 
