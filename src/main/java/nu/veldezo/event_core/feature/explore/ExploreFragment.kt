@@ -51,10 +51,13 @@ class ExploreFragment : Hilt_ExploreFragment() {
 
     val featuredAdapter = FeaturedAdapter(ExploreActions(this, 3))
 
-    /** The message panel, added to the coordinator on first use. */
-    val slidingPanel: SlidingPanel by lazy {
-        SlidingPanel(binding.coordinator, PanelBinding.inflate(layoutInflater, binding.coordinator, true))
-    }
+    private var currentSlidingPanel: SlidingPanel? = null
+
+    /** The message panel, added to the coordinator of the current view on first use. */
+    val slidingPanel: SlidingPanel
+        get() = currentSlidingPanel
+            ?: SlidingPanel(binding.coordinator, PanelBinding.inflate(layoutInflater, binding.coordinator, true))
+                .also { currentSlidingPanel = it }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -67,5 +70,10 @@ class ExploreFragment : Hilt_ExploreFragment() {
         binding.featuredRecycler.adapter = featuredAdapter
         viewModel.races.observe(viewLifecycleOwner, ExploreActions(this, 7))
         viewModel.contacts.asLiveData().map { it.firstOrNull() }.observe(viewLifecycleOwner, ExploreActions(this, 10))
+    }
+
+    override fun onDestroyView() {
+        currentSlidingPanel = null
+        super.onDestroyView()
     }
 }
