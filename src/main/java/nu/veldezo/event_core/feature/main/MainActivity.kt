@@ -221,8 +221,10 @@ class MainActivity : BaseActivity() {
             appUpdateManager.registerListener(installStateListener)
         }
         // Check whether an update is available
-        appUpdateManager.appUpdateInfo
-            .addOnSuccessListener { onAppUpdateCheck(it) }
+        if (appUpdateMode != 1) {
+            appUpdateManager.appUpdateInfo
+                .addOnSuccessListener { onAppUpdateCheck(it) }
+        }
 
         // Passing true also reports fragments of child managers, such as the screens inside the
         // nav host.
@@ -523,13 +525,13 @@ class MainActivity : BaseActivity() {
                             // The click target's article id is preferred over the "article_id"
                             // extra.
                             val articleId =
-                                if (target is NotificationClickTarget.NewsArticle) {
+                                if (target is NotificationClickTarget.NewsArticle && target.articleId > 0) {
                                     target.articleId
                                 } else {
                                     bundle.getString("article_id")?.toLongOrNull()
                                 }
                             val eventId =
-                                if (target is NotificationClickTarget.Event) {
+                                if (target is NotificationClickTarget.Event && target.eventId > 0) {
                                     target.eventId
                                 } else {
                                     bundle.getString("participant")?.toLongOrNull()
