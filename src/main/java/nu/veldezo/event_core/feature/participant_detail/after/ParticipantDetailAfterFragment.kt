@@ -65,8 +65,11 @@ class ParticipantDetailAfterFragment : Hilt_ParticipantDetailAfterFragment() {
 					justifyContent = JustifyContent.CENTER
 				}
 				// The stats adapter exists only after the first layout. Until then, the stats
-				// observer finds no ParticipantStatsAdapter and skips the update.
-				statsList.adapter = ParticipantStatsAdapter(columns)
+				// observer finds no ParticipantStatsAdapter and skips the update, so the adapter
+				// starts with the latest stats.
+				statsList.adapter = ParticipantStatsAdapter(columns).apply {
+					viewModel.stats.value?.let { items = it }
+				}
 			}
 
 			statsList.addItemDecoration(FlexboxItemDecoration(requireContext()).apply {
@@ -114,6 +117,11 @@ class ParticipantDetailAfterFragment : Hilt_ParticipantDetailAfterFragment() {
 		viewModel.stats.observe(viewLifecycleOwner) { stats ->
 			(binding.statsList.adapter as? ParticipantStatsAdapter)?.items = stats
 		}
+	}
+
+	override fun onDestroyView() {
+		binding.sportList.adapter = null
+		super.onDestroyView()
 	}
 
 	companion object
