@@ -54,9 +54,11 @@ class ParticipantDetailDuringFragment : Hilt_ParticipantDetailDuringFragment() {
 				statsList.layoutManager = ParticipantStatsLayoutManager(requireContext(), columns).apply {
 					justifyContent = JustifyContent.CENTER
 				}
-				// This adapter is created only after layout, so stats delivered earlier are not
-				// applied to it.
-				statsList.adapter = ParticipantStatsAdapter(columns)
+				// This adapter is created only after layout, so stats delivered earlier are
+				// applied to it here.
+				statsList.adapter = ParticipantStatsAdapter(columns).apply {
+					viewModel.stats.value?.let { items = it }
+				}
 			}
 
 			statsList.addItemDecoration(FlexboxItemDecoration(requireContext()).apply {
