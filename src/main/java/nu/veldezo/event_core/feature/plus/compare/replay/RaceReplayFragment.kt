@@ -149,9 +149,9 @@ class RaceReplayFragment : Hilt_RaceReplayFragment() {
         viewModel.isPlayingLiveData.observe(viewLifecycleOwner, RaceReplayCallback(this, 0))
         viewModel.raceStateLiveData.observe(viewLifecycleOwner, RaceReplayCallback(this, 1))
 
-        // This runs in the fragment's lifecycleScope, not the view's. The collection keeps running
-        // across view recreation until the fragment is destroyed.
-        CoroutineLauncher.launch(lifecycleScope, null, null, ReplayCollectCoroutine(this, null, 1), 3)
+        // This runs in the view's lifecycleScope. The collection stops when the view is destroyed
+        // and a new one starts when the view is recreated.
+        CoroutineLauncher.launch(viewLifecycleOwner.lifecycleScope, null, null, ReplayCollectCoroutine(this, null, 1), 3)
     }
 
     // endregion
