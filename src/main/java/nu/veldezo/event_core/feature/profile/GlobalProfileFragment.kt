@@ -123,9 +123,12 @@ class GlobalProfileFragment : Hilt_GlobalProfileFragment() {
                     findNavController().navigate(GlobalProfileFragmentDirections.topUpMoneyDialog())
                 }
                 binding.topUpMoneyButton.isEnabled = true
-                // When the id is null, the receive button keeps its earlier listener. That is the
-                // bank dialog, or wallet registration if a null wallet came first.
+                // When the id is null, the receive button is also pointed at the bank dialog.
                 if(wallet.payment_receiver_id != null) {
+                    binding.receiveMoneyButton.setOnClickListener {
+                        findNavController().navigate(GlobalProfileFragmentDirections.registerBankDialog())
+                    }
+                } else {
                     binding.receiveMoneyButton.setOnClickListener {
                         findNavController().navigate(GlobalProfileFragmentDirections.registerBankDialog())
                     }
