@@ -55,9 +55,9 @@ class ProfileFragment : Hilt_ProfileFragment() {
         viewModel.participantFields.observeOnce(viewLifecycleOwner) { profileData.setParticipantFields(it) }
         viewModel.genders.observeOnce(viewLifecycleOwner) { profileData.setGenders(it) }
         viewModel.nationalities.observeOnce(viewLifecycleOwner) { profileData.setNationalities(it) }
-        // Each pick request opens at most one picker per view creation. The argument restricts it
+        // Each pick request opens a picker. The argument restricts it
         // to PDFs or images.
-        viewModel.pickDocumentEvent.observeOnce(viewLifecycleOwner) { documentLauncher.launch("application/pdf") }
-        viewModel.pickImageEvent.observeOnce(viewLifecycleOwner) { avatarLauncher.launch("image/*") }
+        viewModel.pickDocumentEvent.observe(viewLifecycleOwner) { documentLauncher.launch("application/pdf") }
+        viewModel.pickImageEvent.observe(viewLifecycleOwner) { avatarLauncher.launch("image/*") }
     }
 }
