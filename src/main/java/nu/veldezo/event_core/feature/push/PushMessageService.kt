@@ -320,12 +320,11 @@ class PushMessageService : Hilt_PushMessageService(), LifecycleOwner {
                 flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
             }
 
-            // With request code 0 and FLAG_UPDATE_CURRENT, every notification shares one
-            // PendingIntent, so posting a newer one replaces the extras that earlier notifications
-            // open with.
+            // The notification id is the request code, so each shown notification keeps its own
+            // PendingIntent; FLAG_UPDATE_CURRENT refreshes the extras only for the same id.
             PendingIntent.getActivity(
                 this@PushMessageService,
-                0,
+                notificationId,
                 intent,
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )

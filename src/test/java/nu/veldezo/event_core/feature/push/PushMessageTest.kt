@@ -79,6 +79,9 @@ class PushMessageTest {
         val text = { sheetHost.childFragmentManager.fragments.filterIsInstance<ArticleBottomSheetFragment>().firstOrNull()?.view?.let(::composeTexts).orEmpty() }
         repeat(50) { if ("Park at the school." !in text()) { ShadowLooper.idleMainLooper(); Thread.sleep(100) } }
         assertTrue(text().toString(), "Park at the school." in text())
+        // The earlier notification still opens its own target, not the newer one's.
+        val explore = shadowOf(manager).allNotifications.first { it.extras.getCharSequence("android.title") == "Explore the races" }
+        assertEquals("6", shadowOf(explore.contentIntent).savedIntent.getStringExtra("notification_id"))
 
         // A legacy message that a participant finished, tapped in the system's tray (which hands its data to the
         // activity as extras), opens the participant's fan hub on its cheers.
