@@ -188,6 +188,12 @@ class RouteMapFragment : Hilt_RouteMapFragment() {
         updateLocationButton(hasLocationPermission(false))
     }
 
+    override fun onDestroyView() {
+        // the map is no longer shown, so let the screen turn off again
+        activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        super.onDestroyView()
+    }
+
     // region ui
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         routeViewModel.analytics.tracker.track(AnalyticsEvent("live_tracking_view", AnalyticsParams(null, 3)))
