@@ -59,7 +59,7 @@ class MibenixSettingsFragment : Hilt_MibenixSettingsFragment(R.layout.fragment_s
         binding.back.setOnClickListener { navController.navigateUp() }
         binding.list.adapter = adapter
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Each emission replaces the whole list shown by the adapter.
             viewModel.items.collect { adapter.submitList(it) }
         }
