@@ -20,7 +20,9 @@ import ui.viewBinding
 @AndroidEntryPoint
 class SettingsUnitsFragment : Hilt_SettingsUnitsFragment() {
 
-    val binding by viewBinding(FragmentSettingsUnitsBinding::bind)
+    val binding by viewBinding(FragmentSettingsUnitsBinding::bind) {
+        it.recyclerview.adapter = null
+    }
 
     private val unitsViewModel: UnitSettingsViewModel by viewModels()
 
