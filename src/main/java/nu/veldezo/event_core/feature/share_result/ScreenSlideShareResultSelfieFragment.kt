@@ -56,7 +56,7 @@ class ScreenSlideShareResultSelfieFragment : Hilt_ScreenSlideShareResultSelfieFr
             binding.image.setImageBitmap(it)
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // This suspends until the map is created and fully loaded, so configuration never runs
             // on a half-loaded map.
             awaitMap()
@@ -77,9 +77,9 @@ class ScreenSlideShareResultSelfieFragment : Hilt_ScreenSlideShareResultSelfieFr
             }
         }
 
-        // This wait cannot be cancelled and resumes only once the map reports it has finished
+        // This wait is cancellable and resumes only once the map reports it has finished
         // loading.
-        suspendCoroutine { continuation ->
+        suspendCancellableCoroutine<Unit> { continuation ->
             map.setOnMapLoadedCallback { continuation.resume(Unit) }
         }
 
