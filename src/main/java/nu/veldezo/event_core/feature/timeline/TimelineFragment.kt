@@ -263,10 +263,10 @@ class TimelineFragment : Hilt_TimelineFragment() {
             binding.buttonSwitchEvent.isActivated = it
         }
         viewModel.showDetailsStates.observe(viewLifecycleOwner) {
-            binding.buttonSwitchEvent.isVisible = true
+            binding.buttonSwitchEvent.isVisible = it
         }
         // The collapsing title is enabled only 400 ms after the view is set up.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             delay(400)
             binding.collapsingToolbarLayout.isTitleEnabled = true
         }
