@@ -119,7 +119,7 @@ class TimetableFragment : Hilt_TimetableFragment() {
             findNavController().navigate(directions)
         }
         // mapController is set only at the end of setupMap; updates arriving before then are
-        // skipped.
+        // skipped here and the current values are applied once setupMap creates the controller.
         timetableViewModel.mapRaces.observe(viewLifecycleOwner) { races ->
             if (::mapController.isInitialized) mapController.setRaces(races)
         }
@@ -162,5 +162,7 @@ class TimetableFragment : Hilt_TimetableFragment() {
             { timetableViewModel.deselectMarker() },
             { timetableViewModel.onCameraMoved() }
         )
+        timetableViewModel.mapRaces.value?.let { mapController.setRaces(it) }
+        timetableViewModel.highlights.value?.let { mapController.setHighlights(it) }
     }
 }
