@@ -37,6 +37,8 @@ import dialog.EventDialogBuilder
 import extensions.navControllerLazy
 import extensions.setColors
 import javax.inject.Inject
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import livedata.combineLatest
 import location.LocationAvailability
@@ -89,7 +91,9 @@ class TrackingMapFragment : Hilt_TrackingMapFragment() {
     private val weatherEnabled = Feature.WEATHER.isEnabled
 
     /** Location */
+    private var locationPermissionRequested = false
     val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
+        if (permissions.isEmpty()) return@registerForActivityResult
         if (permissions.entries.all { it.value }) {
             // Location is granted.
             map?.o(true)
@@ -104,7 +108,7 @@ class TrackingMapFragment : Hilt_TrackingMapFragment() {
      * dialog.
      */
     val permissionRetryLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
-        if (permissions.entries.all { it.value }) {
+        if (permissions.isNotEmpty() && permissions.entries.all { it.value }) {
             // Location is granted.
             map?.o(true)
         }
@@ -347,7 +351,7 @@ class TrackingMapFragment : Hilt_TrackingMapFragment() {
 
         // setupMap suspends until the map has loaded. Until then map and mapController are null,
         // which is why every other use goes through ?.
-        lifecycleScope.launch { setupMap() }
+        viewLifecycleOwner.lifecycleScope.launch { setupMap() }
     }
 
     override fun onResume() {
@@ -391,6 +395,11 @@ class TrackingMapFragment : Hilt_TrackingMapFragment() {
             viewModel.updateJob = null
             Timber.d("POLLING: CANCELLED")
         }
+    }
+
+    override fun onDestroyView() {
+        requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
@@ -440,6 +449,8 @@ class TrackingMapFragment : Hilt_TrackingMapFragment() {
         val googleMap = mapFragment.awaitMap()
         // Styling and listeners wait until the map has fully loaded, not just until it is created.
         googleMap.awaitMapLoad()
+        // awaitMapLoad ignores cancellation, so a view destroyed meanwhile stops the set-up here.
+        currentCoroutineContext().ensureActive()
 
         // The context can be gone after the suspension. If it is, this first style call is
         // skipped.
@@ -513,14 +524,15 @@ class TrackingMapFragment : Hilt_TrackingMapFragment() {
 
     @SuppressLint("MissingPermission")
     fun requestLocationUpdates() {
-        // The permission is checked without prompting for app settings. A denied check leads to a
+        // The permission is checked without prompting for app settings. A denied check leads once to a
         // request through permissionLauncher, and denying that shows the rationale.
         if (hasLocationPermission(showOpenAppSettingsRequestIfNotAvailable = false)) {
             LocationServices.getFusedLocationProviderClient(requireContext()).requestLocationUpdates(
                 locationRequest,
                 locationCallback, Looper.getMainLooper()
             )
-        } else if (!hasLocationPermission(showOpenAppSettingsRequestIfNotAvailable = false)) {
+        } else if (!hasLocationPermission(showOpenAppSettingsRequestIfNotAvailable = false) && !locationPermissionRequested) {
+            locationPermissionRequested = true
             permissionLauncher.launch(
                 arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
             )
