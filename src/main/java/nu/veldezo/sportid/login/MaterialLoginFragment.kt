@@ -100,11 +100,12 @@ class MaterialLoginFragment : Fragment(R.layout.fragment_material_login), Scope 
 
         // handle loading event
         viewModel.loading.observe(viewLifecycleOwner) {
-            // Any emission switches to loading, and nothing here switches it back.
-            binding.progress.isVisible = true
-            binding.signIn.isVisible = false
-            binding.forgotPassword.isVisible = false
-            binding.newAccount.isVisible = false
+            // The emitted value decides whether the loading state is shown or the controls return.
+            val loading = it == true
+            binding.progress.isVisible = loading
+            binding.signIn.isVisible = !loading
+            binding.forgotPassword.isVisible = !loading
+            binding.newAccount.isVisible = !loading
         }
     }
 
