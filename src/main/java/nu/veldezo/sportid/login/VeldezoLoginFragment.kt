@@ -106,11 +106,11 @@ class VeldezoLoginFragment : Fragment(R.layout.fragment_veldezo_login), Scope {
 
         // handle loading event
         viewModel.loading.observe(viewLifecycleOwner) {
-            // Any emission switches to loading, and nothing here switches it back.
-            binding.progress.isVisible = true
-            binding.signIn.isVisible = false
-            binding.forgotPassword.isVisible = false
-            binding.signUp.isVisible = false
+            // Shows the spinner while loading and brings the buttons back when loading ends.
+            binding.progress.isVisible = it == true
+            binding.signIn.isVisible = it != true
+            binding.forgotPassword.isVisible = it != true
+            binding.signUp.isVisible = it != true
         }
     }
 

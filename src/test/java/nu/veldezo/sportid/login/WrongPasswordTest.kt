@@ -1,13 +1,19 @@
 package nu.veldezo.sportid.login
 
+import androidx.core.view.isVisible
 import nu.veldezo.eventapp.AppTestRunner
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
-/** Job 4's error path: the stand-in refuses a wrong password and the login screen shows its error dialog. */
+/**
+ * Job 4's error path: the stand-in refuses a wrong password and the login screen shows its error dialog, with its
+ * sign-in button back in place of the spinner, so that the user can try again.
+ */
 @RunWith(AppTestRunner::class)
 class WrongPasswordTest {
     @Test
@@ -17,5 +23,10 @@ class WrongPasswordTest {
         val activity = AccountSteps.logIn(email, "wrong-password")
         assertFalse(activity.isFinishing)
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        val form = activity.supportFragmentManager.fragments.first() as VeldezoLoginFragment
+        // The loading ends 200 ms after the answer.
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
+        assertTrue(form.binding.signIn.isVisible)
+        assertFalse(form.binding.progress.isVisible)
     }
 }
