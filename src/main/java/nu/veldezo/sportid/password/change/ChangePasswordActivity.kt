@@ -46,10 +46,12 @@ class ChangePasswordActivity : BaseActivity() {
             else -> VeldezoChangePasswordFragment.newInstance(intent.extras)
         }
 
-        supportFragmentManager
-            .beginTransaction()
-            .add(R.id.content, fragment, null)
-            .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager
+                .beginTransaction()
+                .add(R.id.content, fragment, null)
+                .commit()
+        }
 
         // Close the screen once the password has been changed
         viewModel.changePasswordEvent.observe(this) {
