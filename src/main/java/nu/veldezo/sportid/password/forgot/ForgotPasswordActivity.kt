@@ -59,10 +59,12 @@ class ForgotPasswordActivity : BaseActivity() {
             else -> VeldezoForgotPasswordFragment.newInstance(intent.extras)
         }
 
-        supportFragmentManager
-            .beginTransaction()
-            .add(R.id.content, fragment, null)
-            .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager
+                .beginTransaction()
+                .add(R.id.content, fragment, null)
+                .commit()
+        }
 
         // Close the screen after a successful request
         viewModel.changePasswordSuccessEvent.observe(this) {
