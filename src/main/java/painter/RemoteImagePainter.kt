@@ -11,6 +11,7 @@ import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.FilterQuality
+import androidx.compose.ui.graphics.asAndroidColorFilter
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.drawIntoCanvas
@@ -89,6 +90,7 @@ class DrawablePainter(private val drawable: Drawable) : Painter() {
         drawIntoCanvas { canvas ->
             drawable.setBounds(0, 0, size.width.roundToInt(), size.height.roundToInt())
             drawable.alpha = (alpha * 255).roundToInt().coerceIn(0, 255)
+            drawable.colorFilter = colorFilter?.asAndroidColorFilter()
             val nativeCanvas = canvas.nativeCanvas
             nativeCanvas.save()
             drawable.draw(nativeCanvas)
