@@ -1,6 +1,7 @@
 package participant.detail
 
 import android.view.View
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.m1_2
 import app.close.jobs.ClickHandler
@@ -24,6 +25,8 @@ class ParticipantDetailObserver(
     private val fragment: ParticipantDetailDuringFragment,
     private val kind: Int
 ) : Observer<Any?> {
+    private var timeCounter: LiveData<*>? = null
+
     override fun onChanged(value: Any?) {
         when (kind) {
             0 -> {
@@ -75,9 +78,10 @@ class ParticipantDetailObserver(
                             RaceStartType.CHIPTIME -> R.string.participant_detail_data_disclaimer_chiptime
                         }
                     )
-                    // Each participant change registers one more kind-0 observer. All of them are
+                    // Each participant change replaces the earlier kind-0 observer. It is
                     // bound to viewLifecycleOwner, so updates stop with the view.
-                    m1_2.l(
+                    timeCounter?.removeObservers(fragment.viewLifecycleOwner)
+                    timeCounter = m1_2.l(
                         EmptyCoroutineContext,
                         TimeCounterProducer(
                             fragment.getViewModel(),
@@ -85,7 +89,7 @@ class ParticipantDetailObserver(
                             1
                         )
                     )
-                        .observe(fragment.viewLifecycleOwner, ParticipantDetailObserver(fragment, 0))
+                        .also { it.observe(fragment.viewLifecycleOwner, ParticipantDetailObserver(fragment, 0)) }
                     // Both compose views get the same composition strategy before their content is
                     // set.
                     fragment.getBinding20().personalUrlPager.setViewCompositionStrategy(p1_2.b)
