@@ -92,10 +92,13 @@ class ReplayPassingAdapter(
             binding.initials.visibility =
                 if (imageUrl != null && imageUrl.isNotEmpty()) View.GONE else View.VISIBLE
 
+            // Jobs that have finished or were cancelled no longer need to be kept.
+            jobs.removeAll { it.isCompleted || it.isCancelled }
+
             // Branches follow the declaration order of TimingLoopType
             when (passing.timingLoopType.ordinal) {
-                // Only progress jobs are stored as imageJob, so onViewRecycled cancels them.
-                // Distance jobs for ordinal 1 stop only on detach. Any ordinal above 2 throws.
+                // Progress and distance jobs are stored as imageJob, so onViewRecycled cancels them.
+                // Any ordinal above 2 throws.
                 0, 2 -> {
                     val job = owner.launchWithLifecycle(Lifecycle.State.RESUMED) {
                         holder.updateProgress(passing, scale)
@@ -103,19 +106,21 @@ class ReplayPassingAdapter(
                     jobs.add(job)
                     holder.imageJob = job
                 }
-                1 -> jobs.add(
-                    owner.launchWithLifecycle(Lifecycle.State.RESUMED) {
+                1 -> {
+                    val job = owner.launchWithLifecycle(Lifecycle.State.RESUMED) {
                         holder.updateDistance(passing, scale)
                     }
-                )
+                    jobs.add(job)
+                    holder.imageJob = job
+                }
                 else -> throw NoWhenBranchMatchedException()
             }
         }
     }
 
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
-        // The list grows by one job per bind until detach, and already cancelled jobs are
-        // cancelled again here.
+        // Finished and cancelled jobs are pruned on each bind; the remaining jobs are
+        // cancelled here.
         jobs.forEach { it.cancel() }
         jobs.clear()
     }
