@@ -27,7 +27,8 @@ class ReplaySharedViewModel : ViewModel() {
 
     /** Gives [participantId] its color; the next unused palette color when none is given. */
     fun assignColor(participantId: Long, color: Int? = null): Int {
-        val assigned = color ?: mapping[participantId] ?: PALETTE[mapping.size % PALETTE.size]
+        val assigned = color ?: mapping[participantId]
+            ?: PALETTE.firstOrNull { it !in mapping.values } ?: PALETTE[mapping.size % PALETTE.size]
         mapping[participantId] = assigned
         return assigned
     }
