@@ -132,10 +132,8 @@ class TimingAdapter(val moshi: Moshi) {
     fun toSports(value: String?): List<Sport>? = fromJson(value, listOf(Sport::class.java))
 
     /** The event filter's sort options, stored as a JSON list of option names. */
-    @TypeConverter
     fun fromSortOptions(value: List<String>?): String? = toJson(value, listOf(String::class.java))
 
-    @TypeConverter
     fun toSortOptions(value: String?): List<String>? = fromJson(value, listOf(String::class.java))
 
     @TypeConverter
