@@ -1,6 +1,7 @@
 package app.route.map
 
 import app.tracking.DirectionArrowOverlay
+import java.lang.ref.WeakReference
 import java.util.WeakHashMap
 import mapoverlay.MapLayerController
 import nu.veldezo.event_core.feature.route.RouteMapFragment
@@ -18,8 +19,9 @@ private val windOverlays = WeakHashMap<RouteMapFragment, Lazy<DirectionArrowOver
 val RouteMapFragment.lazyLocationPermission: Lazy<MapLayerController>
     get() = synchronized(layerControllers) {
         layerControllers.getOrPut(this) {
-            val fragment = this
-            lazy { MapLayerController(fragment.requireContext().applicationContext) { fragment.map } }
+            val context = requireContext().applicationContext
+            val fragment = WeakReference(this)
+            lazy { MapLayerController(context) { fragment.get()?.map } }
         }
     }
 
@@ -27,8 +29,9 @@ val RouteMapFragment.lazyLocationPermission: Lazy<MapLayerController>
 val RouteMapFragment.lazyRaceSheet: Lazy<DirectionArrowOverlay>
     get() = synchronized(windOverlays) {
         windOverlays.getOrPut(this) {
-            val fragment = this
-            lazy { DirectionArrowOverlay(fragment.requireContext()).also { it.map = fragment.map } }
+            val context = requireContext()
+            val fragment = WeakReference(this)
+            lazy { DirectionArrowOverlay(context).also { it.map = fragment.get()?.map } }
         }
     }
 
