@@ -35,7 +35,6 @@ import formatting.DurationFormatter
 import fragmentresults.FragmentResults
 import fragmentutils.FragmentExtensions
 import insets.InsetsListeners
-import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.suspendCancellableCoroutine
 import app.location.LocationUtils
 import locationservices.LocationClients
@@ -128,7 +127,7 @@ class RouteMapFragment : Hilt_RouteMapFragment() {
                 mapFragment.h(ChartMapReadyCallback(1, continuation))
             }
             // wait until the map has been loaded
-            suspendCoroutine<Unit> { continuation ->
+            suspendCancellableCoroutine<Unit> { continuation ->
                 mapController.setOnMapLoadedCallback(ChartMapLoadedCallback(continuation, 1))
             }
             // The fragment may have detached during the waits; in that case the style is skipped
@@ -258,7 +257,7 @@ class RouteMapFragment : Hilt_RouteMapFragment() {
 
         routeViewModel.mapItems.observe(viewLifecycleOwner, RouteMapObserver(this, 1))
 
-        CoroutineLauncher.launch(DurationFormatter.getLifecycleScope(this), null, null, p_2(this, null, 16), 3)
+        CoroutineLauncher.launch(DurationFormatter.viewLifecycleScope(this), null, null, p_2(this, null, 16), 3)
     }
     // endregion ui
 

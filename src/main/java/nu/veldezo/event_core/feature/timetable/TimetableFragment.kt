@@ -31,7 +31,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
-import kotlin.coroutines.suspendCoroutine
 import nu.veldezo.event_core.databinding.FragmentTimetableBinding
 import nu.veldezo.event_core.global.Feature
 
@@ -140,7 +139,7 @@ class TimetableFragment : Hilt_TimetableFragment() {
             mapFragment.getMapAsync { continuation.resume(it) }
         }
         // Suspends until the map invokes the callback
-        suspendCoroutine<Unit> { continuation ->
+        suspendCancellableCoroutine<Unit> { continuation ->
             googleMap.t { continuation.resume(Unit) }
         }
         // Context is null if the fragment detached while suspended; the style is then skipped.
