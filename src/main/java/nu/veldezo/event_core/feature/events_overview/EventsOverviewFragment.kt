@@ -99,10 +99,10 @@ class EventsOverviewFragment : Hilt_EventsOverviewFragment() {
         // City
         viewModel.city.observe(viewLifecycleOwner, EventsOverviewCallback(this, 1))
 
-        // lifecycleScope follows the fragment, not viewLifecycleOwner, so these jobs are not
-        // cancelled when only the view is destroyed.
+        // The load follows the fragment, so it is not cancelled when only the view is destroyed;
+        // the refresh indicator follows the view, so a recreated view does not add a second one.
         lifecycleScope.launch(block = OverviewLoadJob(this, null, 1))
 
-        lifecycleScope.launch(block = OverviewLoadJob(this, null, 3))
+        viewLifecycleOwner.lifecycleScope.launch(block = OverviewLoadJob(this, null, 3))
     }
 }
