@@ -178,6 +178,8 @@ class RankingParticipantsAdapter(
                                 SuspendTask(holder, participant, raceState, null, 0)
                             )
 
+                        // Finished and cancelled tickers no longer need to be kept.
+                        jobs.removeAll { it.isCompleted || it.isCancelled }
                         jobs.add(tickerJob)
 
                         holder.job = tickerJob
@@ -205,7 +207,7 @@ class RankingParticipantsAdapter(
 
     override fun onViewRecycled(holder: ViewHolderBase) {
         if (holder is ParticipantViewHolder) {
-            // The cancelled job stays in jobs until the adapter is detached.
+            // The cancelled job leaves jobs when the next ticker is added.
             holder.job?.cancel(null)
         }
     }
