@@ -3,6 +3,8 @@ package app.events
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
+import java.util.Collections
+import java.util.WeakHashMap
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -26,6 +28,7 @@ open class LiveEvent() : SingleLiveEvent<Any?>() {
 open class SingleLiveEvent<T> : MutableLiveData<T>() {
 
     private val pending = AtomicBoolean(false)
+    private val observerFlags: MutableSet<AtomicBoolean> = Collections.newSetFromMap(WeakHashMap<AtomicBoolean, Boolean>())
 
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
         super.observe(owner, Gate(observer))
@@ -37,13 +40,17 @@ open class SingleLiveEvent<T> : MutableLiveData<T>() {
 
     override fun setValue(value: T) {
         pending.set(true)
+        observerFlags.forEach { it.set(true) }
         super.setValue(value)
     }
 
     // Equal to the observer it wraps, so removeObserver finds it by the caller's observer.
     private inner class Gate(val observer: Observer<in T>) : Observer<T> {
+        private val flag = AtomicBoolean(pending.get()).also { observerFlags.add(it) }
+
         override fun onChanged(value: T) {
-            if (pending.compareAndSet(true, false)) {
+            if (flag.compareAndSet(true, false)) {
+                pending.set(false)
                 observer.onChanged(value)
             }
         }
