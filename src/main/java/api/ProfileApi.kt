@@ -31,7 +31,7 @@ interface ProfileApi {
     @PATCH("events/{eventId}/profile")
     suspend fun patchProfile(@Path("eventId") eventId: Long, @Body fields: Map<String, @JvmSuppressWildcards Any?>): Profile
 
-    /** The body holds "role", the name of a ProfileRole. */
+    /** The body holds "role", the value of a ProfileRole (as its JSON form names it). */
     @PUT("events/{eventId}/profile/role")
     suspend fun updateRole(@Path("eventId") eventId: Long, @Body body: Map<String, @JvmSuppressWildcards Any?>): Profile
 

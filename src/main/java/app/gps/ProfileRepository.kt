@@ -109,7 +109,7 @@ class ProfileRepository(
     suspend fun updateRole(role: ProfileRole): ApiResult<Profile> {
         AppPreferences.profileRole = role
         analyticsSender.setUserProperty("profile_role", role.value)
-        val result = apiCall { profileApi.updateRole(eventId(), mapOf("role" to role.name)) }
+        val result = apiCall { profileApi.updateRole(eventId(), mapOf("role" to role.value)) }
         result.data?.let { save(it) }
         return result
     }

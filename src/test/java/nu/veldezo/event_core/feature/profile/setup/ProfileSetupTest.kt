@@ -99,7 +99,7 @@ class ProfileSetupTest {
 
         assertEquals(R.id.timeline, main.navController.currentDestination?.id)
         assertTrue(StandIn.get("/api/v1/events/41/profile"), "\"start_number\": \"123\"}" in StandIn.get("/api/v1/events/41/profile"))
-        assertTrue(StandIn.get("/api/v1/events/41/profile/role"), "PARTICIPANT" in StandIn.get("/api/v1/events/41/profile/role"))
+        assertTrue(StandIn.get("/api/v1/events/41/profile/role"), "\"participant\"" in StandIn.get("/api/v1/events/41/profile/role"))
     }
 
     private fun idle(times: Int) = repeat(times) { ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS); Thread.sleep(100) }
