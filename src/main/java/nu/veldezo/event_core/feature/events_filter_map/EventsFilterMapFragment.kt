@@ -48,6 +48,8 @@ class EventsFilterMapFragment : Hilt_EventsFilterMapFragment() {
      */
     private val binding: FragmentEventsFilterMapBinding by viewBinding(FragmentEventsFilterMapBinding::bind) {
         bottomSheetBehavior?.removeBottomSheetCallback(bottomSheetCallback)
+        it.sheetLayout.eventList.adapter = null
+        it.sheetLayout.detailList.adapter = null
     }
 
     val viewModel: MainViewModel by activityViewModels()

@@ -31,7 +31,12 @@ import viewbinding.viewBinding
 @AndroidEntryPoint
 class ExploreFragment : Hilt_ExploreFragment() {
 
-    val binding by viewBinding(FragmentExploreBinding::bind)
+    val binding by viewBinding(FragmentExploreBinding::bind) {
+        it.headerRecycler.adapter = null
+        it.raceRecycler.adapter = null
+        it.shortcutRecycler.adapter = null
+        it.featuredRecycler.adapter = null
+    }
 
     val viewModel: ExploreViewModel by viewModels()
 

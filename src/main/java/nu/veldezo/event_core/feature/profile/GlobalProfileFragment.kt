@@ -26,7 +26,7 @@ import theme.tintColorStateList
  */
 class GlobalProfileFragment : Hilt_GlobalProfileFragment() {
 
-    val binding by viewBinding(FragmentProfileGlobalBinding::bind) { }
+    val binding by viewBinding(FragmentProfileGlobalBinding::bind) { it.futureRecyclerView.adapter = null }
     internal val viewModel by viewModels<ProfileViewModel>()
     private val sharedViewModel by activityViewModels<MainViewModel>()
     private val profileData by lazyProfileState()

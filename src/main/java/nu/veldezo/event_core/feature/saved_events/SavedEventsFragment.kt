@@ -29,7 +29,7 @@ import viewbinding.viewBinding
 @AndroidEntryPoint
 class SavedEventsFragment : Hilt_SavedEventsFragment() {
 
-    val binding by viewBinding(SavedEventsBindingFactory.BINDER)
+    val binding by viewBinding(SavedEventsBindingFactory.BINDER) { it.recycler.adapter = null }
 
     val viewModel: SavedEventsViewModel by viewModels()
 

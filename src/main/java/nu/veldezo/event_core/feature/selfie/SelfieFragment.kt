@@ -34,7 +34,7 @@ import zenmevex.ZenmeVexViewModel
 @AndroidEntryPoint
 class SelfieFragment : Hilt_SelfieFragment() {
 
-    val binding by viewBinding(FragmentSelfieBinding::bind)
+    val binding by viewBinding(FragmentSelfieBinding::bind) { it.overlayPager.adapter = null }
 
     val viewModel: ZenmeVexViewModel by viewModels()
 

@@ -49,7 +49,10 @@ import util.putPreference
 
 class TimelineFragment : Hilt_TimelineFragment() {
 
-    val binding by createViewBindingProperty(FragmentTimelineBinding::inflate) {}
+    val binding by createViewBindingProperty(FragmentTimelineBinding::inflate) {
+        it.recyclerViewHeader.adapter = null
+        it.recyclerT.adapter = null
+    }
 
     @Inject
     lateinit var configBridge: ConfigBridge

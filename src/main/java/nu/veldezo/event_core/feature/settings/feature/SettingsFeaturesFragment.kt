@@ -17,7 +17,7 @@ import app.util6.viewBinding
 @AndroidEntryPoint
 class SettingsFeaturesFragment : Hilt_SettingsFeaturesFragment(R.layout.fragment_settings_features) {
 
-    val binding by viewBinding(FragmentSettingsFeaturesBinding::bind)
+    val binding by viewBinding(FragmentSettingsFeaturesBinding::bind) { it.list.adapter = null }
 
     private val viewModel by viewModels<SettingsFeaturesViewModel>()
 
