@@ -21,19 +21,19 @@ public final class ProfileSetupImageDialogListener implements DialogInterface.On
         switch (this.kind) {
             default: {
                 final ProfileSetupImageFragment fragment = this.fragment;
-                fragment.getRequestPermissionLauncher().launch("image/*");
+                fragment.getPickImageLauncher().launch("image/*");
                 break;
             }
             case 0: {
                 final ProfileSetupImageFragment fragment = this.fragment;
                 final ProfileSetupImageFragment.Companion companion = ProfileSetupImageFragment.Companion;
                 // With permission granted, the picture target is the crop URI. Without it, the
-                // other launcher receives the camera permission name instead.
+                // camera permission is asked for first.
                 if (DurationFormatter.hasCameraPermission(fragment)) {
                     fragment.getTakePictureLauncher().launch((Uri) fragment.getCropImageUri());
                 }
                 else {
-                    fragment.getPickImageLauncher().launch("android.permission.CAMERA");
+                    fragment.getCameraPermissionLauncher().launch("android.permission.CAMERA");
                 }
                 break;
             }

@@ -37,12 +37,12 @@ public final class ProfileSetupImageObserver implements Observer, ActivityResult
     public final void onChanged(final Object o) {
         switch (this.kind) {
             default: {
-                ((AlertDialog) this.fragment.getCameraFileUri()).show();
+                ((AlertDialog) this.fragment.getPictureSourceDialog()).show();
                 break;
             }
             case 0: {
                 final ProfileSetupImageFragment fragment = this.fragment;
-                fragment.getSetupViewModel().onContinue((Boolean) fragment.getAvatarUri());
+                fragment.getSetupViewModel().onContinue((Boolean) fragment.isLastPage());
                 break;
             }
         }

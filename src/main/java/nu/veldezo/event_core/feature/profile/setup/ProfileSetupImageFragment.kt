@@ -37,16 +37,16 @@ class ProfileSetupImageFragment : Hilt_ProfileSetupImageFragment() {
      * All four launchers are registered as field initializers. Registering one after the fragment
      * is created throws.
      */
-    val requestPermissionLauncher = registerForActivityResult(d1_2<Uri?>(3), ProfileSetupImageObserver(this, 0))
-    val pickImageLauncher = registerForActivityResult(d1_2<Boolean>(6), ProfileSetupImageObserver(this, 2))
+    val pickImageLauncher = registerForActivityResult(d1_2<Uri?>(3), ProfileSetupImageObserver(this, 0))
+    val cameraPermissionLauncher = registerForActivityResult(d1_2<Boolean>(6), ProfileSetupImageObserver(this, 2))
     val takePictureLauncher = registerForActivityResult(d1_2<Boolean>(1), ProfileSetupImageObserver(this, 3))
     private val getContentLauncher = registerForActivityResult(d1_2<m.a_2>(4), ProfileSetupImageObserver(this, 4))
     /**
      * Each lazy value is computed on first use and then reused for this fragment instance.
      */
-    val cameraFileUri by lazy(ProfileSetupImageInitializer(this, 0))
+    val pictureSourceDialog by lazy(ProfileSetupImageInitializer(this, 0))
     val cropImageUri by lazy(ProfileSetupImageInitializer(this, 1))
-    val avatarUri by lazy(ProfileSetupImageInitializer(this, 2))
+    val isLastPage by lazy(ProfileSetupImageInitializer(this, 2))
 
     companion object
 
