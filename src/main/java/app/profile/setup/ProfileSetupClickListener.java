@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.mylaps.eventapp.tamarackottawaraceweekend.R;
 
-import androidx.navigation.NavController;
-
 import navigation.NavArgsHelper;
 
 import nu.veldezo.event_core.feature.profile.setup.ProfileSetupFragment;
@@ -28,7 +26,7 @@ public final class ProfileSetupClickListener implements View.OnClickListener {
         switch (this.kind) {
             default: {
                 final ProfileSetupFragment fragment = this.fragment;
-                NavArgsHelper.navigate(R.id.action_profileSetupFragment_to_startNumberInfoBottomSheetFragment, (NavController) fragment.getProfileArgs());
+                NavArgsHelper.navigate(R.id.action_profileSetupFragment_to_startNumberInfoBottomSheetFragment, fragment.getNavController());
                 break;
             }
             case 0: {

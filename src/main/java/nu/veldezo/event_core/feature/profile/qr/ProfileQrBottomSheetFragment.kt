@@ -31,7 +31,7 @@ class ProfileQrBottomSheetFragment : Hilt_ProfileQrBottomSheetFragment() {
     val qrViewModel: ProfileQrViewModel by viewModels()
     private val eventViewModel: MainViewModel by activityViewModels()
 
-    private val profileArgs by fragmentLazy(this)
+    private val navController by fragmentLazy(this)
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog

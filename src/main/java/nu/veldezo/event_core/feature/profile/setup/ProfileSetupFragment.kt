@@ -35,7 +35,7 @@ class ProfileSetupFragment : Hilt_ProfileSetupFragment() {
     // Shared with the setup pages through the navigation graph's back stack entry
     val setupViewModel: ProfileSetupFlowViewModel by hiltNavGraphViewModels(R.id.profileSetup)
     val eventViewModel: MainViewModel by activityViewModels()
-    val profileArgs by fragmentLazy(this)
+    val navController by fragmentLazy(this)
     /**
      * One callback instance is kept for the whole fragment, and the pager registers that same
      * object.

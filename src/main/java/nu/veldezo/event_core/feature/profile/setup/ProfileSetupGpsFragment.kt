@@ -36,7 +36,7 @@ class ProfileSetupGpsFragment : Hilt_ProfileSetupGpsFragment() {
      */
     val locationPermissionLauncher = registerForActivityResult(d1_2(2), ProfileSetupGpsListener(this))
 
-    private val profileArgs by lazy(FragmentInitializer(29, this))
+    private val navController by lazy(FragmentInitializer(29, this))
 
     companion object {}
 
