@@ -1,6 +1,5 @@
 package app.route.map
 
-import app.tracking.DirectionArrowOverlay
 import mapoverlay.MapLayerController
 import nu.veldezo.event_core.feature.route.RouteMapFragment
 import nu.veldezo.event_core.feature.tracking.MapFeatures
@@ -41,7 +40,7 @@ class MapSettingsCallback(
                 return Unit
             }
             else -> {
-                val layerController = fragment.lazyLocationPermission
+                val layerController = fragment.lazyMapLayerController
                 val changed = value as MapFeatures
                 val set = fragment.visibleItems
                 // Each call flips membership: a feature already in visibleItems is removed,
@@ -50,7 +49,7 @@ class MapSettingsCallback(
                 when (changed) {
                     MapFeatures.TRAFFIC -> fragment.map?.setTrafficEnabled(set.contains(MapFeatures.TRAFFIC))
                     MapFeatures.WIND -> {
-                        val overlay = fragment.lazyRaceSheet.value as DirectionArrowOverlay
+                        val overlay = fragment.lazyWindOverlay.value
                         val enabled = set.contains(MapFeatures.WIND)
                         val handler = overlay.handler
                         overlay.enabled = enabled

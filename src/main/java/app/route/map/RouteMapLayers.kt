@@ -16,7 +16,7 @@ private val layerControllers = WeakHashMap<RouteMapFragment, Lazy<MapLayerContro
 private val windOverlays = WeakHashMap<RouteMapFragment, Lazy<DirectionArrowOverlay>>()
 
 /** The style layer of the screen's map (muted or default). */
-val RouteMapFragment.lazyLocationPermission: Lazy<MapLayerController>
+val RouteMapFragment.lazyMapLayerController: Lazy<MapLayerController>
     get() = synchronized(layerControllers) {
         layerControllers.getOrPut(this) {
             val context = requireContext().applicationContext
@@ -26,7 +26,7 @@ val RouteMapFragment.lazyLocationPermission: Lazy<MapLayerController>
     }
 
 /** The wind arrows over the screen's map (the map the screen has when they are first asked for). */
-val RouteMapFragment.lazyRaceSheet: Lazy<DirectionArrowOverlay>
+val RouteMapFragment.lazyWindOverlay: Lazy<DirectionArrowOverlay>
     get() = synchronized(windOverlays) {
         windOverlays.getOrPut(this) {
             val context = requireContext()
