@@ -19,7 +19,6 @@ import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -450,16 +449,10 @@ object DurationFormatter {
 
     // ---- coroutines ----
 
-    @JvmStatic
-    fun getLifecycleScope(owner: LifecycleOwner): LifecycleCoroutineScope = owner.lifecycleScope
-
     /** The app's stored settings for [fragment]'s screen, taken when first used. */
     @JvmStatic
     fun lazyAppSettings(@Suppress("UNUSED_PARAMETER") fragment: androidx.fragment.app.Fragment): Lazy<settings.AppSettings> =
         lazy { app.preferences.AppPreferences }
-
-    @JvmStatic
-    fun viewLifecycleScope(fragment: Fragment): LifecycleCoroutineScope = fragment.viewLifecycleOwner.lifecycleScope
 
     /**
      * Runs [block] each time [owner] reaches [state] and cancels it when it drops below. The job is

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.d1_2
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.s_2
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.binding.BindingCallback
 import chart.ChartMapLoadedCallback
@@ -257,7 +258,7 @@ class RouteMapFragment : Hilt_RouteMapFragment() {
 
         routeViewModel.mapItems.observe(viewLifecycleOwner, RouteMapObserver(this, 1))
 
-        CoroutineLauncher.launch(DurationFormatter.viewLifecycleScope(this), null, null, p_2(this, null, 16), 3)
+        CoroutineLauncher.launch(viewLifecycleOwner.lifecycleScope, null, null, p_2(this, null, 16), 3)
     }
     // endregion ui
 

@@ -9,6 +9,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -129,7 +130,7 @@ class TimetableFragment : Hilt_TimetableFragment() {
         binding.footerComposeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         binding.footerComposeView.setContent { TimetableMapControls(viewModel = secondaryViewModel) }
 
-        DurationFormatter.viewLifecycleScope(this).launch { setupMap() }
+        viewLifecycleOwner.lifecycleScope.launch { setupMap() }
     }
 
     suspend fun setupMap() {
