@@ -14,7 +14,6 @@ import app.base.BaseListAdapter
 import app.base.ViewHolderBase
 import app.callbacks.AdapterCallback
 import app.compare.ParticipantLambda
-import app.coroutines.CancellableJob
 import app.diff.ItemDiffCallback
 import formatting.DurationFormatter
 import app.functions.OneArgFunction
@@ -23,6 +22,7 @@ import app.image.DefaultImageLoader
 import app.image.ImageLoaderFactory
 import app.image.request.ImageRequestBuilder
 import app.image.request.ImageRequestTargets
+import kotlinx.coroutines.Job
 import selection.EventSelection
 import app.loading.LoadingHolders
 import app.participants.EmptyStateViewHolder
@@ -54,7 +54,7 @@ class RankingParticipantsAdapter(
      * This holds every ticker job started, so a detach can cancel all of them. holder.job only
      * tracks the latest job for each holder.
      */
-    val jobs = ArrayList<CancellableJob>()
+    val jobs = ArrayList<Job>()
     var raceState: RaceState? = null
     /**
      * This is a constant true, so whether the empty row appears depends only on list size.

@@ -1,4 +1,0 @@
-package app.coroutines
-
-/** A cancellable coroutine job. */
-typealias CancellableJob = kotlinx.coroutines.Job
