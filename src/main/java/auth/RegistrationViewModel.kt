@@ -109,14 +109,6 @@ class RegistrationViewModel(val savedStateHandle: SavedStateHandle, private val 
     private val _termsError = MutableSingleEventLiveData<Int?>()
     val termsError: MutableSingleEventLiveData<Int?> = _termsError
 
-    /**
-     * An empty or unparseable birth date needs no permission. A parsed date with unknown age
-     * counts as 0, so it does.
-     */
-    private val requiresAgePermission: LiveData<Boolean> = birthDate.map { birthDate ->
-        val dateOfBirth = birthDate.birthDateToPerson() ?: return@map false
-        (dateOfBirth.ageInYears ?: 0) < 16
-    }
     private val _agePermissionError = MutableSingleEventLiveData<Int?>()
     val agePermissionError: MutableSingleEventLiveData<Int?> = _agePermissionError
 

@@ -60,9 +60,3 @@ internal fun markOwnParticipant(
 ) = mapItems(pagedData) { participant ->
     viewModel.toListItem(participant, participant.id == profile?.participant?.id)
 }
-
-/**
- * A null profile or participant compares as null, so it matches only a null participantId.
- */
-private fun isOwnParticipant(viewModel: ParticipantsViewModel, profile: Profile?): Boolean =
-    profile?.participant?.id == viewModel.participantId

@@ -63,8 +63,5 @@ internal val app.route.map.FeedViewModelFactory.trackingState: kotlinx.coroutine
 internal val app.tracking.TrackingMapViewModel.trackingState: kotlinx.coroutines.flow.StateFlow<app.state.TrackingState?>
     get() = trackingStateOf(selectedRaceId)
 
-/** The state's current value, read once without subscribing (value). */
-internal fun <T> kotlinx.coroutines.flow.StateFlow<T>.current(): T = value
-
 /** The lines about the race that the race recap screen lists (date, distance, place). */
 internal fun nu.veldezo.event_core.data.model.Race.recapItems(): List<String> = recapLines()

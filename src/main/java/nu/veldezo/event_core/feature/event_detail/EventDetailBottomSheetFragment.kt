@@ -28,7 +28,6 @@ import extensions.lazyNavController
 import extensions.viewLifecycleScope
 import javax.inject.Inject
 import kotlin.coroutines.resume
-import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import app.event.coroutines.MainViewModel

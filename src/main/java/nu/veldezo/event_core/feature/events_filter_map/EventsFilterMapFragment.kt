@@ -27,7 +27,6 @@ import event.list.EventsAdapter
 import eventsmap.EventsSearchAdapter
 import eventsmap.TrackingViewModel
 import kotlin.coroutines.resume
-import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import app.location.LocationUtils

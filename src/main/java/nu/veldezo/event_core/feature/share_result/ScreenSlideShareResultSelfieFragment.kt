@@ -18,7 +18,6 @@ import app.results.share.ShareResultViewModel
 import theme.EventAppTheme
 import ui.viewBinding
 import kotlin.coroutines.resume
-import kotlin.coroutines.suspendCoroutine
 
 /**
  * Pager page that shows the static map image and hosts a live map.
