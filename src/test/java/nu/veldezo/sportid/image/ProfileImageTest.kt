@@ -21,7 +21,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 /**
- * Job 8: a signed-in user opens the image screen by its intent, the cropper (started by the screen) hands back a
+ * A signed-in user opens the image screen by its intent, the cropper (started by the screen) hands back a
  * picture, and sending it stores it as the account's avatar on the backend stand-in; the screen closes.
  */
 @RunWith(AppTestRunner::class)

@@ -5,7 +5,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** Job 4: a registered account logs in; the login screen closes. */
+/** A registered account logs in; the login screen closes. */
 @RunWith(AppTestRunner::class)
 class LoginTest {
     @Test

@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import prefs.Preferences
 
-/** Job 9: logging out ends the session on the stand-in and clears the stored token and preferences. */
+/** Logging out ends the session on the stand-in and clears the stored token and preferences. */
 @RunWith(AppTestRunner::class)
 class LogoutTest {
     @Test

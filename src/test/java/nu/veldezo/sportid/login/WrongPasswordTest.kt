@@ -11,7 +11,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 /**
- * Job 4's error path: the stand-in refuses a wrong password and the login screen shows its error dialog, with its
+ * Logging in with a wrong password: the stand-in refuses a wrong password and the login screen shows its error dialog, with its
  * sign-in button back in place of the spinner, so that the user can try again.
  */
 @RunWith(AppTestRunner::class)

@@ -14,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Job 5: a new account registered through the registration form (the Material design, which RegisterActivity puts
+ * A new account registered through the registration form (the Material design, which RegisterActivity puts
  * in its content when the theme's sportIdFlavor is 1) can then log in.
  */
 @RunWith(AppTestRunner::class)

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.TimeZone
 
 /**
- * Job 5 in the Veldezo design (RegisterActivity's default), opened from the settings' register row: an empty form
+ * Registration in the Veldezo design (RegisterActivity's default), opened from the settings' register row: an empty form
  * shows its errors; a date of birth under 16 without the guardian's permission is refused; the date of birth is picked
  * in its dialog and sent as picked on a device west of UTC (the app's events are in Ottawa); the account is made on the
  * stand-in and logs in.

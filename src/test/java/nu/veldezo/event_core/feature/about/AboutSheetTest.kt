@@ -9,7 +9,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** Job 21 (info sheets): the settings' about button opens the about sheet with the app's version. */
+/** The settings' about button opens the about sheet with the app's version. */
 @RunWith(AppTestRunner::class)
 class AboutSheetTest {
     @Test

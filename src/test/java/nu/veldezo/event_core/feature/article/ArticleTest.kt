@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLooper
 
-/** Job 15 (articles): a tapped update of the timeline opens its article, general or featured, which shows the served text. */
+/** A tapped update of the timeline opens its article, general or featured, which shows the served text. */
 @RunWith(AppTestRunner::class)
 class ArticleTest {
     @Test

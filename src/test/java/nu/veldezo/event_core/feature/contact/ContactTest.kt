@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLooper
 
-/** Job 21 (contact): the timeline's contact shortcut opens the contact sheet, which shows the served contact once the contacts are synced. */
+/** The timeline's contact shortcut opens the contact sheet, which shows the served contact once the contacts are synced. */
 @RunWith(AppTestRunner::class)
 class ContactTest {
     @Test

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLooper
 
-/** Job 11: the events list shows its filter presets and the events that the backend stand-in serves. */
+/** The events list shows its filter presets and the events that the backend stand-in serves. */
 @RunWith(AppTestRunner::class)
 class EventsListTest {
     @Test

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** Job 12: the overview's search button opens the event search, which lists the served events that match the query. */
+/** The overview's search button opens the event search, which lists the served events that match the query. */
 @RunWith(AppTestRunner::class)
 class SearchEventsTest {
     @Test

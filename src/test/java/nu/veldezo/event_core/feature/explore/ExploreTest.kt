@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Job 16 (explore and timetable): the explore tab lists the event's served races; a race opens its timetable, whose
+ * The explore tab lists the event's served races; a race opens its timetable, whose
  * map gets the race's served course as a line, with a marker named after the race at its start.
  */
 @RunWith(AppTestRunner::class)

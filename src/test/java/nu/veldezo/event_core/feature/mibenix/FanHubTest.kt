@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 /**
- * Job 3: the after page's fan hub button opens the participant's fan hub, which shows the participant and the
+ * The after page's fan hub button opens the participant's fan hub, which shows the participant and the
  * cheers that the stand-in holds for them; its race overview tab shows no cheers, a cheer sent from its cheer message sheet shows
  * in it, its follow button follows, and its settings button opens the hub's settings.
  */

@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** Job 21 (info sheets): the settings' notifications option, with the permission given, lists the event's served notifications;
+/** The settings' notifications option, with the permission given, lists the event's served notifications;
  * an unread one marks the explore tab. */
 @RunWith(AppTestRunner::class)
 class NotificationsTest {

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Job 23: a found participant opens the participant detail sheet, whose page follows the race state: before the
+ * A found participant opens the participant detail sheet, whose page follows the race state: before the
  * race the participant's news, during it the live position and the race's course on its map, after it the result, its
  * start time and the rankings.
  */

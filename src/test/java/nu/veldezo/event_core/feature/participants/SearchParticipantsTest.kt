@@ -21,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Job 22: the timeline header's live tracking button opens find participants, which shows the followed participants;
+ * The timeline header's live tracking button opens find participants, which shows the followed participants;
  * its search lists the served participants that match a name, and one followed from her detail joins them.
  */
 @RunWith(AppTestRunner::class)

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLooper
 
-/** Job 17 (program): the timeline's program shortcut opens the program sheet with the event's served timetable. */
+/** The timeline's program shortcut opens the program sheet with the event's served timetable. */
 @RunWith(AppTestRunner::class)
 class ProgramTest {
     @Test

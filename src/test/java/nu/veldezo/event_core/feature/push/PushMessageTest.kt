@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowLooper
 import selection.EventSelection
 
 /**
- * Job 2: a push message about an event becomes a notification; tapping it opens MainActivity on that event, and on
+ * A push message about an event becomes a notification; tapping it opens MainActivity on that event, and on
  * the message's click target when it names one (the explore tab, with the event's served races; a news article), and a
  * legacy message that a participant finished on that participant's fan hub.
  */

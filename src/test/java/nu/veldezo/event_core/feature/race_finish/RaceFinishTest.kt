@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** Job 28 (race finish): with live tracking on, the user's own participant that finished gets the race finish dialog. */
+/** With live tracking on, the user's own participant that finished gets the race finish dialog. */
 @RunWith(AppTestRunner::class)
 class RaceFinishTest {
     @Test

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLooper
 
-/** Job 17: from the rankings (the app's rankings shortcut, once an event is open), the race button lists the event's served races, and a picked race's rankings are listed. */
+/** From the rankings (the app's rankings shortcut, once an event is open), the race button lists the event's served races, and a picked race's rankings are listed. */
 @RunWith(AppTestRunner::class)
 class RaceListTest {
     @Test

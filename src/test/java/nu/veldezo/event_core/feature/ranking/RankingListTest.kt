@@ -19,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** Job 25: the rankings (the app's rankings shortcut, once an event is open) list the served ranking of the event's race; their filter keeps an applied filter; their info button opens the info sheet. */
+/** The rankings (the app's rankings shortcut, once an event is open) list the served ranking of the event's race; their filter keeps an applied filter; their info button opens the info sheet. */
 @RunWith(AppTestRunner::class)
 class RankingListTest {
     @Test

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLooper
 
-/** Job 25 (search): the rankings' search button opens the ranking search, whose text narrows the served ranking to the matching participants. */
+/** The rankings' search button opens the ranking search, whose text narrows the served ranking to the matching participants. */
 @RunWith(AppTestRunner::class)
 class SearchRankingTest {
     @Test

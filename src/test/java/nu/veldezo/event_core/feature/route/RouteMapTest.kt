@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Job 18 (route map), as far as it runs here: an event that shows routes (and no live tracking) gets the route tab,
+ * The route map, as far as it runs here: an event that shows routes (and no live tracking) gets the route tab,
  * which opens the route map with its Google map (whose module is the host stand-in here), showing a marker on each
  * of the race's shown timing loops; its race detail sheet loads, and its race picker opens the race list with the
  * event's served race.

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Job 27: the selfie shortcut that the app offers once an event is open opens the selfie camera screen with the
+ * The selfie shortcut that the app offers once an event is open opens the selfie camera screen with the
  * event's served overlays, one page each; a dynamic overlay is drawn for the user's own participant.
  */
 @RunWith(AppTestRunner::class)

@@ -7,7 +7,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** Job 36 (settings): the settings' log in button opens the account's log in screen. */
+/** The settings' log in button opens the account's log in screen. */
 @RunWith(AppTestRunner::class)
 class SettingsLogInTest {
     @Test

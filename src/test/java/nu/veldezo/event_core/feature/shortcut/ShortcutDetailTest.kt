@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** Job 21 (info sheets, shortcuts): a custom shortcut of the timeline's header opens its page, served as the event's widget. */
+/** A custom shortcut of the timeline's header opens its page, served as the event's widget. */
 @RunWith(AppTestRunner::class)
 class ShortcutDetailTest {
     @Test

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Job 1: the launcher starts the splash screen, which hands the launch on to MainActivity; its first screen, the
+ * The launcher starts the splash screen, which hands the launch on to MainActivity; its first screen, the
  * events overview, lists the events that the backend stand-in serves (stubs/backend.py on 127.0.0.1:8080); a tapped
  * event opens with the bottom navigation.
  */

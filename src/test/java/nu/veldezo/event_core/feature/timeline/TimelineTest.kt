@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLooper
 
-/** Job 15: an opened event shows its timeline with the updates that the backend stand-in serves. */
+/** An opened event shows its timeline with the updates that the backend stand-in serves. */
 @RunWith(AppTestRunner::class)
 class TimelineTest {
     @Test

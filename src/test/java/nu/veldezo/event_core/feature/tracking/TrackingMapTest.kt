@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Job 19 (live tracking map): the bottom navigation's live tracking tab opens the tracking map, whose race ticker
+ * The bottom navigation's live tracking tab opens the tracking map, whose race ticker
  * shows the event's served race, and the map (Google Maps, whose module is the host stand-in here) gets a marker on
  * each of the race's served timing loops, but the hidden one.
  */

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Job 20: the app's weather shortcut, once an event is open, shows the forecast served for the event's place,
+ * The app's weather shortcut, once an event is open, shows the forecast served for the event's place,
  * and its alerts button the weather alert served there.
  */
 @RunWith(AppTestRunner::class)

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLooper
 
-/** Job 7: a logged-in user changes the password; the screen closes and the new password logs in. */
+/** A logged-in user changes the password; the screen closes and the new password logs in. */
 @RunWith(AppTestRunner::class)
 class ChangePasswordTest {
     @Test

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLooper
 
-/** Job 6: a password reset is asked for a registered e-mail; the stand-in accepts it and the screen closes. */
+/** A password reset is asked for a registered e-mail; the stand-in accepts it and the screen closes. */
 @RunWith(AppTestRunner::class)
 class ForgotPasswordTest {
     @Test

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Job 39 (subscribe): a followed participant's finish on the timeline offers the race analysis;
+ * A followed participant's finish on the timeline offers the race analysis;
  * without Plus it opens the subscribe screen, which shows the unpaid user the upgrade; its "Learn more" opens the
  * pages that tell what Plus gives.
  */

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 /**
- * Job 34 (profile setup): a signed-in user whose profile is not linked to a participant gets the setup on the
+ * A signed-in user whose profile is not linked to a participant gets the setup on the
  * event's timeline; its steps are paged in the code's order and what is chosen reaches the stand-in.
  */
 @RunWith(AppTestRunner::class)

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
-/** Job 36 (settings): the settings' appearance button offers the appearances; choosing dark applies it. */
+/** The settings' appearance button offers the appearances; choosing dark applies it. */
 @RunWith(AppTestRunner::class)
 class SettingsAppearanceTest {
     @Test

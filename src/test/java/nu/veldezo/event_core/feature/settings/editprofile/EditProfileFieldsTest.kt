@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** Job 37 (edit profile): each field's screen (the role's too) sends its change to the stand-in, and the edit profile list shows it; the password screen changes the account's password. */
+/** Each field's screen (the role's too) sends its change to the stand-in, and the edit profile list shows it; the password screen changes the account's password. */
 @RunWith(AppTestRunner::class)
 class EditProfileFieldsTest {
 

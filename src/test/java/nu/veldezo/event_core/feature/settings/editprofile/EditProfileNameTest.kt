@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** Job 37 (edit profile): the settings' edit profile lists the served profile; a new first name reaches the stand-in and shows. */
+/** The settings' edit profile lists the served profile; a new first name reaches the stand-in and shows. */
 @RunWith(AppTestRunner::class)
 class EditProfileNameTest {
     @Test

@@ -13,7 +13,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 /**
- * Job 3 (the fan hub's settings): the settings' fan hub row opens its screen, which opens the hub for the user's own
+ * The fan hub's settings: the settings' fan hub row opens its screen, which opens the hub for the user's own
  * participant while it races; the stand-in marks the participant, and the screen then offers to close the hub.
  */
 @RunWith(AppTestRunner::class)

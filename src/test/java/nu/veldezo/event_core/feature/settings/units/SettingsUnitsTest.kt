@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowLooper
 import preferences.UnitPreferences
 import nu.veldezo.event_core.data.model.UnitDistance
 
-/** Job 36 (settings): the settings' units button lists the unit choices; choosing miles keeps it. */
+/** The settings' units button lists the unit choices; choosing miles keeps it. */
 @RunWith(AppTestRunner::class)
 class SettingsUnitsTest {
     @Test
