@@ -49,13 +49,12 @@ class BufferedMediaSource : MediaDataSource {
         val lock = handle.lock
         lock.lock()
         try {
-            // A closed handle throws IllegalStateException. The closed flag is read under the
-            // handle's own lock.
+            // A closed handle throws IllegalStateException. The closed flag is read, and the read
+            // done, under the handle's own lock, so a close() from another thread waits for it.
             if (handle.closed) throw IllegalStateException("closed")
+            return handle.readUnchecked(position, buffer, offset, size)
         } finally {
             lock.unlock()
         }
-
-        return handle.readUnchecked(position, buffer, offset, size)
     }
 }
