@@ -33,8 +33,10 @@ class JalnoRexBottomSheetFragment : Hilt_JalnoRexBottomSheetFragment() {
         sharedState.navigateToPoi(poi.latitude, poi.longitude, poi.name)
         findNavController().popBackStack()
     }, {
-        findNavController().navigate(R.id.navigation_photos, it.toBundle())
+        // The sheet is popped first: navigating to the photos screen pops it as well, and a pop
+        // after that would close the photos.
         findNavController().popBackStack()
+        findNavController().navigate(R.id.navigation_photos, it.toBundle())
     })
 
     /**
