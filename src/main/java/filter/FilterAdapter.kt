@@ -33,6 +33,7 @@ import nu.veldezo.event_core.components.SwitchItem
 import nu.veldezo.event_core.data.model.FilterScreenType
 import nu.veldezo.event_core.data.model.FilterType
 import tc.afterTextChanged
+import tc.removeAfterTextChanged
 import app.ui2.FilterListener
 import v00.ItemFilterPickerBinding
 import v00.SwitchItemBinding
@@ -112,6 +113,8 @@ class FilterAdapter(
 
                 // The stored value is an epoch timestamp in milliseconds
                 val timestamp = value?.toLongOrNull()
+                // The watcher of a previous binding is removed, so setting the text is not reported.
+                binding.editText.removeAfterTextChanged()
                 // A value that is not a whole number shows an empty field. Otherwise the instant
                 // is formatted in UTC, not the device zone, using the SHORT style.
                 binding.editText.setText(
@@ -248,6 +251,7 @@ class FilterAdapter(
                     if (title != null) View.VISIBLE else View.GONE
 
                 editText.hint = option.placeholder ?: ""
+                editText.removeAfterTextChanged()
                 editText.setText(value ?: "")
                 editText.afterTextChanged(TextChangedCallback(21, viewHolder, option))
 
@@ -275,6 +279,7 @@ class FilterAdapter(
 
                 // This shows the label of the option whose key equals the stored value. No
                 // options, no value or no match leaves the field empty.
+                binding.editText.removeAfterTextChanged()
                 binding.editText.setText(
                     items?.find { it.key == value }?.label ?: ""
                 )
