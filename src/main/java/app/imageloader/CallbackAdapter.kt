@@ -123,12 +123,14 @@ class CallbackAdapter : ScopeHandleProvider, HttpCallback, ClassDataFinder, Futu
     }
 
     /**
-     * Only a true toggle adds the position. A false toggle never removes it.
+     * A true toggle adds the position, a false toggle removes it.
      */
     fun onToggle(i: Int, z: Boolean) {
         val items: CheckedItems = (this.black as CheckedItems)
         if (z) {
             items.add(i)
+        } else {
+            items.remove(i)
         }
     }
 
