@@ -16,6 +16,8 @@ import com.google.android.gms.maps.model.MapStyleOptions
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.mylaps.eventapp.tamarackottawaraceweekend.R
 import app.chart.AnalyticsTracker
+import app.location.LocationUtils
+import dagger.hilt.android.AndroidEntryPoint
 import detail.DetailViewModel
 import extensions.lazyNavController
 import follow.FollowViewModel
@@ -37,6 +39,7 @@ import selection.EventSelection
 import tracking.AnalyticsEvent
 import viewbinding.viewBinding
 
+@AndroidEntryPoint
 class ParticipantDetailBottomSheetFragment : Hilt_ParticipantDetailBottomSheetFragment() {
 
     val binding by viewBinding(FragmentParticipantDetailBottomSheetBinding::bind) { }
@@ -216,8 +219,10 @@ class ParticipantDetailBottomSheetFragment : Hilt_ParticipantDetailBottomSheetFr
             )
         )
         // The Maps SDK throws SecurityException here unless location permission has already been
-        // granted.
-        map.isMyLocationEnabled = true
+        // granted, so the layer is switched on only with it.
+        if (LocationUtils.hasLocationPermission(requireContext(), false)) {
+            map.isMyLocationEnabled = true
+        }
 
         with(map.uiSettings) {
             isZoomControlsEnabled = true
