@@ -3,6 +3,7 @@ package nu.veldezo.event_core.feature.tracking.bottomsheet.race_detail
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.jalnorex.JalnoRexViewModel
+import events.SingleEvent
 import java.util.WeakHashMap
 
 /** Where the race's points-of-interest sheet asks the screen behind it to go. */
@@ -22,4 +23,4 @@ val JalnoRexViewModel.events: LiveData<JalnoRexEvent>
 
 /** Where [events] come from: posting a request here hands it to the sheet that observes it. */
 val JalnoRexViewModel.eventSource: MutableLiveData<JalnoRexEvent>
-    get() = synchronized(eventsOf) { eventsOf.getOrPut(this) { MutableLiveData() } }
+    get() = synchronized(eventsOf) { eventsOf.getOrPut(this) { SingleEvent() } }
