@@ -10,8 +10,9 @@ import com.google.android.material.snackbar.Snackbar
  */
 open class RegistrationFragment(@LayoutRes layoutId: Int = 0) : Fragment(layoutId) {
 
-    /** The banner of this screen, made on first use once the view exists. */
-    val messageBanner: Lazy<MessageBanner> = lazy(LazyThreadSafetyMode.NONE) { MessageBanner(requireView()) }
+    /** The banner of this screen, made on use for the view that the screen has then. */
+    val messageBanner: Lazy<MessageBanner>
+        get() = lazy(LazyThreadSafetyMode.NONE) { MessageBanner(requireView()) }
 
     /** A dismissable message shown at the bottom of [view]. */
     class MessageBanner(private val view: View) {
