@@ -1,5 +1,7 @@
 package app.route.map
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import app.tracking.DirectionArrowOverlay
 import java.lang.ref.WeakReference
 import java.util.WeakHashMap
@@ -31,6 +33,14 @@ val RouteMapFragment.lazyWindOverlay: Lazy<DirectionArrowOverlay>
         windOverlays.getOrPut(this) {
             val context = requireContext()
             val fragment = WeakReference(this)
+            // The overlay holds the map, whose listeners hold the screen, so the entry is dropped (and
+            // the arrows' updates with it) when the screen is destroyed, or it would keep the screen.
+            lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    synchronized(windOverlays) { windOverlays.remove(this) }
+                        ?.takeIf { it.isInitialized() }?.value?.run { hide(); pendingTask = null }
+                }
+            })
             lazy { DirectionArrowOverlay(context).also { it.map = fragment.get()?.map } }
         }
     }
